@@ -1,0 +1,188 @@
+package app.attrs;
+
+/**
+ * Attribute id arrays used to obtain styled attributes.
+ */
+public abstract class AttrIds {
+
+  /**
+   * Every array here is in ascending order, as styled-attribute lookup expects sorted ids. Values
+   * come back by position, so an id's index in its array is the index read from the result.
+   * Inserting or removing an id shifts every later index.
+   */
+  public static final int[] baseAttrs = new int[] {
+    16842964, 16843919, 16844096, 2130969009, 2130969034, 2130969296, 2130969297,
+    2130969590,
+  };
+
+  public static final int[] groupAttrs = new int[] {
+    2130969292, 2130969293, 2130969294,
+  };
+
+  public static final int[] rangeAttrs = new int[] {
+    2130968646, 2130968656, 2130968657, 2130968659, 2130968660, 2130968661, 2130969147,
+    2130969148, 2130969377, 2130969437, 2130969796, 2130969797,
+  };
+
+  public static final int[] colorAttrs = new int[] {
+    16843039, 16843040, 16843840, 2130968654, 2130968668, 2130968669, 2130968670,
+    2130968671, 2130968672, 2130968674, 2130968675, 2130968676, 2130969124, 2130969327, 2130969328, 2130969329,
+    2130969449, 2130969451, 2130969452, 2130969455, 2130969539, 2130969542,
+  };
+
+  public static final int[] layoutAttrs = new int[] {
+    16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968754,
+    2130968755, 2130968759, 2130968760, 2130968762, 2130968763, 2130968764, 2130968766, 2130968767, 2130968768,
+    2130968769, 2130968770, 2130968771, 2130968772, 2130968777, 2130968778, 2130968779, 2130968781, 2130968796,
+    2130968797, 2130968798, 2130968799, 2130968800, 2130968801, 2130968802, 2130969023, 2130969137, 2130969151,
+    2130969155, 2130969514, 2130969539, 2130969542, 2130969549, 2130969693, 2130969708,
+  };
+
+  public static final int[] shapeAttrs = new int[] {
+    2130968753, 2130968773, 2130968774, 2130968775, 2130969534, 2130969558, 2130969559,
+  };
+
+  public static final int[] iconAttrs = new int[] {
+    2130968792, 2130968795,
+  };
+
+  public static final int[] animAttrs = new int[] {
+    2130968793, 2130969365, 2130969535,
+  };
+
+  public static final int[] tabAttrs = new int[] {
+    2130968666, 2130968667,
+  };
+
+  public static final int[] textAttrs = new int[] {
+    16842766, 2130968654, 2130968655, 2130968680, 2130969009, 2130969023, 2130969056,
+    2130969057, 2130969137, 2130969149, 2130969379, 2130969489, 2130969514, 2130969539, 2130969542, 2130969549,
+    2130969791,
+  };
+
+  /**
+   * The only id here, 2130968666, is also index 0 of tabAttrs. The two arrays are separate, so
+   * editing one leaves the other unchanged.
+   */
+  public static final int[] chipAttrs = new int[] {
+    2130968666,
+  };
+
+  public static final int[] gridAttrs = new int[] {
+    2130969201, 2130969300,
+  };
+
+  public static final int[] scrollAttrs = new int[] {
+    16843017, 16843264, 2130969118,
+  };
+
+  public static final int[] cardAttrs = new int[] {
+    16843296, 2130969555, 2130969556,
+  };
+
+  public static final int[] frameAttrs = new int[] {
+    16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968654, 2130968655,
+    2130968892, 2130969009, 2130969150, 2130969152, 2130969153, 2130969154, 2130969156, 2130969157, 2130969514,
+    2130969539, 2130969542, 2130969592, 2130969593,
+  };
+
+  public static final int[] sliderAttrs = new int[] {
+    2130968752, 2130969534, 2130969559,
+  };
+
+  public static final int[] switchAttrs = new int[] {
+    16843277, 2130968958, 2130968959, 2130968960, 2130968961, 2130969436, 2130969500,
+    2130969823, 2130969824, 2130969825,
+  };
+
+  public static final int[] menuAttrs = new int[] {
+    16843191, 16843192, 16843193, 16843194, 2130969182, 2130969194, 2130969195,
+    2130969202, 2130969203, 2130969207,
+  };
+
+  public static final int[] spinnerAttrs = new int[] {
+    2130968713, 2130968744, 2130969792,
+  };
+
+  /**
+   * dividerAttrs is spinnerAttrs without its middle id. So 2130969792 sits at index 2 in
+   * spinnerAttrs but at index 1 here, and an index valid for one array is wrong for the other.
+   */
+  public static final int[] dividerAttrs = new int[] {
+    2130968713, 2130969792,
+  };
+
+  public static final int[] markerAttrs = new int[] {
+    2130969539, 2130969542,
+  };
+
+  /**
+   * progressAttrs and toolbarAttrs differ only in their first id; 16844159 and 2130969299 sit at
+   * indices 1 and 2 in both.
+   */
+  public static final int[] progressAttrs = new int[] {
+    16843958, 16844159, 2130969299,
+  };
+
+  public static final int[] toolbarAttrs = new int[] {
+    16842804, 16844159, 2130969299,
+  };
+
+  public static final int[] badgeAttrs = new int[] {
+    2130969320, 2130969322, 2130969430, 2130969601, 2130969734,
+  };
+
+  public static final int[] tagAttrs = new int[] {
+    2130969365,
+  };
+
+  public static final int[] stripAttrs = new int[] {
+    2130968673,
+  };
+
+  public static final int[] pickerAttrs = new int[] {
+    2130968887, 2130968888, 2130968889, 2130968890, 2130968891, 2130968894, 2130968895,
+    2130968896, 2130968897, 2130968898,
+  };
+
+  public static final int[] buttonAttrs = new int[] {
+    16843039, 2130968612, 2130968626, 2130968651, 2130968654, 2130968655, 2130969009,
+    2130969375,
+  };
+
+  public static final int[] iconSetAttrs = new int[] {
+    2130969615, 2130969616, 2130969617, 2130969618, 2130969619, 2130969620, 2130969621,
+    2130969622, 2130969623, 2130969624, 2130969625, 2130969626, 2130969627, 2130969628, 2130969629, 2130969630,
+    2130969631, 2130969632, 2130969633, 2130969634, 2130969635, 2130969636, 2130969638, 2130969640, 2130969641,
+    2130969643,
+  };
+
+  public static final int[] dialogAttrs = new int[] {
+    16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+    16843107, 16843108, 16843692, 16844165, 2130969105, 2130969115, 2130969648, 2130969703,
+  };
+
+  public static final int[] searchAttrs = new int[] {
+    2130969698,
+  };
+
+  /**
+   * This is the longest array, with 67 ids at indices 0 to 66. Ids shared with colorAttrs and
+   * layoutAttrs, such as 16843039, sit at different indices here.
+   */
+  public static final int[] sheetAttrs = new int[] {
+    16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968687,
+    2130968688, 2130968689, 2130968690, 2130968691, 2130968692, 2130968693, 2130968694, 2130968695, 2130968696,
+    2130968697, 2130968899, 2130968900, 2130968901, 2130968902, 2130968903, 2130968904, 2130969015, 2130969016,
+    2130969017, 2130969018, 2130969019, 2130969020, 2130969025, 2130969026, 2130969027, 2130969028, 2130969029,
+    2130969031, 2130969032, 2130969035, 2130969132, 2130969133, 2130969134, 2130969135, 2130969140, 2130969141,
+    2130969143, 2130969144, 2130969459, 2130969460, 2130969461, 2130969462, 2130969463, 2130969476, 2130969477,
+    2130969478, 2130969485, 2130969486, 2130969487, 2130969539, 2130969542, 2130969578, 2130969579, 2130969580,
+    2130969581, 2130969582, 2130969607, 2130969608, 2130969609,
+  };
+
+  public static final int[] navAttrs = new int[] {
+    16842804, 2130969021, 2130969022,
+  };
+
+}

@@ -1,0 +1,10 @@
+package app.banking;
+
+import ralnero.ClaimFormPresenterView;
+
+/**
+ * View contract for the bank update screen.
+ */
+public interface BankUpdateView extends ClaimFormPresenterView {
+
+}

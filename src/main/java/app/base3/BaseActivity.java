@@ -1,0 +1,9 @@
+package app.base3;
+
+import app.text.StringUtils;
+
+/**
+ * Declares no members; it only makes a final subtype of StringUtils.
+ */
+public final class BaseActivity extends StringUtils {
+}

@@ -1,0 +1,19 @@
+package app.benefits;
+
+import android.content.Context;
+
+import app.rows.RowBuilderBase;
+
+import app.di.AppComponent;
+
+import app.injection.AppContext;
+
+public final class BenefitResources extends RowBuilderBase {
+
+    public final Context context;
+
+    public BenefitResources(Context context2) {
+        this.context = context2;
+        ((AppComponent) AppContext.get()).getRepositories().getFactory();
+    }
+}

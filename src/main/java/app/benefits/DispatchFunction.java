@@ -1,0 +1,261 @@
+package app.benefits;
+
+import app.model.ItemListBuilder;
+
+import app.base.MvpView;
+import app.base.MyProfileActivity;
+import app.base.ViewAction;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import ca.galravik.mobileclaims.main.mybenefit.search.view.MyBenefitSearchActivity;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitTab;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitTabsView;
+import ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.view.UpdateContactActivity;
+import ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.view.AccountInfoActivity;
+import ca.galravik.mobileclaims.main.myprofile.domain.contactus.view.ContactUsActivity;
+import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
+import ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.view.ResourceCardsActivity;
+import ca.galravik.mobileclaims.onboarding.changepassword.view.ChangePasswordActivity;
+import ca.galravik.mobileclaims.onboarding.changeusername.view.ChangeUsernameActivity;
+
+import app.ui.HideBannerRunnable;
+
+import app.network2.ApiResult;
+import app.network2.BaseApiResult;
+
+import api.error.DomainError;
+
+import app.errors.ApiError;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import app.format.ClaimTypeStyles;
+
+import app.sorting.AnnouncementComparator;
+
+import presenter.PresenterContract;
+import app.search.SearchView;
+import app.account.AccountInfoRoute;
+import app.contactus.ContactUsView;
+import app.banking.BankUpdateView;
+
+import app.text.StringUtils;
+
+import app.benefits3.ResourceCategory;
+
+/**
+ * One class serves many roles, chosen by type: formatting for 0 to 10, result mapping for 11 to
+ * 15, and view actions for 16 and above.
+ */
+public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction, x7.b_2 {
+    public final int type;
+
+    public DispatchFunction(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final CharSequence format(Object obj) {
+        // Several modes share a formatter; the cast must match the value type passed for that
+        // mode.
+        switch (this.type) {
+            case 0:
+                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+            case 1:
+                return StringUtils.joinItems((List) obj);
+            case 2:
+                return StringUtils.joinRows((List) obj);
+            case 3:
+                return ClaimTypeStyles.formatFloat((Float) obj);
+            case 4:
+                return ClaimTypeStyles.formatFloat((Float) obj);
+            case 5:
+                return ClaimTypeStyles.formatFloat((Float) obj);
+            case 6:
+                return ClaimTypeStyles.formatFloat((Float) obj);
+            case 7:
+                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+            case 8:
+                return StringUtils.joinItems((List) obj);
+            case 9:
+                return StringUtils.joinItems((List) obj);
+            default:
+                return StringUtils.joinRows((List) obj);
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // The result is not used; only its type is checked.
+        ApiResult apiResult = (ApiResult) obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            // Mode 11 turns a failed result whose sub-code is 204 or 404 into a successful empty
+            // list; other failures pass through unchanged.
+            case 11: {
+                BaseApiResult result = (ApiResult) obj;
+                if (!result.success) {
+                    ApiError error = result.error;
+                    if (error != null) {
+                        // Assumes every ApiError here is a DomainError; any other subtype throws a
+                        // ClassCastException.
+                        int code = ((DomainError) error).subCode;
+                        // "No content" and "not found" are treated as an empty list.
+                        if (code == 204 || code == 404) {
+                            return t7.n_2.b(new ApiResult(new ArrayList()));
+                        }
+                    }
+                }
+                return t7.n_2.b(result);
+            }
+            case 12: {
+                List list = (List) obj;
+                LinkedList items = new LinkedList();
+                // Mode 12 gathers the data of successful results in order; a success carrying null
+                // data is treated like a failure.
+                for (BaseApiResult result : (List<BaseApiResult>) list) {
+                    if (result.success) {
+                        Object data = result.data;
+                        if (data != null) {
+                            items.add((ItemListBuilder) data);
+                            continue;
+                        }
+                    }
+                    // A failed result is assumed to carry an error; a null error throws a
+                    // NullPointerException when its sub-code is read.
+                    DomainError error = (DomainError) result.error;
+                    // Server errors are skipped; any other error ends the whole result.
+                    if (error.subCode != 500) {
+                        return t7.n_2.b(new BaseApiResult(error));
+                    }
+                }
+                // If every entry was skipped or the input was empty, the result is a success with
+                // an empty list.
+                return t7.n_2.b(new BaseApiResult(items));
+            }
+            // Mode 13 flattens the list data, collects it, sorts it with the comparator and wraps
+            // it through mode 15; failed or empty results pass through.
+            case 13: {
+                BaseApiResult result = (BaseApiResult) obj;
+                if (result.success) {
+                    Object data = result.data;
+                    if (data != null) {
+                        t7.b_2 source = t7.b_2.e((List) data);
+                        DispatchFunction flattenFunction = new DispatchFunction(14);
+                        int bufferSize = t7.b_2.b;
+                        // The shared default buffer size is used for both concurrency and
+                        // prefetch.
+                        t7.b_2 flattened = source.c(flattenFunction, bufferSize, bufferSize);
+                        AnnouncementComparator comparator = new AnnouncementComparator(5);
+                        C7.G_2 collected = new C7.G_2(flattened);
+                        com.google.android.material.datepicker.h_2 sortFunction = new com.google.android.material.datepicker.h_2(comparator,
+                                15);
+                        E7.e_2 sorted = new E7.e_2(collected, sortFunction, 1);
+                        DispatchFunction wrapFunction = new DispatchFunction(15);
+                        return new E7.e_2(sorted, wrapFunction, 0);
+                    }
+                }
+                return t7.n_2.b(result);
+            }
+            case 14:
+                // Mode 14 emits each element of the list as its own item for the flattening step.
+                return t7.b_2.d((List) obj);
+            default: {
+                // The default case wraps the sorted list back into a successful result.
+                List list = (List) obj;
+                return t7.n_2.b(new BaseApiResult(list));
+            }
+        }
+    }
+
+    @Override
+    public final void perform(MvpView view) {
+        switch (this.type) {
+            case 16:
+                // The view is expected to be the benefit fragment; other views throw a
+                // ClassCastException.
+                MyBenefitFragment fragment = (MyBenefitFragment) (MyBenefitTabsView) view;
+                fragment.startActivity(ResourceCardsActivity.createIntent(fragment.getContext(), ResourceCategory.Resources));
+                return;
+            case 17:
+                MyBenefitFragment fragment2 = (MyBenefitFragment) (MyBenefitTabsView) view;
+                // The search opens filtered to the benefit type of the tab shown at that moment.
+                int benefitType = MyBenefitTab.fromPosition(fragment2.currentPage).benefitType.value;
+                Context context = fragment2.getContext();
+                int i = MyBenefitSearchActivity.DEFAULT_VALUE;
+                Intent intent = new Intent(context, MyBenefitSearchActivity.class);
+                intent.putExtra("BENEFIT_TYPE", benefitType);
+                fragment2.startActivity(intent);
+                return;
+            case 18:
+                MyBenefitSearchActivity activity = (MyBenefitSearchActivity) (SearchView) view;
+                activity.setProgressVisible(true);
+                // A pending hide callback is removed before hiding the banner, so a delayed
+                // callback cannot run afterwards.
+                HideBannerRunnable runnable = activity.hideBannerRunnable;
+                if (runnable != null) {
+                    activity.bannerView.removeCallbacks(runnable);
+                }
+                activity.bannerView.setVisibility(8);
+                return;
+            case 19:
+                MyProfileActivity myProfileActivity = (AccountInfoActivity) ((AccountInfoRoute) view);
+                int i3 = ChangePasswordActivity.DEFAULT_VALUE;
+                Intent intent2 = new Intent(myProfileActivity, ChangePasswordActivity.class);
+                intent2.putExtra("REQUIRE_OLD_PASSWORD", true);
+                // Request code 101 identifies this result in the activity's onActivityResult.
+                myProfileActivity.startActivityForResult(intent2, 101);
+                return;
+            case 20:
+                Context context2 = (AccountInfoActivity) ((AccountInfoRoute) view);
+                Intent intent3 = new Intent(context2, ChangeUsernameActivity.class);
+                intent3.putExtra("REQUIRE_OLD_PASSWORD", true);
+                context2.startActivity(intent3);
+                return;
+            case 21:
+                Button button = ((AccountInfoActivity) ((AccountInfoRoute) view)).findViewById(2131296344);
+                // The button may be absent from the layout, so the call does nothing when it is
+                // not found.
+                if (button != null) {
+                    button.setVisibility(8);
+                    return;
+                }
+                return;
+            case 23:
+                ((UpdateContactActivity) ((PresenterContract) view)).listAdapter.setLoading(true);
+                return;
+            case 24:
+                ((ContactUsActivity) ((ContactUsView) view)).openUrl();
+                return;
+            case 25:
+                ((ContactUsActivity) ((ContactUsView) view)).sendEmail();
+                return;
+            case 26:
+                BankUpdateActivity activity2 = (BankUpdateActivity) ((BankUpdateView) view);
+                // Points the adapter at the loading frame before hiding help, while reloading
+                // shows a placeholder.
+                activity2.adapter = activity2.loadFrame;
+                activity2.setHelpVisible(false);
+                return;
+            case 27:
+                ((BankUpdateActivity) ((BankUpdateView) view)).reloadData();
+                return;
+            case 28:
+                ((BankUpdateActivity) ((BankUpdateView) view)).fieldValidator.setEnabled(true);
+                return;
+            // Any type not listed above, including 22, falls here and shows the help view.
+            default:
+                ((BankUpdateActivity) ((BankUpdateView) view)).setHelpVisible(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.benefits3;
+
+import java.io.File;
+
+public final class FileEntry {
+
+   /**
+    * Final, set only by the constructor.
+    */
+   public final int maxSize;
+   public final File file;
+   public String checksum;
+   public Integer pageCount;
+   public String mimeType;
+   public int retries = 0;
+   /**
+    * Every new entry starts with state 2 and retries 0.
+    */
+   public int state = 2;
+
+
+   public FileEntry(File file, int maxSize) {
+      this.maxSize = maxSize;
+      this.file = file;
+   }
+}

@@ -1,0 +1,75 @@
+package app.claims;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.claims.data.ClaimTypeData;
+import app.claims.presenter.ClaimTypePresenter;
+import app.claims.repository.ClaimTypeRepository;
+import app.claims.request.ClaimType;
+import app.core.AppContext;
+import app.di.AppComponent;
+import app.history.ClaimCategory;
+import app.parcel.ParcelWrapper;
+import app.ui.mybenefit.BenefitFragmentFactory;
+import ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity.WeeklyIndemnityFragment;
+
+import java.util.Objects;
+
+/**
+ * Hosts a child fragment chosen by claim category.
+ */
+public class ClaimTypeFragment extends BaseMvpFragment<ClaimTypePresenter> implements ClaimTypeView {
+
+    @Override
+    public final BasePresenter createPresenter() {
+        // Throws if the fragment was created without arguments.
+        ClaimTypeData args =
+                (ClaimTypeData) ParcelWrapper.unwrap(getArguments().getParcelable("BUNDLE_KEY_ARG_DATA"));
+
+        return new ClaimTypePresenter(args,
+                (ClaimTypeRepository) ((AppComponent) AppContext.component()).claimTypeRepository.get(),
+                ((AppComponent) AppContext.component()).eventBus());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493015, container, false);
+    }
+
+    public final void showCategory(ClaimCategory claimCategory) {
+        int ordinal = claimCategory.ordinal();
+        BaseMvpFragment historyFragment;
+        // Ordinal 0 and any ordinal above 4 both fall back to the CLAIM screen, so reordering the
+        // enum changes which screen appears.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                historyFragment = BenefitFragmentFactory.create(ClaimType.PREDETERMINATION);
+            } else if (ordinal == 2) {
+                historyFragment = new WeeklyIndemnityFragment();
+            } else if (ordinal == 3) {
+                historyFragment = BenefitFragmentFactory.create(ClaimType.HCSA);
+            } else if (ordinal == 4) {
+                historyFragment = BenefitFragmentFactory.create(ClaimType.WELLNESS);
+            } else {
+                Objects.toString(claimCategory);
+                historyFragment = BenefitFragmentFactory.create(ClaimType.CLAIM);
+            }
+        } else {
+            historyFragment = BenefitFragmentFactory.create(ClaimType.CLAIM);
+        }
+
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        // Replaces whatever child is in the container; the false argument means the commit is not
+        // allowed to lose state.
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        transaction.d(2131296724, historyFragment, null);
+        transaction.f(false);
+    }
+}

@@ -1,0 +1,9 @@
+package app.claims;
+
+import app.base.MvpView;
+
+/**
+ * Marker view type for the claim-type screen.
+ */
+public interface ClaimTypeView extends MvpView {
+}

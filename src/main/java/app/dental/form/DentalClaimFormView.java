@@ -1,0 +1,9 @@
+package app.dental.form;
+
+import claimview.ClaimFormView;
+
+/**
+ * View contract for the dental claim form; it adds nothing to the claim form view.
+ */
+public interface DentalClaimFormView extends ClaimFormView {
+}

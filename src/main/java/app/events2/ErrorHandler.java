@@ -1,0 +1,8 @@
+package app.events2;
+
+/**
+ * Has a single method, so a lambda can implement it.
+ */
+public interface ErrorHandler {
+  void handleError(Exception e);
+}

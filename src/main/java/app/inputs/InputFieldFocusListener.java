@@ -1,0 +1,52 @@
+package app.inputs;
+
+import android.view.View;
+
+import androidx.fragment.app.U_2;
+
+import ca.galravik.mobileclaims.common.components.inputfield.InputField;
+
+import selection.DialogListener;
+import selection.SelectionListener;
+
+import styles.ClaimTypeStyles;
+
+/**
+ * On gaining focus, opens a dialog picker when mode is 0 and a selection picker otherwise.
+ */
+public final class InputFieldFocusListener implements View.OnFocusChangeListener {
+
+    public final Object eventHandler;
+    public final String key;
+    public final InputField inputField;
+    public final U_2 fragmentManager;
+
+    public final int mode;
+
+    public InputFieldFocusListener(InputField inputField, U_2 fragmentManager, String key, Object eventHandler, int mode) {
+        this.mode = mode;
+        this.inputField = inputField;
+        this.fragmentManager = fragmentManager;
+        this.key = key;
+        this.eventHandler = eventHandler;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (mode) {
+            case 0:
+                if (hasFocus) {
+                    // eventHandler must be a DialogListener in mode 0 and a SelectionListener in
+                    // any other mode, or the cast fails.
+                    ClaimTypeStyles.bindDialogListener(inputField, fragmentManager, key, (DialogListener) eventHandler);
+                }
+                break;
+            default:
+                if (hasFocus) {
+                    ClaimTypeStyles.bindSelectionListener(inputField, fragmentManager, key, (SelectionListener) eventHandler);
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.mvp;
+
+import app.base.BasePresenter;
+
+import app.errors.ErrorResult;
+
+import app.network2.BaseApiResult;
+
+import app.rx.functions.Consumer;
+
+import app.ui.events.LoadPresenter;
+
+/**
+ * One consumer class for both outcomes of a load; type picks the branch, fresh travels with the
+ * result.
+ */
+public final class ErrorOrResultConsumer implements Consumer {
+
+    public final int type;
+
+    public final LoadPresenter loadPresenter;
+
+    public final boolean fresh;
+
+    public ErrorOrResultConsumer(LoadPresenter loadPresenter, boolean fresh, int type) {
+        this.type = type;
+        this.loadPresenter = loadPresenter;
+        this.fresh = fresh;
+    }
+
+    @Override // app.rx.functions.Consumer
+    public final void accept(Object obj) {
+        int type = this.type;
+        boolean fresh = this.fresh;
+        LoadPresenter loadPresenter = this.loadPresenter;
+        // type 0 handles a failure, any other type a loaded result
+        switch (type) {
+            case 0:
+                Throwable throwable = (Throwable) obj;
+                // The throwable is flattened into its text, so its stack trace does not reach the
+                // error result.
+                loadPresenter.dispatch(new ErrorResult(1, "throwable=" + throwable, null), fresh);
+                return;
+            default:
+                BaseApiResult baseApiResult = (BaseApiResult) obj;
+                ((BasePresenter) loadPresenter.presenter).dispatchListener(new ItemConsumer(loadPresenter, baseApiResult, fresh, 0));
+                return;
+        }
+    }
+}

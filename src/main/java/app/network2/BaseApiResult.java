@@ -1,0 +1,41 @@
+package app.network2;
+
+import okio.w_2;
+
+import failures.ErrorInfo;
+
+import api.error.DomainError;
+
+/**
+ * Holds either a successful body with a code or an error; success tells which one is set.
+ */
+public class BaseApiResult {
+    public final Object body;
+    public final ErrorInfo error;
+    public final boolean success;
+    public final int code;
+
+    public BaseApiResult(Object body) {
+        this.body = body;
+        this.error = null;
+        this.success = true;
+        // A code of 0 means no HTTP code was recorded.
+        this.code = 0;
+    }
+
+    public BaseApiResult(Object body, int code) {
+        this.body = body;
+        this.error = null;
+        this.success = true;
+        this.code = code;
+    }
+
+    public BaseApiResult(DomainError domainError) {
+        // An error result requires a non-null domain error.
+        w_2.o(domainError);
+        this.body = null;
+        this.error = domainError;
+        this.success = false;
+        this.code = 0;
+    }
+}

@@ -1,0 +1,104 @@
+package app.wallet2;
+
+import app.config.ConfigSource;
+
+import app.prefs.PreferenceStore;
+
+import app.settings.SettingsRepository;
+
+import app.network2.ClaimsApi;
+
+import app.claims.ClaimsDataHolder;
+
+import app.claim.store.ClaimantStore;
+
+import app.claim.model.ClaimantHolder;
+
+import app.claim.ClaimantRepository;
+
+import app.events.EventPoster;
+
+import app.storage.CardStorage;
+
+import android.content.Context;
+
+import ca.galravik.mobileclaims.common.database.Database;
+
+/**
+ * Provider whose kind picks which object to build from the three wrapped providers, resolved in
+ * order 1, 2, 3.
+ */
+public final class ServiceFactory implements X7.a_2, U5.b_2 {
+	
+	public final int kind;
+	public final X7.a_2 provider1;
+	public final X7.a_2 provider2;
+	public final X7.a_2 provider3;
+	
+	public ServiceFactory(
+		X7.a_2 provider1,
+		X7.a_2 provider2,
+		X7.a_2 provider3,
+		int kind
+	) {
+		this.kind = kind;
+		this.provider1 = provider1;
+		this.provider2 = provider2;
+		this.provider3 = provider3;
+	}
+	
+	@Override
+	public final Object get() {
+		switch (kind) {
+			case 0: {
+				// Each get is done at build time, so every call returns a fresh repository.
+				X7.a_2 provider = provider1;
+				Context context = (Context) provider.get();
+				provider = provider2;
+				Database database = (Database) provider.get();
+				provider = provider3;
+				CardStorage cardStorage = (CardStorage) provider.get();
+				return new BenefitCardRepository(context, database, cardStorage);
+			}
+			case 1: {
+				X7.a_2 provider = provider1;
+				ClaimsApi claimsApi = (app.network2.ClaimsApi) provider.get();
+				provider = provider2;
+				ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) provider.get();
+				provider = provider3;
+				ClaimantStore claimantStore = (ClaimantStore) provider.get();
+				return new ClaimantHolder(claimsApi, claimsDataHolder, claimantStore);
+			}
+			case 2: {
+				X7.a_2 provider = provider1;
+				ClaimsApi claimsApi = (app.network2.ClaimsApi) provider.get();
+				provider = provider2;
+				ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) provider.get();
+				provider = provider3;
+				EventPoster eventPoster = (EventPoster) provider.get();
+				return new ClaimantRepository(claimsApi, claimsDataHolder, eventPoster);
+			}
+			case 3: {
+				X7.a_2 provider = provider1;
+				Context context = (Context) provider.get();
+				provider = provider2;
+				PreferenceStore preferenceStore = (PreferenceStore) provider.get();
+				provider = provider3;
+				// Two separate preference stores are passed in that order.
+				PreferenceStore preferenceStore2 = (PreferenceStore) provider.get();
+				return new SettingsRepository(context, preferenceStore, preferenceStore2);
+			}
+			default: {
+				X7.a_2 provider = provider1;
+				Context context = (Context) provider.get();
+				provider = provider2;
+				// The name comes from provider2 and the raw id from provider3, but the constructor
+				// takes the id before the name.
+				String configFileName = (String) provider.get();
+				provider = provider3;
+				int configFileRawId = (Integer) provider.get();
+				return new ConfigSource(context, configFileRawId, configFileName);
+			}
+		}
+	}
+}

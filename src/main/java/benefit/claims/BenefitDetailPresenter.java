@@ -1,0 +1,146 @@
+package benefit.claims;
+
+import E7.e_2;
+
+import android.util.Pair;
+
+import app.base.MvpView;
+
+import app.benefits3.BenefitSelection;
+import app.benefits3.BenefitType;
+
+import app.claim.model.ClaimantHolder;
+
+import app.common.PresenterDependencies;
+
+import app.mapping.BenefitResultMapper;
+
+import app.mvp.BaseMvpActivity;
+
+import app.network2.ApiResult;
+import app.network2.ClaimsApi;
+
+import com.dalrirex.health.api.swagger.models.BenefitProcedure;
+import com.dalrirex.health.api.swagger.models.BenefitSubcategory;
+import com.dalrirex.health.api.swagger.models.ClaimList;
+import com.dalrirex.health.api.swagger.models.Claimant;
+
+import okio.w_2;
+
+import t7.n_2;
+
+/**
+ * Presenter for one selected benefit; what it loads is chosen by the type of the BenefitSelection
+ * held in dependencies.favourite.
+ */
+public final class BenefitDetailPresenter extends BaseMvpActivity {
+
+    public static final int DEFAULT_MODE = 0;
+    public final PresenterDependencies dependencies;
+    public BenefitSubcategory benefitSubcategory;
+    public BenefitProcedure benefitProcedure;
+    public ClaimList claimList;
+    /**
+     * Set once the procedure or subcategory and the claim list have arrived; a later attach then
+     * shows the cached data instead of fetching again.
+     */
+    public boolean selectionMade = false;
+
+    public Boolean initialFlag;
+    /**
+     * Both flags start as Boolean.TRUE, since the chained assignment gives initialFlag the same
+     * value.
+     */
+    public Boolean defaultFlag = initialFlag = Boolean.TRUE;
+
+    public BenefitDetailPresenter(PresenterDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final void onViewAttached(MvpView mvpView, boolean restarting, boolean retained) {
+        // Requests are only made when restarting is true; any other attach does nothing here.
+        if (restarting) {
+            // The selection type decides which benefit request is made
+            int type = ((BenefitSelection) dependencies.favourite).type;
+            // Types 3 and 4 are checked before selectionMade, so they fetch on every restarting
+            // attach even when data is cached.
+            if (type == 3) {
+                performOnView(new BenefitDetailActions(this, 4));
+                // The type is read a second time after the view action runs; the fetch happens
+                // only if it is still 3.
+                if (((BenefitSelection) dependencies.favourite).type == 3) {
+                    Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
+                    n_2 benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                            null,
+                            claimant.getClaimantId(),
+                            null,
+                            null, Boolean.TRUE, Boolean.FALSE);
+                    observeWith(new e_2(benefits, new BenefitResultMapper(10), 0))
+                            .i(new H7.a_2(new BenefitDetailActions(this, 2)));
+                }
+            } else if (type == 4) {
+                performOnView(new BenefitDetailActions(this, 3));
+                // Same re-check as for type 3: the wellness fetch runs only if the type is still 4
+                // after the view action.
+                if (((BenefitSelection) dependencies.favourite).type == 4) {
+                    Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
+                    n_2 benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                            BenefitType.WELLNESS,
+                            claimant.getClaimantId(),
+                            null,
+                            null, Boolean.FALSE, Boolean.TRUE);
+                    observeWith(new e_2(benefits, new BenefitResultMapper(7), 0))
+                            .i(new H7.a_2(new BenefitDetailActions(this, 1)));
+                }
+            } else if (selectionMade) {
+                performOnView(new BenefitDetailActions(this, 5));
+            } else if (type == 1) {
+                Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
+                ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
+                String claimantId = claimant.getClaimantId();
+                String procedureCode = ((BenefitSelection) dependencies.favourite).procedure.getProcedureCode();
+                // The procedure and the claim list are fetched together and zipped into one result
+                // by the mapper, so the view waits for both.
+                observeWith(n_2.j(
+                        claimsApi.fetchProcedure(claimantId, procedureCode),
+                        dependencies.fetchClaimList(),
+                        new BenefitResultMapper(9)))
+                        .i(new H7.a_2(new BenefitDetailActions(this, 6)));
+            } else if (type == 2) {
+                Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
+                ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
+                String claimantId = claimant.getClaimantId();
+                int subcategoryId = ((BenefitSelection) dependencies.favourite).subcategory.getSubcategoryID();
+                // Same subcategory request as the My Benefits page, zipped with the claim list.
+                w_2.o(new Object[]{claimantId});
+                observeWith(n_2.j(
+                        claimsApi.toResult(claimsApi.api.getSubcategory(claimantId, subcategoryId, null, null, null, null, null)),
+                        dependencies.fetchClaimList(),
+                        new BenefitResultMapper(8)))
+                        .i(new H7.a_2(new BenefitDetailActions(this, 7)));
+            }
+        }
+
+    }
+
+    /**
+     * Stores the zipped pair. The first element is a procedure or a subcategory, the second the
+     * claim list. A failed result changes nothing and posts nothing to the view.
+     */
+    public static void onSelectionLoaded(BenefitDetailPresenter presenter, ApiResult result) {
+        if (result.success) {
+            final Pair<?, ?> value = (Pair<?, ?>) result.value;
+            Object first = value.first;
+            if (first instanceof BenefitProcedure) {
+                presenter.benefitProcedure = (BenefitProcedure) first;
+            } else {
+                presenter.benefitSubcategory = (BenefitSubcategory) first;
+            }
+            presenter.claimList = (ClaimList) value.second;
+            presenter.selectionMade = true;
+            presenter.performOnView(new BenefitDetailActions(presenter, 5));
+        }
+    }
+
+}

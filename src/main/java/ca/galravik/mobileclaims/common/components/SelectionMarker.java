@@ -1,0 +1,7 @@
+package ca.galravik.mobileclaims.common.components;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SelectionMarker {
+}

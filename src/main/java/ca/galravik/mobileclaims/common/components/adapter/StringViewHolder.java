@@ -1,0 +1,29 @@
+package ca.galravik.mobileclaims.common.components.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ca.galravik.mobileclaims.common.base.recyclerview.DataViewHolder;
+import ca.galravik.mobileclaims.main.history.row.PayloadRowInfo;
+
+/**
+ * Shows a row whose payload is text to display as is.
+ */
+public class StringViewHolder extends DataViewHolder<PayloadRowInfo> {
+
+    private final TextView mTextView;
+
+    private final int mTextViewId;
+
+    public StringViewHolder(View itemView, int textViewId) {
+        super(itemView);
+        mTextViewId = textViewId;
+        mTextView = (TextView) itemView.findViewById(mTextViewId);
+    }
+
+    @Override
+    public void onBind(PayloadRowInfo data, int position) {
+        // The payload must be a CharSequence; any other type throws ClassCastException here.
+        mTextView.setText((CharSequence)data.payload);
+    }
+}

@@ -1,0 +1,78 @@
+package ca.galravik.mobileclaims.main.claimstatus.view;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.z_2;
+
+import com.dalrirex.health.api.swagger.models.PredeterminationItem;
+
+import app.parcel.ParcelContext;
+import app.parcel.ParcelableWrapper;
+
+/**
+ * Parcels ArgumentData by writing an identity id, then the item through Java serialization, only
+ * the first time that instance is seen in a ParcelContext.
+ */
+public class PreDeterminationStatusDetailsFragment$ArgumentData$$Parcelable
+    implements Parcelable, ParcelableWrapper {
+
+  private ca.galravik.mobileclaims.main.claimstatus.view.PreDeterminationStatusDetailsFragment.ArgumentData argumentData$$org$parceler;
+
+  public PreDeterminationStatusDetailsFragment$ArgumentData$$Parcelable(ca.galravik.mobileclaims.main.claimstatus.view.PreDeterminationStatusDetailsFragment.ArgumentData argumentData$$org$parceler) {
+    this.argumentData$$org$parceler = argumentData$$org$parceler;
+  }
+
+  @Override
+  public ca.galravik.mobileclaims.main.claimstatus.view.PreDeterminationStatusDetailsFragment.ArgumentData getParcel() {
+    return argumentData$$org$parceler;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$org$parceler, int flags) {
+    write(argumentData$$org$parceler, parcel$$org$parceler, flags, new ParcelContext());
+  }
+
+  public static void write(PreDeterminationStatusDetailsFragment.ArgumentData argumentData, Parcel parcel$$org$parceler, int flags, ParcelContext parcelContext$$org$parceler) {
+    // If the instance was already written in this context, only its id is written, so shared
+    // references are parceled once.
+    int identity = parcelContext$$org$parceler.findId(argumentData);
+    if (identity != -1) {
+      parcel$$org$parceler.writeInt(identity);
+    } else {
+      identity = parcelContext$$org$parceler.assignId(argumentData);
+      parcel$$org$parceler.writeInt(identity);
+      parcel$$org$parceler.writeSerializable(argumentData.getPredeterminationItem());
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public static PreDeterminationStatusDetailsFragment.ArgumentData read(Parcel parcel$$org$parceler, ParcelContext parcelContext$$org$parceler) {
+    int identity = parcel$$org$parceler.readInt();
+    // An id already in the context means a back reference; the loop check rejects an instance that
+    // is still being built.
+    if (parcelContext$$org$parceler.containsId(identity)) {
+      if (parcelContext$$org$parceler.isLoop(identity)) {
+        throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
+      }
+      return (PreDeterminationStatusDetailsFragment.ArgumentData) parcelContext$$org$parceler.get(identity);
+    } else {
+      // A placeholder id is reserved before reading the item, so the ids assigned on read follow
+      // the same order as on write.
+      int reservation = parcelContext$$org$parceler.assignId(ParcelContext.PLACEHOLDER);
+      PredeterminationItem predeterminationItem = (com.dalrirex.health.api.swagger.models.PredeterminationItem) parcel$$org$parceler.readSerializable();
+      PreDeterminationStatusDetailsFragment.ArgumentData argumentData = new ca.galravik.mobileclaims.main.claimstatus.view.PreDeterminationStatusDetailsFragment.ArgumentData(predeterminationItem);
+      parcelContext$$org$parceler.register(reservation, argumentData);
+      // Registered under both the reserved id and the id read from the parcel, so later back
+      // references resolve either way.
+      parcelContext$$org$parceler.register(identity,argumentData);
+      return argumentData;
+    }
+  }
+
+  public static final Parcelable.Creator<PreDeterminationStatusDetailsFragment$ArgumentData$$Parcelable> CREATOR = new PreDeterminationStatusArgumentCreator();
+}

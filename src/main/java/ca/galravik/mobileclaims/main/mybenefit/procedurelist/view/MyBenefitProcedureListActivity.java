@@ -1,0 +1,94 @@
+package ca.galravik.mobileclaims.main.mybenefit.procedurelist.view;
+
+import H3.ProcedureListPresenter;
+
+import I3.AppCallback;
+
+import N0.AppContext;
+
+import N1.BasePresenter;
+import N1.NotificationBaseActivity;
+
+import P1.Enableable;
+import P1.LoadView;
+
+import E3.ClaimantRepository;
+
+import O0.AppComponent;
+
+import android.os.Bundle;
+
+import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.common.components.loadview.SectionLoadFrameLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+import app.benefits3.BenefitType;
+
+import B6.StringUtils;
+
+import app.ui.helpers.ClaimTypeStyles;
+
+/**
+ * Screen listing the procedures of one benefit subcategory. The title, the subcategory code and
+ * the claim type all come from the launching intent.
+ */
+public class MyBenefitProcedureListActivity extends NotificationBaseActivity implements AppCallback {
+    public static final int DEFAULT_VALUE = 0;
+
+    public FastScrollRecyclerView recyclerView;
+    public SectionLoadFrameLayout loadFrame;
+
+    @Override
+    public final void initViews() {
+        recyclerView = (FastScrollRecyclerView) findViewById(R.id.recyclerView);
+        loadFrame = (SectionLoadFrameLayout) findViewById(R.id.loadFrame);
+    }
+
+    @Override
+    public final void setupToolbar() {
+        super.setupToolbar();
+        StringUtils actionBar = getActionBarCompat();
+        if (actionBar != null) {
+            actionBar.setCheckedState(true);
+            actionBar.setTitle(getIntent().getStringExtra("intent_title"));
+        }
+
+        // The same "intent_claim_type" extra is read again in createPresenter. Both reads must
+        // keep the same key.
+        BenefitType type = (BenefitType) getIntent().getSerializableExtra("intent_claim_type");
+        final AppBarLayout appBar = findViewById(R.id.appbarLayout);
+        if (appBar != null) {
+            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).color);
+        }
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        // If the launching intent has no subcategory code, the presenter receives -1.
+        return new ProcedureListPresenter(
+                AppContext.getInstance(),
+                (ClaimantRepository) ((AppComponent) AppContext.getComponent()).claimantRepositoryProvider.get(),
+                getIntent().getIntExtra("intent_subcategory_code", -1),
+                (BenefitType) getIntent().getSerializableExtra("intent_claim_type")
+        );
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_my_benefit_procedures_list);
+    }
+
+    @Override
+    public final LoadView getLoadView() {
+        return loadFrame;
+    }
+
+    @Override
+    public final Enableable getErrorView() {
+        // This screen has no separate error view, so callers get null.
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view;
+
+import accountinfo.AccountInfoPresenter;
+
+import app.base.HolderPresenter;
+
+import app.ui.events.PresenterDependencies;
+
+/**
+ * Account info presenter for one dependant card; all behaviour comes from AccountInfoPresenter.
+ */
+public final class DependentInfoPresenter extends AccountInfoPresenter implements HolderPresenter {
+
+    public DependentInfoPresenter(PresenterDependencies latestPresenterDependencies) {
+        super(latestPresenterDependencies);
+    }
+
+}

@@ -1,0 +1,486 @@
+package ca.galravik.mobileclaims.main.view;
+
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.base.NotificationBaseActivity;
+
+import app.benefits3.BenefitType;
+import app.benefits3.CarrierBenefitConfig;
+
+import app.claims.ClaimTypeFragment;
+
+import app.parcel.ParcelWrapper;
+
+import mode.HistoryFilterMode2;
+import mode.ModeProvider;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.V_2;
+import androidx.fragment.app.v_2;
+
+import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenActivity;
+import ca.galravik.mobileclaims.common.components.FirstTimeOverlayView;
+import ca.galravik.mobileclaims.common.components.arcfab.ArcFabView;
+import ca.galravik.mobileclaims.common.components.arcfab.ArcFabAnimator;
+import ca.galravik.mobileclaims.common.components.arcfab.ArcFabState;
+import ca.galravik.mobileclaims.common.components.bottomnav.BottomNavView;
+import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
+import ca.galravik.mobileclaims.main.mybenefit.view.DependantsDialogFragment;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
+import ca.galravik.mobileclaims.main.myprofile.view.MyProfileFragment;
+import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
+
+import com.dalrirex.health.api.swagger.models.Claimant;
+
+import dashboard.DashboardPresenter;
+
+import app.callback.DashboardFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.LocalDate;
+import org.joda.time.base.AbstractPartial;
+
+import screen.ClaimFlowListener;
+import screen.MainView;
+import screen.RedirectTarget;
+
+import nav.NavItem;
+
+import usecase.DialogListener;
+
+import app.AppContext;
+
+import di.AppComponent;
+
+import claims.ClaimsDataHolder;
+
+import app.network2.ClaimsApi;
+
+import session.SessionRepository;
+
+import presenter.MainPresenter;
+
+import config.ConfigProvider;
+
+/**
+ * Dashboard host: swaps the bottom-nav fragments in one frame and wires the arc FAB claim flow,
+ * returning to login whenever no session exists.
+ */
+public class MainActivity extends NotificationBaseActivity implements MainView {
+    public static final int DEFAULT_TARGET = 0;
+
+    //region fab properties
+    public ArcFabView arcFab;
+    public BottomNavView bottomNav;
+    public FirstTimeOverlayView firstTimeOverlay;
+    //endregion
+
+    public Claimant claimant;
+    public BenefitType benefitType;
+    public DashboardFragment homeFragment;
+
+    @Override
+    public final BasePresenter createPresenter() {
+        final AppComponent appComponent = (AppComponent) AppContext.getComponent();
+        final MainPresenter presenter = new MainPresenter(
+                (SessionRepository) appComponent.sessionRepositoryProvider.get(),
+                (ClaimsDataHolder) appComponent.claimsDataHolderProvider.get(),
+                new DialogListener((ClaimsApi) appComponent.claimsApiProvider.get(),
+                        (ConfigProvider) appComponent.configProviderProvider.get()));
+        return presenter;
+    }
+
+    //region dashboard methods
+    public static Intent createIntent(Context context, ModeProvider modeProvider) {
+        final Intent intent = new Intent(context, MainActivity.class);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing instance, so the redirect extras arrive
+        // through onNewIntent rather than onCreate.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("INTENT_KEY_REDIRECT_TARGET_PARAM", RedirectTarget.CLAIM_HISTORY);
+        intent.putExtra("INTENT_KEY_ARG_DATA", ParcelWrapper.wrap(modeProvider));
+        return intent;
+    }
+
+    @Override
+    public final void initViews() {
+        arcFab = findViewById(R.id.arc_fab);
+        bottomNav = findViewById(R.id.bottom_nav);
+        firstTimeOverlay = findViewById(R.id.first_time_overlay);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Result from the prescreen screen: "next" continues the claim, while "previous"
+            // rewinds the FAB depending on how many claimants the session has.
+            case 99:
+                if (data != null) {
+                    if (data.getBooleanExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_NEXT", false)) {
+                        // Claim-this-again restarts from the dashboard's primary claimant and
+                        // plan; otherwise the claimant and benefit type chosen earlier on the FAB
+                        // are used.
+                        if (data.getBooleanExtra("INTENT_KEY_IS_CLAIM_THIS_AGAIN", false)) {
+                            //Claim this again
+                            this.homeFragment.startRalneRo(
+                                    ((DashboardPresenter) this.homeFragment.currentPresenter()).primaryClaimant,
+                                    ((DashboardPresenter) this.homeFragment.currentPresenter()).primaryPlanBenefit);
+                        } else {
+                            MainPresenter presenter = (MainPresenter) this.presenterHolder.presenter;
+                            BenefitType selectedBenefitType = this.benefitType;
+                            Claimant selectedClaimant = this.claimant;
+                            CarrierBenefitConfig benefitConfig = presenter.sessionRepository.getSession().benefitConfig;
+                            presenter.runOnView(view -> view.startNewClaim(benefitConfig, selectedBenefitType,
+                                    selectedClaimant));
+                        }
+                    } else {
+                        boolean onBackPressClicked = data.getBooleanExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_PREVIOUS", false);
+                        boolean isClaimThisAgain = data.getBooleanExtra("INTENT_KEY_IS_CLAIM_THIS_AGAIN", false);
+                        if (onBackPressClicked) {
+                            int numOfClaimants = ((AppComponent) AppContext.getComponent()).getSessionRepository()
+                                    .getSession().getClaimants().size();
+                            if (isClaimThisAgain) {
+                                // With a single claimant there is nobody else to pick, so nothing
+                                // is shown.
+                                if (numOfClaimants > 1) {
+                                    //Show claimants again
+                                    DashboardFragment home = this.homeFragment;
+                                    DashboardPresenter homePresenter = (DashboardPresenter) home.currentPresenter();
+                                    Integer claimBenefitType = homePresenter.primaryClaimant.getBenefitType();
+                                    // The dependants list is built from the claimants that share
+                                    // the primary claimant's benefit type.
+                                    ArrayList dependants = DashboardPresenter.toDependantList(
+                                            homePresenter.coverageRepository.getClaimants(claimBenefitType));
+                                    DashboardPresenter selectionPresenter = (DashboardPresenter) home.currentPresenter();
+                                    DependantsDialogFragment fragment = DependantsDialogFragment.newInstance(
+                                            home.getContext().getString(2131755016), dependants);
+                                    fragment.listener = selected -> selectionPresenter.onDependantSelected(selected);
+                                    fragment.show(home.getActivity().C.b(), "");
+                                }
+                            } else {
+                                //We want to close the fab if it has only one claimant on the card,
+                                // but we want to show all claimants again if there are more than one
+                                if (numOfClaimants == 1) {
+                                    this.dismissArcFab();
+                                } else {
+                                    //Show claimants again if there are more than one
+                                    this.arcFab.transitionTo(ArcFabState.DISPLAYING_CLAIMANT);
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            // Result from the provider search: going back returns to the prescreen when this
+            // benefit type needs one, otherwise it closes the FAB for a single claimant.
+            case 100:
+                if (data != null) {
+                    final boolean onBackPressClicked = data.getBooleanExtra("INTENT_KEY_SEARCH_PROVIDER_PREVIOUS", false);
+                    if (onBackPressClicked) {
+                        if (((MainPresenter) this.presenterHolder.presenter).shouldShowPrescreen(this.benefitType)) {
+                            BenefitType benefit = this.benefitType;
+                            Intent intent = new Intent(this, RalneRoPrescreenActivity.class);
+                            intent.putExtra("INTENT_KEY_CLAIMTYPE", benefit.value);
+                            intent.putExtra("INTENT_KEY_IS_CLAIM_THIS_AGAIN", false);
+                            // Request code 99 sends this prescreen's result back through the
+                            // branch above.
+                            this.startActivityForResult(intent, 99);
+                        } else {
+                            final int numOfClaimants = ((AppComponent) AppContext.getComponent()).getSessionRepository()
+                                    .getSession().getClaimants().size();
+                            if (numOfClaimants == 1) {
+                                this.dismissArcFab();
+                            }
+                        }
+                    }
+                }
+                break;
+
+            // Any returned data closes the FAB, but only when the session has exactly one
+            // claimant.
+            case 101:
+                if (data != null && ((AppComponent) AppContext.getComponent()).getSessionRepository()
+                        .getSession().getClaimants().size() == 1) {
+                    dismissArcFab();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The back press is consumed when it dismisses an open FAB; it is passed on only when the
+        // FAB was already dismissed or no view is attached.
+        MainView mainView = (MainView) ((MainPresenter) this.presenterHolder.presenter).getView();
+        if (mainView != null) {
+            if (((MainActivity) mainView).dismissArcFab()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * Returns true only when a transition to DISMISSED actually happened, which lets onBackPressed
+     * decide whether the press was handled.
+     */
+    public final boolean dismissArcFab() {
+        if (arcFab.getState() != ArcFabState.DISMISSED) {
+            return arcFab.transitionTo(ArcFabState.DISMISSED);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+
+        final AppComponent appComponent = (AppComponent) AppContext.getComponent();
+        // Without a session, the activity opens login and returns early, so none of the FAB,
+        // animator or listener setup below runs.
+        if (appComponent.getSessionRepository().getSession() == null) {
+            final Intent intent = LoginActivity.newIntent(MainActivity.this);
+            this.startActivity(intent);
+            return;
+        }
+
+        setTitle("");
+
+        arcFab.setFragmentManager(C.b());
+        ArcFabView view = arcFab;
+        List claimants = appComponent.getSessionRepository().getSession().getClaimants();
+        CarrierBenefitConfig benefitConfig = appComponent.getSessionRepository().getSession().benefitConfig;
+        // The wellness flag is a nullable Boolean; unboxing it directly would throw when it is
+        // null.
+        Boolean wellnessViewable = benefitConfig.settings.isWellnessViewable();
+        // A missing flag counts as viewable
+        boolean showWellness = wellnessViewable == null || wellnessViewable;
+        view.claimants = claimants;
+        view.benefitConfig = benefitConfig;
+        if (!showWellness) {
+            view.wellnessButton.setVisibility(View.GONE);
+            view.wellnessButtonLabel.setVisibility(View.GONE);
+        }
+        ArcFabAnimator animator = view.animator;
+        animator.wellnessViewable = showWellness;
+        // These are static fields, so the angles and spread apply to every ArcFabAnimator. The
+        // wider layout with spread 2.2 fits the extra wellness option.
+        if (showWellness) {
+            ArcFabAnimator.firstOptionAngle = 225.0F;
+            ArcFabAnimator.secondOptionAngle = 210.0F;
+            ArcFabAnimator.thirdOptionAngle = 195.0F;
+            ArcFabAnimator.arcSpread = 2.2F;
+        } else {
+            ArcFabAnimator.firstOptionAngle = 220.0F;
+            ArcFabAnimator.secondOptionAngle = 199.0F;
+            ArcFabAnimator.thirdOptionAngle = 180.0F;
+            ArcFabAnimator.arcSpread = 1.0F;
+        }
+        // Show claimants: the FAB fades, rotates and the claimants move in together, and the dim
+        // fade runs only after that group ends.
+        AnimatorSet showClaimantsParts = new AnimatorSet();
+        AnimatorSet showClaimants = new AnimatorSet();
+        View fab = animator.fabButton;
+        showClaimantsParts.playTogether(ArcFabAnimator.fade(fab, false), animator.fabRotation(false),
+                animator.claimantsMovement(true, true), animator.backgroundFade(true));
+        View dim = animator.dimBackground;
+        showClaimants.playSequentially(showClaimantsParts, ArcFabAnimator.fade(dim, false));
+        animator.showClaimantsAnimator = showClaimants;
+        AnimatorSet hide = new AnimatorSet();
+        boolean wellness = animator.wellnessViewable;
+        View wellnessOption = animator.wellnessOption;
+        View firstOption = animator.firstOption;
+        View secondOption = animator.secondOption;
+        View thirdOption = animator.thirdOption;
+        TextView label = animator.labelText;
+        // The hide set hides the options instantly with zero-length fades; the wellness option is
+        // added only when it is viewable, because it is hidden otherwise.
+        if (wellness) {
+            hide.playTogether(ArcFabAnimator.fade(fab, false), ArcFabAnimator.fade(label, false),
+                    animator.fabRotation(false), animator.optionsCollapse(),
+                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(wellnessOption, false).setDuration(0L));
+        } else {
+            hide.playTogether(ArcFabAnimator.fade(fab, false), ArcFabAnimator.fade(label, false),
+                    animator.fabRotation(false), animator.optionsCollapse(),
+                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L));
+        }
+        animator.hideAnimator = hide;
+        AnimatorSet restoreParts = new AnimatorSet();
+        AnimatorSet restore = new AnimatorSet();
+        restoreParts.playTogether(animator.claimantsMovement(true, true), animator.backgroundFade(true),
+                ArcFabAnimator.fade(label, true));
+        restore.playSequentially(restoreParts, ArcFabAnimator.fade(dim, false));
+        animator.restoreAnimator = restore;
+        // Actions appear by first moving then fading the claimants, which runs in parallel with
+        // the options expanding and the label fading in.
+        AnimatorSet actionsSequence = new AnimatorSet();
+        actionsSequence.playSequentially(animator.claimantsMovement(true, false), animator.claimantsFade(true));
+        AnimatorSet showActions = new AnimatorSet();
+        showActions.playTogether(actionsSequence, animator.optionsExpand(), animator.backgroundFade(true),
+                ArcFabAnimator.fade(label, true));
+        animator.showActionsAnimator = showActions;
+        AnimatorSet reset = new AnimatorSet();
+        if (animator.wellnessViewable) {
+            reset.playTogether(ArcFabAnimator.fade(dim, true), ArcFabAnimator.fade(label, false),
+                    animator.fabRotation(false), animator.optionsCollapse(),
+                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(wellnessOption, false).setDuration(0L));
+        } else {
+            reset.playTogether(ArcFabAnimator.fade(dim, true), ArcFabAnimator.fade(label, false),
+                    animator.fabRotation(false), animator.optionsCollapse(),
+                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L));
+        }
+        animator.resetAnimator = reset;
+        AnimatorSet startNewClaim = new AnimatorSet();
+        startNewClaim.playTogether(ArcFabAnimator.fade(dim, true), animator.claimantsFade(true),
+                animator.optionsExpand());
+        animator.startNewClaimAnimator = startNewClaim;
+        // The idle animator is created last, after every other animator on this instance has been
+        // assigned.
+        animator.idleAnimator = animator.createIdleAnimator();
+        // Every animator has to be assigned before this first transition, since the FAB is driven
+        // through them.
+        view.transitionTo(ArcFabState.DISMISSED);
+        // Both listeners get separate ClaimFlowListener instances that point at this activity.
+        arcFab.setArcFabInteractionListener(new ClaimFlowListener(this));
+        arcFab.setStartNewClaimActionListener(new ClaimFlowListener(this));
+        bottomNav.setOnNavItemClickListener(this::onBottomNavItemSelected);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The switch uses ordinals, so reordering RedirectTarget constants changes which screen
+        // opens. A missing extra would throw NullPointerException here.
+        switch (((RedirectTarget) intent.getSerializableExtra("INTENT_KEY_REDIRECT_TARGET_PARAM")).ordinal()) {
+            case 0:
+                showHome(false);
+                break;
+            case 1:
+                showClaimHistory(false, true,
+                        (ModeProvider) ParcelWrapper.unwrap(intent.getParcelableExtra("INTENT_KEY_ARG_DATA")));
+                break;
+            case 2:
+                bottomNav.setActive(NavItem.MY_BENEFIT);
+                showFragment(new MyBenefitFragment(), false);
+                break;
+        }
+    }
+    //endregion
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        AppComponent appComponent = (AppComponent) AppContext.getComponent();
+        if (appComponent.getSessionRepository().getSession() == null) {
+            final Intent intent = LoginActivity.newIntent(MainActivity.this);
+            this.startActivity(intent);
+        }
+    }
+
+    /**
+     * When called from a nav tap, the nav bar is already active and setActive is skipped through
+     * the show-animation flag.
+     */
+    private void onBottomNavItemSelected(NavItem item) {
+        switch (item) {
+            case HOME:
+                showHome(true);
+                break;
+            case HISTORY:
+                // History needs a session to build its filter mode; without one the tap is ignored
+                // and the FAB stays as it is.
+                final AppComponent appComponent = (AppComponent) AppContext.getComponent();
+                if (appComponent != null && appComponent.getSessionRepository() != null
+                        && appComponent.getSessionRepository().getSession() != null) {
+                    dismissArcFab();
+                    showClaimHistory(true, false,
+                            new HistoryFilterMode2(appComponent.getSessionRepository().getSession()));
+                }
+                break;
+            case MY_BENEFIT:
+                dismissArcFab();
+                showFragment(new MyBenefitFragment(), false);
+                break;
+            case MY_PROFILE:
+                dismissArcFab();
+                showFragment(new MyProfileFragment(), false);
+                break;
+        }
+    }
+
+    /**
+     * Without forceShow, the fragment is replaced only when the one tagged CURRENT_FRAGMENT is of
+     * a different class, so tapping the current tab again does nothing.
+     */
+    public final void showFragment(BaseMvpFragment fragment, boolean forceShow) {
+        v_2 fragments = C;
+        if (forceShow || !fragment.getClass().isInstance(fragments.b().B("CURRENT_FRAGMENT"))) {
+            V_2 fragmentManager = fragments.b();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.d(R.id.main_fragment_frame, fragment, "CURRENT_FRAGMENT");
+            transaction.f(false);
+        }
+    }
+
+    /**
+     * The flag is true for nav taps, which already highlight the item; other callers set the
+     * highlight here.
+     */
+    public final void showClaimHistory(boolean showNewFragmentAnimation, boolean forceShow, ModeProvider modeProvider) {
+        if (!showNewFragmentAnimation) {
+            bottomNav.setActive(NavItem.HISTORY);
+        }
+        ClaimTypeFragment fragment = new ClaimTypeFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_KEY_ARG_DATA", ParcelWrapper.wrap(modeProvider));
+        fragment.setArguments(args);
+        showFragment(fragment, forceShow);
+    }
+
+    public final void showHome(boolean showNewFragmentAnim) {
+        if (!showNewFragmentAnim) {
+            bottomNav.setActive(NavItem.HOME);
+        }
+        // homeFragment is replaced even when showFragment skips the transaction, so it can point
+        // to a fragment that was never attached, which onActivityResult then uses.
+        this.homeFragment = new DashboardFragment();
+        showFragment(this.homeFragment, false);
+    }
+
+    public final void showCannotSubmitDialog() {
+        AbstractPartial futureEffectiveDate = ((AppComponent) AppContext.getComponent()).getSessionRepository()
+                .getSession().futureBenefitPlan.getEffectiveDate();
+        // A future plan counts only when its effective date is strictly after today; a null date
+        // falls back to the generic message.
+        boolean isFutureEffectiveBenefitPlanAvailable = futureEffectiveDate != null
+                && futureEffectiveDate.isAfter(LocalDate.now());
+        v_2 fragments = C;
+        if (isFutureEffectiveBenefitPlanAvailable) {
+            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_future_effective_message), getString(R.string.common_ok_uppercase), "").show(fragments.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+        } else {
+            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_submit_message), getString(R.string.common_ok_uppercase), "").show(fragments.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+        }
+    }
+}

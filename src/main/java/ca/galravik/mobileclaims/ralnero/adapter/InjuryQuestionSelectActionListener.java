@@ -1,0 +1,6 @@
+package ca.galravik.mobileclaims.ralnero.adapter;
+
+/**
+ * This has no members. Listeners are cast to PrescreenListener when they are used.
+ */
+public interface InjuryQuestionSelectActionListener {}

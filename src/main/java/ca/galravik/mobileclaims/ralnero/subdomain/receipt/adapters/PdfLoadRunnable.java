@@ -1,0 +1,27 @@
+package ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters;
+
+import app.callbacks.DispatchingCallback;
+import datasource.ByteArrayDataSource;
+import pdfloader.PdfLoader;
+
+/**
+ * Built by ImagePostRunnable; builds the loader from the stored bytes and attaches both the ready
+ * and error callbacks before loading starts.
+ */
+public final class PdfLoadRunnable implements Runnable {
+    public final ImagePostRunnable owner;
+
+    public PdfLoadRunnable(ImagePostRunnable imagePostRunnable) {
+        this.owner = imagePostRunnable;
+    }
+
+    @Override
+    public final void run() {
+        ImagePostRunnable imagePostRunnable = this.owner;
+        PdfLoader pdfLoader = new PdfLoader(imagePostRunnable.holder.mPdfShowView, new ByteArrayDataSource(imagePostRunnable.imageBytes, 20));
+        // Callbacks are set before load so an immediate result is not missed.
+        pdfLoader.loadCallback = new PdfLoadCallback(this);
+        pdfLoader.errorCallback = new DispatchingCallback(this, 5);
+        pdfLoader.load();
+    }
+}

@@ -1,0 +1,192 @@
+package ca.galravik.mobileclaims.ralnero.subdomain.receipt.view;
+
+import android.util.Pair;
+import android.view.View;
+
+import actions.ResultViewAction;
+import api.error.DomainError;
+import bankmodel.BankUpdateState;
+import app.bankupdate.BankDocumentCallback;
+import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdateResultCallback;
+import app.bankupdate.NavigationActionHandler;
+import app.belsanix.BenefitInformationCardsPresenter;
+import contact.ContactUpdateView;
+import data.ApiCalls;
+import eft.EftPresenter;
+import eftactions.EftViewAction;
+import eftform.EftFormPresenter;
+import errors.ErrorMapper;
+import app.mfa2.MfaVerifyPresenter;
+import mfa.MfaViewAction;
+import mvp.BasePresenter;
+import app.base.MvpView;
+import app.base.ViewAction;
+import app.network2.ApiRequestFactory;
+import app.network2.ApiResult;
+import provider.ApiProvider;
+import receiptpresenter.VerificationResultAction;
+import requests.RequestBuilder;
+import result.ResultHandler;
+import schedulers.AppSchedulers;
+import schedulers.Scheduler;
+import strings.StringUtils;
+import upload.ResultListener;
+import utils.ActivityUtils;
+import viewactions.TypedViewAction;
+
+import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
+
+import com.dalrirex.health.api.swagger.models.Claimant;
+import com.dalrirex.health.api.swagger.models.Eft;
+import com.dalrirex.health.api.swagger.models.EftDocumentResponse;
+import com.dalrirex.health.api.swagger.models.EftRequest;
+import com.dalrirex.health.api.swagger.models.GoogleWalletSetting;
+
+import retrofit2.Call;
+
+/**
+ * One handler class for several results; type decides how data is cast and which of onResult or
+ * execute applies, so each instance must be built with a type matching its data.
+ */
+public final class EftResponseHandler implements ResultListener, ResultHandler, ViewAction {
+
+    public final int type;
+    public final Object data;
+    public final boolean enabled;
+
+    public EftResponseHandler(int type, Object data, boolean enabled){
+        this.type = type;
+        this.data = data;
+        this.enabled = enabled;
+    }
+
+    // The type selects which presenter handles the result.
+    @Override
+    public final void onResult(Object result) {
+
+        switch (type) {
+            case 3: {
+                BenefitInformationCardsPresenter presenter = (BenefitInformationCardsPresenter) data;
+                ApiResult apiResult = (ApiResult) result;
+                if (apiResult.success) {
+                    presenter.walletSetting = (GoogleWalletSetting) ((Pair) apiResult.value).first;
+                    presenter.postToView(new ResultViewAction(presenter, apiResult, enabled, 1));
+                } else if (((DomainError) apiResult.error).statusCode == 204) {
+                    presenter.postToView(new TypedViewAction(7));
+                } else {
+                    presenter.postToView(new TypedViewAction(8));
+                }
+                return;
+            }
+            case 4: {
+                BasePresenter presenter = (EftPresenter) data;
+                presenter.performOnView(new EftViewAction(1, enabled));
+                return;
+            }
+            case 5: {
+                MfaVerifyPresenter presenter = (MfaVerifyPresenter) this.data;
+                ApiResult apiResult = (ApiResult) result;
+                if (apiResult.success) {
+                    presenter.performOnView(new VerificationResultAction(apiResult, presenter, enabled));
+                } else if (apiResult.error != null) {
+                    presenter.performOnView(new MfaViewAction(0));
+                }
+                return;
+            }
+            // Covers every type not listed above in onResult.
+            default: {
+                final EftFormPresenter edt = (EftFormPresenter) this.data;
+                final ApiResult eftResult = (ApiResult) result;
+                if (eftResult.success && eftResult.value != null) {
+                    final Eft eft = (Eft) eftResult.value;
+                    // A returned account missing any of the four bank fields is stored as null,
+                    // the same as having no account on file.
+                    if (StringUtils.isBlank(eft.getAccountNumber()) ||
+                            StringUtils.isBlank(eft.getBranchTransitNumber()) ||
+                            StringUtils.isBlank(eft.getBankCode()) ||
+                            StringUtils.isBlank(eft.getPayeeName())) {
+                        edt.eft = null;
+                    } else {
+                        edt.eft = (Eft) eftResult.value;
+                    }
+                } else {
+                    // On failure this stores whatever value came back, which may be null.
+                    edt.eft = (Eft) eftResult.value;
+                }
+                // Enabled only controls navigation; the account is stored either way.
+                if (this.enabled) {
+                    edt.performOnView(new NavigationActionHandler(9));
+                }
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public final void execute(MvpView mvpView) {
+        switch (type) {
+            case 6: {
+                Claimant claimant = (Claimant) data;
+                ((ContactUpdateView) mvpView).startUpdateContactScreen(claimant, enabled);
+                return;
+            }
+            // Every type other than 6 is treated as a bank update submission.
+            default: {
+                BankUpdatePresenter presenter = (BankUpdatePresenter) data;
+                BankUpdateActivity activity = (BankUpdateActivity) mvpView;
+                // Submit is disabled up front and is re-enabled here only when the form is
+                // invalid; the request paths leave that to their callbacks.
+                activity.setSubmitEnabled(false);
+                // Each attempt is counted and any pending retry is cleared before a new request
+                // starts.
+                presenter.attemptCount++;
+                presenter.retryPending = false;
+                BankUpdateState state = presenter.state;
+                Scheduler mainScheduler = AppSchedulers.mainScheduler;
+                ApiProvider apiProvider = presenter.apiProvider;
+                if (state.hasDocument) {
+                    View warningView = activity.warningView;
+                    if (warningView != null) {
+                        warningView.setVisibility(View.GONE);
+                    }
+                    activity.currentProgress = activity.submitProgress;
+                    EftRequest request = presenter.buildEftRequest(activity);
+                    request.setSkipOcrVerification(enabled);
+                    EftDocumentResponse documentResponse = state.documentResponse;
+                    // With no document response, document id 0 is sent.
+                    request.setDocumentID(documentResponse != null ? documentResponse.getDocumentId().intValue() : 0);
+                    RequestBuilder requestBuilder = new RequestBuilder(presenter, activity.currentProgress);
+                    requestBuilder.bindTo(activity.getSubscriptionScope());
+                    ApiRequestFactory factory;
+                    Call<Void> call;
+                    // An existing account is updated and a new one is added; both share the same
+                    // request and callback.
+                    if (state.existingAccount) {
+                        factory = (ApiRequestFactory) apiProvider.get();
+                        call = factory.api.updateEft(request, null, null, null, null, null);
+                    } else {
+                        factory = (ApiRequestFactory) apiProvider.get();
+                        call = factory.api.addEft(request, null, null, null, null, null);
+                    }
+                    requestBuilder.execute(ApiCalls.create(5, factory, call), false)
+                            .subscribe(new BankDocumentCallback(presenter, activity, 2), mainScheduler);
+                } else if (activity.isFormValid()) {
+                    activity.verificationControl.setActive(false);
+                    ActivityUtils.prepareForRequest(activity);
+                    RequestBuilder requestBuilder = new RequestBuilder(presenter, activity.currentProgress);
+                    requestBuilder.bindTo(activity.getSubscriptionScope());
+                    EftRequest request = presenter.buildEftRequest(activity);
+                    ApiRequestFactory factory = (ApiRequestFactory) apiProvider.get();
+                    requestBuilder.execute(factory.withMapper(factory.api.updateEft(request, null, null, null, null, null), new ErrorMapper(5)), false)
+                            .subscribe(new BankUpdateResultCallback(presenter, 1), mainScheduler);
+                } else {
+                    activity.setSubmitEnabled(true);
+                }
+                return;
+            }
+        }
+    }
+
+}

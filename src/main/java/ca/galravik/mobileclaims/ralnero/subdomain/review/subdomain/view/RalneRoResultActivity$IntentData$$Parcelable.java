@@ -1,0 +1,77 @@
+package ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view;
+
+import app.parcel.ParcelableWrapper;
+import app.parcel.ParcelContext;
+import app.benefits3.BenefitType;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.z_2;
+
+/**
+ * Parcelable wrapper for IntentData. The claim type is stored as its enum name, so a null type
+ * survives the round trip.
+ */
+public class RalneRoResultActivity$IntentData$$Parcelable implements Parcelable, ParcelableWrapper {
+  private RalneRoResultActivity.IntentData intentData$$0;
+  public static final Parcelable.Creator<RalneRoResultActivity$IntentData$$Parcelable> CREATOR = new IntentDataCreator();
+
+  public RalneRoResultActivity$IntentData$$Parcelable(RalneRoResultActivity.IntentData intentData$$2) {
+    intentData$$0 = intentData$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    write(intentData$$0, parcel, flags, new ParcelContext());
+  }
+
+  public static void write(RalneRoResultActivity.IntentData intentData$$1, Parcel parcel$$0, int flags$$0, ParcelContext parcelContext$$0) {
+    // An object already written in this context is written as just its id, so repeated references
+    // are not duplicated.
+    int identity$$0 = parcelContext$$0.getId(intentData$$1);
+    if (identity$$0 != -1) {
+      parcel$$0.writeInt(identity$$0);
+      return;
+    }
+    parcel$$0.writeInt(parcelContext$$0.assignId(intentData$$1));
+    BenefitType benefitType$$0 = intentData$$1.getClaimType();
+    // A null type is written as a null string, and read turns it back into null.
+    parcel$$0.writeString(benefitType$$0 == null ? null : benefitType$$0.name());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public RalneRoResultActivity.IntentData getParcel() {
+    return intentData$$0;
+  }
+
+  /**
+   * Mirrors write. A known id returns the stored instance, but it throws if that instance is still
+   * being built.
+   */
+  public static RalneRoResultActivity.IntentData read(Parcel parcel$$1, ParcelContext parcelContext$$1) {
+    int identity$$1 = parcel$$1.readInt();
+    if (parcelContext$$1.hasInstance(identity$$1)) {
+      if (parcelContext$$1.isInLoop(identity$$1)) {
+        throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
+            12);
+      }
+      return (RalneRoResultActivity.IntentData) parcelContext$$1.getInstance(identity$$1);
+    }
+    // A reserved id is taken before the fields are read. Once built, the instance is stored under
+    // both ids.
+    int serializationSignature0 = parcelContext$$1.assignId(ParcelContext.RESERVED_ID);
+    String name = parcel$$1.readString();
+    // A name that is not a BenefitType constant makes valueOf throw IllegalArgumentException.
+    BenefitType benefitType$$1 = name == null ? null : Enum.valueOf(BenefitType.class, name);
+    RalneRoResultActivity.IntentData intentData$$3 = new RalneRoResultActivity.IntentData(benefitType$$1);
+    parcelContext$$1.putInstance(serializationSignature0, intentData$$3);
+    parcelContext$$1.putInstance(identity$$1, intentData$$3);
+    return intentData$$3;
+  }
+}

@@ -1,0 +1,204 @@
+package ca.galravik.mobileclaims.ralnero.view;
+
+import app.claim.ClaimData;
+import app.benefits3.BenefitType;
+import app.benefits3.StatementType;
+import app.ralnero.RalneRoHost;
+import app.acknowledgement.AcknowledgementTarget;
+import app.ralnero.drug.ViewClickListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.ReceiptGridFragment;
+import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.SubmissionReceiptCobFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.parceler.Parcels;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Pager over the claim submission steps; tabInfos is fixed in size once built.
+ */
+public final class RalneRoPagerAdapter extends a0_2 {
+    public final ClaimData claimData;
+    public SubmissionReceiptCobFragment cobFragment;
+    public final RalneRoActivity activity;
+    public final SparseArray fragments = new SparseArray();
+    public final TabLayout tabLayout;
+    public final List tabInfos;
+    public final ViewPager viewPager;
+
+    public RalneRoPagerAdapter(RalneRoActivity ralneRoActivity, Bundle bundle, ClaimData claimData) {
+        super(ralneRoActivity.C.b());
+        this.claimData = claimData;
+        this.activity = ralneRoActivity;
+        this.tabLayout = (TabLayout) ralneRoActivity.findViewById(R.id.tabs);
+        this.viewPager = (ViewPager) ralneRoActivity.findViewById(R.id.tab_view_pager);
+        ArrayList arrayList = new ArrayList();
+        // Fresh start: provider tab only for some patient types and non-dependents, details
+        // active, later steps locked. Otherwise tab states are restored from the saved parcel
+        // array.
+        if (bundle == null) {
+            if (claimData.patientType != 1 && !claimData.isDependent) {
+                arrayList.add(new RalneRoStateManager$TabInfo(TabType.PROVIDER, TabState.COMPLETE, false));
+            }
+            arrayList.add(new RalneRoStateManager$TabInfo(TabType.DETAILS, TabState.IN_PROGRESS, true));
+            TabState tabState2 = TabState.DISABLED;
+            arrayList.add(new RalneRoStateManager$TabInfo(TabType.RECEIPT, tabState2, false));
+            arrayList.add(new RalneRoStateManager$TabInfo(TabType.REVIEW, tabState2, false));
+        } else {
+            // Throws if the saved bundle lacks the state array.
+            for (Parcelable parcelable : bundle.getParcelableArray("STATE_MANAGER_DATA")) {
+                arrayList.add((RalneRoStateManager$TabInfo) Parcels.unwrap(parcelable));
+            }
+        }
+        this.tabInfos = Collections.unmodifiableList(arrayList);
+        ViewPager viewPager = this.viewPager;
+        viewPager.setAdapter(this);
+        // Limit 3 keeps all four pages alive, so step fragments keep their input when switching
+        // tabs.
+        viewPager.setOffscreenPageLimit(3);
+        TabLayout tabLayout = this.tabLayout;
+        tabLayout.setupWithViewPager(viewPager);
+        // Assumes the tab layout has one tab per tabInfo, as set up from this adapter.
+        for (int i = 0; i < this.tabInfos.size(); i++) {
+            x6.g_2 tab = tabLayout.f(i);
+            RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) this.tabInfos.get(i);
+            Context context = tabLayout.getContext();
+            ClaimData claimData2 = this.claimData;
+            View view = tabInfo.createTabView(context, claimData2.isDependent);
+            tab.e = view;
+            x6.j_2 tabItemView = tab.g;
+            if (tabItemView != null) {
+                tabItemView.e();
+            }
+            // Only the provider tab gets its own click listener.
+            if (tabInfo.getTabType() == TabType.PROVIDER) {
+                view.setClickable(true);
+                view.setOnClickListener(new ViewClickListener(this, 5));
+            }
+        }
+        TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
+        ArrayList arrayList2 = tabLayout.P;
+        // Guards against adding the same listener twice.
+        if (!arrayList2.contains(tabSelectedListener)) {
+            arrayList2.add(tabSelectedListener);
+        }
+        updateTabs();
+    }
+
+    /**
+     * Drops the tracked fragment when the pager destroys its page.
+     */
+    @Override
+    public final void a(ViewGroup viewGroup, int i, Object obj) {
+        this.fragments.remove(i);
+        super.a(viewGroup, i, obj);
+    }
+
+    @Override
+    public final int c() {
+        return this.tabInfos.size();
+    }
+
+    @Override
+    public final Fragment e(ViewGroup viewGroup, int i) {
+        Fragment fragment = super.e(viewGroup, i);
+        this.fragments.put(i, fragment);
+        return fragment;
+    }
+
+    @Override
+    public final Fragment h(int i) {
+        // Switches on the tab type ordinal, not the position, so layouts without the provider tab
+        // still map correctly.
+        switch (((RalneRoStateManager$TabInfo) this.tabInfos.get(i)).getTabType().ordinal()) {
+            case 0:
+                return new Fragment();
+            case 1:
+                BenefitType benefitType = this.claimData.benefitType;
+                RalneRoHost ralneRoHost = new RalneRoHost();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("BUNDLE_KEY_CLAIM_TYPE", benefitType);
+                ralneRoHost.setArguments(bundle);
+                return ralneRoHost;
+            case 2:
+                ClaimData claimData = this.claimData;
+                // Dependent or wellness claims get a receipt-only grid; others need a coordination
+                // statement and keep the fragment for refresh checks.
+                if (claimData.isDependent || claimData.benefitType == BenefitType.WELLNESS) {
+                    this.claimData.statementType = StatementType.ReceiptOnly;
+                    return new ReceiptGridFragment();
+                }
+                this.claimData.statementType = StatementType.ReceiptAndEobStatement;
+                SubmissionReceiptCobFragment submissionReceiptCobFragment = new SubmissionReceiptCobFragment();
+                this.cobFragment = submissionReceiptCobFragment;
+                return submissionReceiptCobFragment;
+            case 3:
+                return new AcknowledgementTarget();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Uses tabType.index as the list position, which matches only when the provider tab is
+     * present; with three tabs, review at index 3 is out of range.
+     */
+    public final void selectTab(TabType tabType, boolean z) {
+        int i = tabType.index;
+        List list = this.tabInfos;
+        RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) list.get(i);
+        if (z && tabType == TabType.DETAILS) {
+            int i2 = 0;
+            while (i2 < list.size()) {
+                ((RalneRoStateManager$TabInfo) list.get(i2)).setActive(i2 == i);
+                i2++;
+            }
+        }
+        // Inactive tabs are left unchanged.
+        if (!tabInfo.getIsActive()) {
+            return;
+        }
+        tabInfo.setTabState(TabState.IN_PROGRESS);
+        // Every later step is locked again once this one reopens.
+        for (int i3 = i + 1; i3 < list.size(); i3++) {
+            ((RalneRoStateManager$TabInfo) list.get(i3)).setTabState(TabState.DISABLED);
+        }
+        updateTabs();
+    }
+
+    /**
+     * Applies each tab's state icon; the pager ends on the last active tab.
+     */
+    public final void updateTabs() {
+        int i = 0;
+        while (true) {
+            List list = this.tabInfos;
+            if (i < list.size()) {
+                RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) list.get(i);
+                ((TabView) this.tabLayout.f(i).e).setState(tabInfo.getTabState());
+                if (RalneRoStateManager$TabInfo.isTabActive(tabInfo)) {
+                    this.viewPager.setCurrentItem(i);
+                }
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+}

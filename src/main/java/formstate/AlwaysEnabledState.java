@@ -1,0 +1,13 @@
+package formstate;
+
+import app.text.StringUtils;
+
+public final class AlwaysEnabledState extends StringUtils {
+    /**
+     * Holds no fields; isEnabled always returns true.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+}

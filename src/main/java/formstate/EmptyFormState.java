@@ -1,0 +1,12 @@
+package formstate;
+
+import app.text.StringUtils;
+
+public final class EmptyFormState extends StringUtils {
+    /**
+     * Holds no data; all behaviour comes from StringUtils.
+     */
+    public EmptyFormState() {
+        super();
+    }
+}

@@ -1,0 +1,10 @@
+package inputfield;
+
+/**
+ * Letter case transform for input.
+ */
+public enum CaseMode {
+    NONE,
+    LOWERCASE,
+    UPPERCASE
+}

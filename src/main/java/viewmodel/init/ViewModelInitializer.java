@@ -1,0 +1,19 @@
+package viewmodel.init;
+
+import androidx.lifecycle.P_2;
+
+import functions.InitializerFunction;
+
+public final class ViewModelInitializer {
+    public final InitializerFunction initializer;
+    public final Class clazz;
+
+    /**
+     * Every instance uses the shared P_2.b as the initializer for cls.
+     */
+    public ViewModelInitializer(Class cls) {
+        P_2 defaultInitializer = P_2.b;
+        this.clazz = cls;
+        this.initializer = defaultInitializer;
+    }
+}
