@@ -8,7 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import attrs.ArcFabStyleable;
+import ca.galravik.mobileclaims.R;
+import styleable.ArcFabStyleable;
 
 /**
  * Header for adding a receipt: title, description, supported-format text and an add-file button,

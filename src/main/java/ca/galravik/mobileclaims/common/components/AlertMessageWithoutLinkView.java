@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ca.galravik.mobileclaims.R;
+
 /**
  * Alert banner that always uses the important icon and its own fixed background. Only the text
  * changes.

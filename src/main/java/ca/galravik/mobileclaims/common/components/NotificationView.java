@@ -54,7 +54,7 @@ public class NotificationView extends LinearLayout {
 
     public void setIsNew(boolean isNew) {
         int color =
-                A.b_2.a(this.getContext(), isNew ? R.color.notification_new : R.color.notification_default);
+                androidx.core.content.ContextCompat.getColor(this.getContext(), isNew ? R.color.notification_new : R.color.notification_default);
 
         // The _background_ will be intuitively "filled" to indicate something "is new"
         Drawable background = this.getBackground();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ca.galravik.mobileclaims.R;
-import resources.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 /**
  * This component is for the purpose of showing a static view item with a title and some details.  

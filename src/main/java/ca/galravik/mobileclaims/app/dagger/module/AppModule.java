@@ -16,7 +16,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 import java.util.ArrayList;
 
-import workimpl.AppNameResolver;
+import appinfo.AppNameResolver;
 
 /**
  * Provides application-wide objects and configures the default font once when the module is built.

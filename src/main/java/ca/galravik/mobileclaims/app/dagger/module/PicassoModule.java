@@ -2,23 +2,22 @@ package ca.galravik.mobileclaims.app.dagger.module;
 
 import android.content.Context;
 
-import app.images.ImageLoader;
-import app.images.ImageLoaderBuilder;
+import com.squareup.picasso.Picasso;
 
 /**
  * Holds one ImageLoader for the module's whole lifetime.
  */
 public class PicassoModule {
 
-    private final ImageLoader mPicasso;
+    private final Picasso mPicasso;
 
     public PicassoModule(Context context) {
         // The application context is used so the loader does not hold on to an activity.
-        mPicasso = new ImageLoaderBuilder(context.getApplicationContext())
+        mPicasso = new Picasso.Builder(context.getApplicationContext())
                 .build();
     }
 
-    public ImageLoader providePicasso() {
+    public Picasso providePicasso() {
         return mPicasso;
     }
 }

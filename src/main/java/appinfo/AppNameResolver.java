@@ -1,0 +1,36 @@
+package appinfo;
+
+/**
+ * Tells which of the two Calligraphy library variants sets the fonts: Calligraphy 3 (through
+ * ViewPump) when it is on the class path, else the older uk.co.chrisjenx one.
+ */
+public final class AppNameResolver {
+    private static Boolean calligraphy3;
+
+    private AppNameResolver() {
+    }
+
+    /**
+     * True when Calligraphy 3 is present; looked up once and then remembered.
+     */
+    public static synchronized boolean matches() {
+        if (calligraphy3 == null) {
+            boolean found;
+            try {
+                Class.forName("io.github.inflationx.calligraphy3.CalligraphyInterceptor");
+                found = true;
+            } catch (ClassNotFoundException e) {
+                found = false;
+            }
+            calligraphy3 = found;
+        }
+        return calligraphy3;
+    }
+
+    /**
+     * The name the app module asks by; the same answer as matches().
+     */
+    public static boolean isSupported() {
+        return matches();
+    }
+}
