@@ -1,12 +1,12 @@
 package compat;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Listener notified as a fragment starts and later stops.
  */
 public interface FragmentStateListener {
-    void onFragmentStarted(L_2 fragment);
+    void onFragmentStarted(Fragment fragment);
 
-    void onFragmentStopped(L_2 fragment);
+    void onFragmentStopped(Fragment fragment);
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import text.StringFormatter;
 
 public abstract class ReceiverCompat {

@@ -2,9 +2,9 @@ package delayedwork;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import work.Logger;
 
-import time.Clock;
+import timing.Clock;
 
 import work.RunnableScheduler;
 import work.Scheduler;

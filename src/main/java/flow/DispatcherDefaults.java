@@ -1,7 +1,7 @@
 package flow;
 
-import functions.Function3;
-import support.StringFormatter;
+import kotlin.jvm.functions.Function3;
+import text.StringFormatter;
 
 public abstract class DispatcherDefaults {
 

@@ -1,9 +1,9 @@
 package flow;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 // Coroutine context that keeps a captured exception and delegates every operation to another context
 public final class ExceptionCoroutineContext implements CoroutineContext {
@@ -24,12 +24,12 @@ public final class ExceptionCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final Element get(Key key) {
         return this.delegate.get(key);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return this.delegate.minusKey(key);
     }
 
