@@ -1,7 +1,7 @@
 package flow;
 
 import kotlin.jvm.functions.Function3;
-import text.StringFormatter;
+import util.StringFormatter;
 
 public abstract class DispatcherDefaults {
 

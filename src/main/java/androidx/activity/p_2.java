@@ -1,13 +1,12 @@
 package androidx.activity;
 
 import delayedwork.DelayedTokenTracker;
-
 import work.WorkLauncher;
 import work.WorkToken;
 
 /**
- * The app's merged Runnable: the int given at construction says what it does with its two
- * arguments. Kind 9: a tracked run's time is up, so the tracker's launcher stops it.
+ * The app's own Runnables, which the minifier merged into one class in this package; kind picks
+ * what run does with the two captured objects.
  */
 public final class p_2 implements Runnable {
     public final int kind;
@@ -22,13 +21,13 @@ public final class p_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
+        switch (kind) {
             case 9:
-                DelayedTokenTracker tracker = (DelayedTokenTracker) this.first;
-                tracker.launcher.stopWork((WorkToken) this.second, WorkLauncher.STOP_REASON_TIMEOUT);
+                // A tracked run's time is up (DelayedTokenTracker): its launcher stops it.
+                ((DelayedTokenTracker) first).launcher.stopWork((WorkToken) second, WorkLauncher.STOP_REASON_TIMEOUT);
                 return;
             default:
-                throw new IllegalStateException("No runnable of kind " + this.kind);
+                throw new IllegalStateException("p_2: no action for kind " + kind);
         }
     }
 }
