@@ -1,11 +1,9 @@
 package api.error;
 
-import sdk.SdkError;
-
 /**
  * Error with a main code and an optional sub code.
  */
-public class DomainError extends SdkError {
+public class DomainError extends ApiError {
 
     // domain-specific sub-status for certain domain error(if not zero).
     public final int subCode;

@@ -1,6 +1,6 @@
 package app.base3;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 /**
  * Declares no members; it only makes a final subtype of StringUtils.

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.os.Handler;
 import android.os.Looper;

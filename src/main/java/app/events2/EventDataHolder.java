@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.util.StringFormatter;
+import util.StringFormatter;
 
 /**
  * Equality and hash depend on name alone, and a null name is rejected. toString labels the value
