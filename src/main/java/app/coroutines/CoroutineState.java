@@ -3,9 +3,9 @@ package app.coroutines;
 import core.ContextState;
 import core.ContextStateBase;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.ErrorReporter;
 

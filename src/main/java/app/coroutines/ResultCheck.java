@@ -2,13 +2,13 @@ package app.coroutines;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import serialization.ResultUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending predicate that matches an outcome against the captured one.

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a two-argument suspending block on the dispatcher it reports.
@@ -12,5 +12,5 @@ import functions.Function2;
 public interface ScopedRunner {
   Object execute(Function2 block, Continuation continuation);
 
-  Dispatcher getDispatcher();
+  CoroutineDispatcher getDispatcher();
 }

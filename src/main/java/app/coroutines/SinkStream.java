@@ -83,7 +83,7 @@ public final class SinkStream extends OutputStream {
         ((ByteBuffer) target).put((byte) value);
         return;
       default:
-        ((Buffer) target).k0((byte) value);
+        ((Buffer) target).writeByte((byte) value);
     }
   }
 
@@ -117,7 +117,7 @@ public final class SinkStream extends OutputStream {
           ((ByteBuffer) target).put(bytes, offset, length);
           return;
         default:
-          ((Buffer) target).h0(offset, length, bytes);
+          ((Buffer) target).write(bytes, offset, length);
       }
     } catch (Throwable throwable) {
       throw rethrow(throwable);
