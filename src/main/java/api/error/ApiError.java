@@ -19,9 +19,4 @@ public class ApiError {
     public int getCode() {
         return code;
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{code=" + code + ", message=" + message + "}";
-    }
 }
