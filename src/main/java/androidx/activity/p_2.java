@@ -1,6 +1,8 @@
 package androidx.activity;
 
+import app.events.EventPoster;
 import delayedwork.DelayedTokenTracker;
+import util.StringUtils;
 import work.WorkLauncher;
 import work.WorkToken;
 
@@ -25,6 +27,10 @@ public final class p_2 implements Runnable {
             case 9:
                 // A tracked run's time is up (DelayedTokenTracker): its launcher stops it.
                 ((DelayedTokenTracker) first).launcher.stopWork((WorkToken) second, WorkLauncher.STOP_REASON_TIMEOUT);
+                return;
+            case 16:
+                // Posted to the main looper by EventPoster; now on the main thread, post for real.
+                ((EventPoster) first).postEvent((StringUtils) second);
                 return;
             default:
                 throw new IllegalStateException("p_2: no action for kind " + kind);
