@@ -30,6 +30,11 @@ public final class ErrorReporter {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    /** Same check, for callers that use the name the minifier gave it. */
+    public static void checkParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     /** Throws NullPointerException naming the expression when a platform call returned null. */
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.ErrorReporter;
+import checks.ErrorReporter;
 
 /**
  * Immutable record of one run: the block, the context state, the previous outcome, and the

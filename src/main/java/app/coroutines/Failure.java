@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import intrinsics.ErrorReporter;
+import checks.ErrorReporter;
 
 /**
  * Outcome carrying the exception a run ended with; the exception must not be null.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import intrinsics.ErrorReporter;
+import checks.ErrorReporter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
