@@ -1,6 +1,6 @@
 package formstate;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 public final class AlwaysEnabledState extends StringUtils {
     /**
