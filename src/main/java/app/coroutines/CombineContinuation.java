@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds both operands and the resume point of one combine call between suspensions.

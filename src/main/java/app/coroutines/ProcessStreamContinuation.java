@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the input, state value and resume point of one processStream call between suspensions.
