@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.v_2;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -41,7 +41,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
       // not cut off.
       return new Date(S6.a_2.c(input, new ParsePosition(0)).getTime());
     } catch (ParseException e) {
-      throw new v_2(e);
+      throw new JsonParseException(e);
     }
   }
 }

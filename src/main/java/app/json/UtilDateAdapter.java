@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.v_2;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -82,12 +82,12 @@ public final class UtilDateAdapter extends TypeAdapter<Date> {
       try {
         return S6.a_2.c(input, new ParsePosition(0));
       } catch (ParseException e) {
-        throw new v_2(e);
+        throw new JsonParseException(e);
       }
     } catch (IllegalArgumentException e) {
       // IllegalArgumentException thrown while reading is also rethrown as v_2, so bad input
       // surfaces as a single type.
-      throw new v_2(e);
+      throw new JsonParseException(e);
     }
   }
 }

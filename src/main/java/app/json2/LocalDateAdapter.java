@@ -1,10 +1,13 @@
 package app.json2;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 import org.joda.time.DateTime;
@@ -19,7 +22,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
   }
 
   // tries each formatter in turn, then falls back to ISO parsing
-  @Override public final Object b(JsonElement element) {
+  @Override public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
     LocalDate ld = null;
     // Order matters: the first formatter that parses the value wins, even if a later one would
     // read it differently.
@@ -44,7 +47,7 @@ public final class LocalDateAdapter implements JsonDeserializer, JsonSerializer 
     return ld;
   }
 
-  @Override public final JsonPrimitive a(Object obj) {
+  @Override public final JsonPrimitive serialize(Object obj, Type type, JsonSerializationContext context) {
     LocalDate d = (LocalDate) obj;
     // The date is written as a full DateTime at the start of the day in the default zone, not as a
     // bare date.

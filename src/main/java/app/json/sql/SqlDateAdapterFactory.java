@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.sql.Date;
 
@@ -14,6 +14,6 @@ public final class SqlDateAdapterFactory implements TypeAdapterFactory {
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     // Matches the raw type exactly, so subclasses of java.sql.Date get null. Each call creates a
     // new adapter.
-    return typeToken.rawType == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter(0) : null;
+    return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter(0) : null;
   }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.sql.Time;
 
@@ -13,6 +13,6 @@ public final class SqlTimeAdapterFactory implements TypeAdapterFactory {
   @Override
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     // Matches java.sql.Time exactly; subclasses get null. Each call creates a new adapter.
-    return typeToken.rawType == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter(0) : null;
+    return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter(0) : null;
   }
 }

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Marker for the views presenters attach to. It declares nothing: presenters cast the view to the
+ * screen's own interface before calling it.
+ */
+public interface MvpView {
+}

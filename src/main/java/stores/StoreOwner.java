@@ -1,0 +1,7 @@
+package stores;
+
+/**
+ * Something whose saved state a StoreHelper keeps.
+ */
+public interface StoreOwner {
+}
