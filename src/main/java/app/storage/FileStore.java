@@ -5,11 +5,13 @@ import android.content.Context;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import storage.ImageFileManager;
+
 /**
  * Stores byte content under the app's private files directory and reports its location as a URI
  * string.
  */
-public final class FileStore implements FileSaver {
+public final class FileStore implements ImageFileManager {
     public final Context context;
     public final String filesDirPath;
 

@@ -1,0 +1,41 @@
+package androidx.activity;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import app.loading.AnimatedLoadingLayout;
+
+/**
+ * The app's posted Runnables, merged by the minifier into one class in this package. kind says
+ * which job runs on target: 14 starts an AnimatedLoadingLayout's spin.
+ */
+public final class k_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 14: {
+                // One turn a second, repeated until the layout cancels it when hidden or detached.
+                AnimatedLoadingLayout layout = (AnimatedLoadingLayout) target;
+                ObjectAnimator spin = ObjectAnimator.ofFloat(layout, View.ROTATION, 0f, 360f);
+                spin.setDuration(1000L);
+                spin.setRepeatCount(ValueAnimator.INFINITE);
+                spin.setInterpolator(new LinearInterpolator());
+                layout.animator = spin;
+                spin.start();
+                return;
+            }
+            default:
+                throw new IllegalStateException("No posted job of kind " + kind);
+        }
+    }
+}
