@@ -26,6 +26,11 @@ public final class k_2 implements Runnable {
             case 14: {
                 // One turn a second, repeated until the layout cancels it when hidden or detached.
                 AnimatedLoadingLayout layout = (AnimatedLoadingLayout) target;
+                // Shown again while still spinning: keep the running spin rather than start a
+                // second one on the same property.
+                if (layout.animator != null && layout.animator.isRunning()) {
+                    return;
+                }
                 ObjectAnimator spin = ObjectAnimator.ofFloat(layout, View.ROTATION, 0f, 360f);
                 spin.setDuration(1000L);
                 spin.setRepeatCount(ValueAnimator.INFINITE);
