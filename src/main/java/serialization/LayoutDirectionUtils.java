@@ -14,4 +14,18 @@ public final class LayoutDirectionUtils {
     public static boolean isRtl(Resources resources) {
         return resources.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
+
+    // An error that has no subscriber left to take it: printed, then given to the thread's
+    // uncaught-exception handler, as RxJava does when no error hook is set.
+    public static void reportError(Throwable error) {
+        if (error == null) {
+            error = new NullPointerException("onError called with null.");
+        }
+        error.printStackTrace();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, error);
+        }
+    }
 }
