@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,16 +15,16 @@ public class ClaimTypeSpecificCriteria
   implements Serializable
 {
   private static final long serialVersionUID = 1L;
-  @SerialName("health")
+  @SerializedName("health")
   private Boolean health = null;
   
-  @SerialName("dental")
+  @SerializedName("dental")
   private Boolean dental = null;
   
-  @SerialName("drug")
+  @SerializedName("drug")
   private Boolean drug = null;
   
-  @SerialName("wellness")
+  @SerializedName("wellness")
   private Boolean wellness = null;
   
   /**
@@ -133,7 +133,7 @@ public class ClaimTypeSpecificCriteria
     builder.append("    dental: ").append(toIndentedString(this.dental)).append("\n");
     builder.append("    drug: ").append(toIndentedString(this.drug)).append("\n");
     builder.append("    wellness: ");
-    return StringFormatter.build(builder, toIndentedString(this.wellness), "\n}");
+    return StringFormatter.buildString(builder, toIndentedString(this.wellness), "\n}");
   }
   
   public ClaimTypeSpecificCriteria wellness(Boolean wellness)

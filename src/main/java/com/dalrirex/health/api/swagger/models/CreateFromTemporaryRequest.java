@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,22 +20,22 @@ public class CreateFromTemporaryRequest implements Serializable {
    * The keys given in PropertyName are the wire names used for serialization, so renaming a field
    * does not change the payload but changing a key does.
    */
-  @PropertyName("newPassword")
+  @SerializedName("newPassword")
   private String newPassword = null;
 
-  @PropertyName("username")
+  @SerializedName("username")
   private String username = null;
 
-  @PropertyName("email")
+  @SerializedName("email")
   private String email = null;
 
-  @PropertyName("dateOfBirth")
+  @SerializedName("dateOfBirth")
   private String dateOfBirth = null;
 
-  @PropertyName("postalCode")
+  @SerializedName("postalCode")
   private String postalCode = null;
 
-  @PropertyName("clientID")
+  @SerializedName("clientID")
   private String clientID = null;
 
   /**
@@ -248,7 +248,7 @@ public class CreateFromTemporaryRequest implements Serializable {
   public String toString() {
     // The last field and the closing brace are passed separately to StringFormatter. Every other
     // field is appended with a newline and a four space indent.
-    return StringFormatter.appendAndToString(new StringBuilder("class CreateFromTemporaryRequest {\n    newPassword: ")
+    return StringFormatter.buildString(new StringBuilder("class CreateFromTemporaryRequest {\n    newPassword: ")
         .append(toIndentedString(newPassword)).append("\n    username: ").append(toIndentedString(username))
         .append("\n    email: ").append(toIndentedString(email)).append("\n    dateOfBirth: ")
         .append(toIndentedString(dateOfBirth)).append("\n    postalCode: ").append(toIndentedString(postalCode))

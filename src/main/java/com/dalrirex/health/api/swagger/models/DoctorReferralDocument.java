@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,16 +20,16 @@ public class DoctorReferralDocument implements Serializable {
    * Every field starts as null, so an unset value is serialized or printed as null, not as an
    * empty value.
    */
-  @PropertyName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
 
-  @PropertyName("filename")
+  @SerializedName("filename")
   private String filename = null;
 
-  @PropertyName("document")
+  @SerializedName("document")
   private byte[] document = null;
 
-  @PropertyName("referralDate")
+  @SerializedName("referralDate")
   private String referralDate = null;
 
   /**
@@ -189,7 +189,7 @@ public class DoctorReferralDocument implements Serializable {
   public String toString() {
     // Applies the same four space indent to each field. referralDate and the closing brace are
     // handed to StringFormatter to finish the text.
-    return StringFormatter.appendAndToString(new StringBuilder("class DoctorReferralDocument {\n    procedureCode: ")
+    return StringFormatter.buildString(new StringBuilder("class DoctorReferralDocument {\n    procedureCode: ")
         .append(toIndentedString(procedureCode)).append("\n    filename: ").append(toIndentedString(filename))
         .append("\n    document: ").append(toIndentedString(document)).append("\n    referralDate: "),
         toIndentedString(referralDate), "\n}");

@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,13 +20,13 @@ public class DocumentRequest implements Serializable {
    * Benefit and document types are boxed Integers, so null means not set, which is distinct from
    * zero.
    */
-  @PropertyName("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
-  @PropertyName("documentType")
+  @SerializedName("documentType")
   private Integer documentType = null;
 
-  @PropertyName("document")
+  @SerializedName("document")
   private byte[] document = null;
 
   /**
@@ -152,7 +152,7 @@ public class DocumentRequest implements Serializable {
   @Override
   public String toString() {
     // The document field and the closing brace are passed to StringFormatter to complete the text.
-    return StringFormatter.appendAndToString(new StringBuilder("class DocumentRequest {\n    benefitType: ")
+    return StringFormatter.buildString(new StringBuilder("class DocumentRequest {\n    benefitType: ")
         .append(toIndentedString(benefitType)).append("\n    documentType: ")
         .append(toIndentedString(documentType)).append("\n    document: "), toIndentedString(document), "\n}");
   }

@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,40 +20,40 @@ public class Eft implements Serializable {
    * Each PropertyName key is the serialized name. The ocr fields are kept separate from bankCode,
    * branchTransitNumber and accountNumber, so both sets of values can be held at the same time.
    */
-  @PropertyName("branchTransitNumber")
+  @SerializedName("branchTransitNumber")
   private String branchTransitNumber = null;
 
-  @PropertyName("bankCode")
+  @SerializedName("bankCode")
   private String bankCode = null;
 
-  @PropertyName("accountNumber")
+  @SerializedName("accountNumber")
   private String accountNumber = null;
 
-  @PropertyName("payeeName")
+  @SerializedName("payeeName")
   private String payeeName = null;
 
   /**
    * status and documentId are boxed, so null means absent, which is distinct from zero.
    */
-  @PropertyName("status")
+  @SerializedName("status")
   private Integer status = null;
 
-  @PropertyName("documentUrl")
+  @SerializedName("documentUrl")
   private String documentUrl = null;
 
-  @PropertyName("documentId")
+  @SerializedName("documentId")
   private Integer documentId = null;
 
-  @PropertyName("filename")
+  @SerializedName("filename")
   private String filename = null;
 
-  @PropertyName("ocrBankCode")
+  @SerializedName("ocrBankCode")
   private String ocrBankCode = null;
 
-  @PropertyName("ocrBranchTransitNumber")
+  @SerializedName("ocrBranchTransitNumber")
   private String ocrBranchTransitNumber = null;
 
-  @PropertyName("ocrAccountNumber")
+  @SerializedName("ocrAccountNumber")
   private String ocrAccountNumber = null;
 
   /**
@@ -428,7 +428,7 @@ public class Eft implements Serializable {
   public String toString() {
     // Prints all eleven fields, each on its own line with a four space indent. ocrAccountNumber
     // and the closing brace are passed to StringFormatter.
-    return StringFormatter.appendAndToString(new StringBuilder("class Eft {\n    branchTransitNumber: ")
+    return StringFormatter.buildString(new StringBuilder("class Eft {\n    branchTransitNumber: ")
         .append(toIndentedString(branchTransitNumber)).append("\n    bankCode: ")
         .append(toIndentedString(bankCode)).append("\n    accountNumber: ")
         .append(toIndentedString(accountNumber)).append("\n    payeeName: ").append(toIndentedString(payeeName))

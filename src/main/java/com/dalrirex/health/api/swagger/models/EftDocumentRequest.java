@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -19,10 +19,10 @@ public class EftDocumentRequest implements Serializable {
   /**
    * The byte array is kept by reference. Both fields start as null.
    */
-  @PropertyName("document")
+  @SerializedName("document")
   private byte[] document = null;
 
-  @PropertyName("filename")
+  @SerializedName("filename")
   private String filename = null;
 
   /**
@@ -118,7 +118,7 @@ public class EftDocumentRequest implements Serializable {
   @Override
   public String toString() {
     // filename and the closing brace are appended through StringFormatter after the document line.
-    return StringFormatter.appendAndToString(new StringBuilder("class EftDocumentRequest {\n    document: ").append(toIndentedString(document))
+    return StringFormatter.buildString(new StringBuilder("class EftDocumentRequest {\n    document: ").append(toIndentedString(document))
         .append("\n    filename: "), toIndentedString(filename), "\n}");
   }
 }

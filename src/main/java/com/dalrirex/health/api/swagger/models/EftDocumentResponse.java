@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -19,10 +19,10 @@ public class EftDocumentResponse implements Serializable {
   /**
    * documentId is a boxed Integer, so a response without an id holds null, not zero.
    */
-  @PropertyName("documentId")
+  @SerializedName("documentId")
   private Integer documentId = null;
 
-  @PropertyName("documentUrl")
+  @SerializedName("documentUrl")
   private String documentUrl = null;
 
   /**
@@ -117,7 +117,7 @@ public class EftDocumentResponse implements Serializable {
   @Override
   public String toString() {
     // documentUrl and the closing brace are passed to StringFormatter to finish the text.
-    return StringFormatter.appendAndToString(new StringBuilder("class EftDocumentResponse {\n    documentId: ")
+    return StringFormatter.buildString(new StringBuilder("class EftDocumentResponse {\n    documentId: ")
         .append(toIndentedString(documentId)).append("\n    documentUrl: "), toIndentedString(documentUrl),
         "\n}");
   }

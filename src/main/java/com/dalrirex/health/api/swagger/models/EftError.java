@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,19 +20,19 @@ public class EftError implements Serializable {
    * errorCode is boxed, so a missing code is null, not zero. The ocr fields use the same keys as
    * the matching fields in Eft.
    */
-  @PropertyName("errorCode")
+  @SerializedName("errorCode")
   private Integer errorCode = null;
 
-  @PropertyName("errorMessage")
+  @SerializedName("errorMessage")
   private String errorMessage = null;
 
-  @PropertyName("ocrBankCode")
+  @SerializedName("ocrBankCode")
   private String ocrBankCode = null;
 
-  @PropertyName("ocrBranchTransitNumber")
+  @SerializedName("ocrBranchTransitNumber")
   private String ocrBranchTransitNumber = null;
 
-  @PropertyName("ocrAccountNumber")
+  @SerializedName("ocrAccountNumber")
   private String ocrAccountNumber = null;
 
   /**
@@ -222,7 +222,7 @@ public class EftError implements Serializable {
   public String toString() {
     // ocrAccountNumber and the closing brace are passed to StringFormatter. Each earlier field is
     // appended on its own indented line.
-    return StringFormatter.appendAndToString(new StringBuilder("class EftError {\n    errorCode: ").append(toIndentedString(errorCode))
+    return StringFormatter.buildString(new StringBuilder("class EftError {\n    errorCode: ").append(toIndentedString(errorCode))
         .append("\n    errorMessage: ").append(toIndentedString(errorMessage)).append("\n    ocrBankCode: ")
         .append(toIndentedString(ocrBankCode)).append("\n    ocrBranchTransitNumber: ")
         .append(toIndentedString(ocrBranchTransitNumber)).append("\n    ocrAccountNumber: "),

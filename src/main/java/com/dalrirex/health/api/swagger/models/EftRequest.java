@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,22 +13,22 @@ public class EftRequest implements Serializable {
    */
   private static final long serialVersionUID = 1L;
 
-  @PropertyName("branchTransitNumber")
+  @SerializedName("branchTransitNumber")
   private String branchTransitNumber = null;
 
-  @PropertyName("bankCode")
+  @SerializedName("bankCode")
   private String bankCode = null;
 
-  @PropertyName("accountNumber")
+  @SerializedName("accountNumber")
   private String accountNumber = null;
 
-  @PropertyName("payeeName")
+  @SerializedName("payeeName")
   private String payeeName = null;
 
-  @PropertyName("documentID")
+  @SerializedName("documentID")
   private Integer documentID = null;
 
-  @PropertyName("skipOcrVerification")
+  @SerializedName("skipOcrVerification")
   private Boolean skipOcrVerification = null;
 
   /**

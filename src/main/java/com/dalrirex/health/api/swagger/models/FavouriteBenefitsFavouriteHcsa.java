@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -18,34 +18,34 @@ public class FavouriteBenefitsFavouriteHcsa implements Serializable {
   /**
    * A Joda LocalDate with no time or zone, so the period bounds compare by calendar day only.
    */
-  @PropertyName("benefitPeriodStartDate")
+  @SerializedName("benefitPeriodStartDate")
   private LocalDate benefitPeriodStartDate = null;
 
-  @PropertyName("benefitPeriodEndDate")
+  @SerializedName("benefitPeriodEndDate")
   private LocalDate benefitPeriodEndDate = null;
 
   /**
    * Amounts are Float, so values such as 0.1 are not exact, and sums built from them can pick up
    * rounding error.
    */
-  @PropertyName("previousYearCarryForward")
+  @SerializedName("previousYearCarryForward")
   private Float previousYearCarryForward = null;
 
-  @PropertyName("currentYearFundsAvailable")
+  @SerializedName("currentYearFundsAvailable")
   private Float currentYearFundsAvailable = null;
 
   /**
    * This class does not compute or check this total against previousYearCarryForward plus
    * currentYearFundsAvailable; it holds whatever value was set.
    */
-  @PropertyName("totalFundsAvailable")
+  @SerializedName("totalFundsAvailable")
   private Float totalFundsAvailable = null;
 
   /**
    * Stored exactly as received; this class does not decide whether it is a fraction such as 0.8 or
    * a whole number such as 80.
    */
-  @PropertyName("reimbursementPercentage")
+  @SerializedName("reimbursementPercentage")
   private Float reimbursementPercentage = null;
 
   public FavouriteBenefitsFavouriteHcsa benefitPeriodEndDate(LocalDate benefitPeriodEndDate) {

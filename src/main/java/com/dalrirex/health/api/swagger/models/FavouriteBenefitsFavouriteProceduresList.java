@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,48 +15,48 @@ public class FavouriteBenefitsFavouriteProceduresList implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  @PropertyName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
 
-  @PropertyName("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
 
   /**
    * Start and end dates are separate and unchecked, so an end before the start is accepted.
    */
-  @PropertyName("benefitPeriodStartDate")
+  @SerializedName("benefitPeriodStartDate")
   private LocalDate benefitPeriodStartDate = null;
 
-  @PropertyName("benefitPeriodEndDate")
+  @SerializedName("benefitPeriodEndDate")
   private LocalDate benefitPeriodEndDate = null;
 
   /**
    * Float amounts. A remainingBalance larger than procedureMaximum, or a negative one, is not
    * rejected here.
    */
-  @PropertyName("procedureMaximum")
+  @SerializedName("procedureMaximum")
   private Float procedureMaximum = null;
 
-  @PropertyName("remainingBalance")
+  @SerializedName("remainingBalance")
   private Float remainingBalance = null;
 
   /**
    * Raw integer codes; this class does not limit them to a set of values, so any integer, or null,
    * is kept.
    */
-  @PropertyName("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
-  @PropertyName("combinedBenefit")
+  @SerializedName("combinedBenefit")
   private Boolean combinedBenefit = null;
 
   /**
    * An integer code like benefitType, stored without validation.
    */
-  @PropertyName("maximumAmountType")
+  @SerializedName("maximumAmountType")
   private Integer maximumAmountType = null;
 
-  @PropertyName("modifiedTimeConstraintApplied")
+  @SerializedName("modifiedTimeConstraintApplied")
   private Boolean modifiedTimeConstraintApplied = null;
 
   public FavouriteBenefitsFavouriteProceduresList benefitPeriodEndDate(LocalDate benefitPeriodEndDate) {

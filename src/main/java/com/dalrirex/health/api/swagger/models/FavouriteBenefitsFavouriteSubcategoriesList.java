@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -18,31 +18,31 @@ public class FavouriteBenefitsFavouriteSubcategoriesList implements Serializable
    * The JsonName value is the wire key; renaming the Java field is harmless, but changing this
    * string breaks matching with the serialized form.
    */
-  @JsonName("subcategoryID")
+  @SerializedName("subcategoryID")
   private Integer subcategoryID = null;
 
-  @JsonName("subcategoryName")
+  @SerializedName("subcategoryName")
   private String subcategoryName = null;
 
-  @JsonName("benefitPeriodStartDate")
+  @SerializedName("benefitPeriodStartDate")
   private LocalDate benefitPeriodStartDate = null;
 
-  @JsonName("benefitPeriodEndDate")
+  @SerializedName("benefitPeriodEndDate")
   private LocalDate benefitPeriodEndDate = null;
 
-  @JsonName("subcategoryMaximum")
+  @SerializedName("subcategoryMaximum")
   private Float subcategoryMaximum = null;
 
-  @JsonName("remainingBalance")
+  @SerializedName("remainingBalance")
   private Float remainingBalance = null;
 
-  @JsonName("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
-  @JsonName("combinedBenefit")
+  @SerializedName("combinedBenefit")
   private Boolean combinedBenefit = null;
 
-  @JsonName("maximumAmountType")
+  @SerializedName("maximumAmountType")
   private Integer maximumAmountType = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,19 +16,19 @@ import org.joda.time.LocalDate;
 public class FavouriteBenefitsFavouriteWellness implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("benefitPeriodStartDate")
+  @SerializedName("benefitPeriodStartDate")
   private LocalDate benefitPeriodStartDate = null;
 
-  @JsonName("benefitPeriodEndDate")
+  @SerializedName("benefitPeriodEndDate")
   private LocalDate benefitPeriodEndDate = null;
 
-  @JsonName("benefitMaximum")
+  @SerializedName("benefitMaximum")
   private Float benefitMaximum = null;
 
-  @JsonName("remainingBalance")
+  @SerializedName("remainingBalance")
   private Float remainingBalance = null;
 
-  @JsonName("description")
+  @SerializedName("description")
   private List<String> description = null;
 
   private String toIndentedString(Object o) {

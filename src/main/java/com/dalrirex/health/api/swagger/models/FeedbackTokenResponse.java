@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,10 +11,10 @@ import java.util.Objects;
 public class FeedbackTokenResponse implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("feedbackToken")
+  @SerializedName("feedbackToken")
   private String feedbackToken = null;
 
-  @JsonName("feedbackUrl")
+  @SerializedName("feedbackUrl")
   private String feedbackUrl = null;
 
   private String toIndentedString(Object o) {

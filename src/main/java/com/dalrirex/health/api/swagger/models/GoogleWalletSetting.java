@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,10 +11,10 @@ import java.util.Objects;
 public class GoogleWalletSetting implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("issuerID")
+  @SerializedName("issuerID")
   private String issuerID = null;
 
-  @JsonName("credentials")
+  @SerializedName("credentials")
   private String credentials = null;
 
   private String toIndentedString(Object o) {

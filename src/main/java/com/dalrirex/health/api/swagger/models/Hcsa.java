@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 public class Hcsa implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("hcsaBalance")
+  @SerializedName("hcsaBalance")
   private Float hcsaBalance = null;
 
   private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,16 +11,16 @@ import java.util.Objects;
 public class LoginRequest implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("username")
+  @SerializedName("username")
   private String username = null;
 
-  @JsonName("password")
+  @SerializedName("password")
   private String password = null;
 
-  @JsonName("language")
+  @SerializedName("language")
   private Integer language = null;
 
-  @JsonName("clientID")
+  @SerializedName("clientID")
   private String clientID = null;
 
   private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,10 +12,10 @@ import java.util.Objects;
 public class MemberPreference implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("hcsaApplyBalanceToProviderClaims")
+  @SerializedName("hcsaApplyBalanceToProviderClaims")
   private Boolean hcsaApplyBalanceToProviderClaims = null;
 
-  @JsonName("hcsaApplyBalanceToPharmacyClaims")
+  @SerializedName("hcsaApplyBalanceToPharmacyClaims")
   private Boolean hcsaApplyBalanceToPharmacyClaims = null;
 
   private String toIndentedString(Object o) {

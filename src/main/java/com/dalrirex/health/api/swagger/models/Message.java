@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -21,21 +21,21 @@ public class Message implements Serializable {
      * The PropertyName value is the wire key. Renaming the Java field is harmless, but changing
      * the annotation string changes what is read and written.
      */
-    @PropertyName("messageId")
+    @SerializedName("messageId")
     private Integer messageId = null;
-    @PropertyName("messageDate")
+    @SerializedName("messageDate")
     private DateTime messageDate = null;
-    @PropertyName("messageTitle")
+    @SerializedName("messageTitle")
     private String messageTitle = null;
-    @PropertyName("messageDescription")
+    @SerializedName("messageDescription")
     private String messageDescription = null;
-    @PropertyName("messageType")
+    @SerializedName("messageType")
     private Integer messageType = null;
-    @PropertyName("claimId")
+    @SerializedName("claimId")
     private Integer claimId = null;
-    @PropertyName("status")
+    @SerializedName("status")
     private Integer status = null;
-    @PropertyName("messageRead")
+    @SerializedName("messageRead")
     private Boolean messageRead = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  */
 public class MfaEmailSecurityCodeRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("forMfaSetup")
+    @SerializedName("forMfaSetup")
     private Boolean forMfaSetup = null;
 
     private String toIndentedString(Object o) {

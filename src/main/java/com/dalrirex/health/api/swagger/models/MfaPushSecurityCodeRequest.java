@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,9 +11,9 @@ import java.util.Objects;
  */
 public class MfaPushSecurityCodeRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("mfaSetupRequestID")
+    @SerializedName("mfaSetupRequestID")
     private String mfaSetupRequestID = null;
-    @PropertyName("pushNotificationRegistrationToken")
+    @SerializedName("pushNotificationRegistrationToken")
     private String pushNotificationRegistrationToken = null;
 
     private String toIndentedString(Object o) {

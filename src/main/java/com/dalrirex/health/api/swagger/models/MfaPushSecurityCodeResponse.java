@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public class MfaPushSecurityCodeResponse implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("pushNotificationReferenceNumber")
+    @SerializedName("pushNotificationReferenceNumber")
     private String pushNotificationReferenceNumber = null;
 
     private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public class MfaSetupRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("mfaMethod")
+    @SerializedName("mfaMethod")
     private Integer mfaMethod = null;
-    @PropertyName("setupCode")
+    @SerializedName("setupCode")
     private String setupCode = null;
 
     private String toIndentedString(Object o) {

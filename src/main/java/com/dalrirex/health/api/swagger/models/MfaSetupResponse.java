@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,13 +11,13 @@ import java.util.Objects;
  */
 public class MfaSetupResponse implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("qrCodeImageUrl")
+    @SerializedName("qrCodeImageUrl")
     private String qrCodeImageUrl = null;
-    @PropertyName("manualEntryCode")
+    @SerializedName("manualEntryCode")
     private String manualEntryCode = null;
-    @PropertyName("setupLinkUrl")
+    @SerializedName("setupLinkUrl")
     private String setupLinkUrl = null;
-    @PropertyName("mfaSetupRequestID")
+    @SerializedName("mfaSetupRequestID")
     private String mfaSetupRequestID = null;
 
     private String toIndentedString(Object o) {

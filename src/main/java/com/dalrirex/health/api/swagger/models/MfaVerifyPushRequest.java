@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,15 +11,15 @@ import java.util.Objects;
  */
 public class MfaVerifyPushRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("mfaSetupRequestID")
+    @SerializedName("mfaSetupRequestID")
     private String mfaSetupRequestID = null;
-    @PropertyName("securityCode")
+    @SerializedName("securityCode")
     private String securityCode = null;
-    @PropertyName("clientID")
+    @SerializedName("clientID")
     private String clientID = null;
-    @PropertyName("pushNotificationAnswer")
+    @SerializedName("pushNotificationAnswer")
     private String pushNotificationAnswer = null;
-    @PropertyName("pushNotificationReferenceNumber")
+    @SerializedName("pushNotificationReferenceNumber")
     private String pushNotificationReferenceNumber = null;
 
     private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,13 +11,13 @@ import java.util.Objects;
  */
 public class MfaVerifyPushResponse implements Serializable {
     private static final long serialVersionUID = 1L;
-    @PropertyName("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken = null;
-    @PropertyName("accessToken")
+    @SerializedName("accessToken")
     private String accessToken = null;
-    @PropertyName("pendingResponseType")
+    @SerializedName("pendingResponseType")
     private Integer pendingResponseType = null;
-    @PropertyName("pushNotificationUserRegistrationTokenID")
+    @SerializedName("pushNotificationUserRegistrationTokenID")
     private Integer pushNotificationUserRegistrationTokenID = null;
 
     private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,13 +12,13 @@ import java.util.Objects;
 public class MfaVerifyRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("mfaMethod")
+    @SerializedName("mfaMethod")
     private Integer mfaMethod = null;
-    @JsonName("mfaSetupRequestID")
+    @SerializedName("mfaSetupRequestID")
     private String mfaSetupRequestID = null;
-    @JsonName("securityCode")
+    @SerializedName("securityCode")
     private String securityCode = null;
-    @JsonName("clientID")
+    @SerializedName("clientID")
     private String clientID = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,17 +12,17 @@ import java.util.Objects;
 public class MissingClaimFields implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("procedureCode")
+    @SerializedName("procedureCode")
     private String procedureCode = null;
-    @JsonName("serviceDate")
+    @SerializedName("serviceDate")
     private String serviceDate = null;
-    @JsonName("submittedTotal")
+    @SerializedName("submittedTotal")
     private Float submittedTotal = null;
-    @JsonName("duration")
+    @SerializedName("duration")
     private String duration = null;
-    @JsonName("toothCode")
+    @SerializedName("toothCode")
     private String toothCode = null;
-    @JsonName("surfaceCode")
+    @SerializedName("surfaceCode")
     private String surfaceCode = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,11 +12,11 @@ import java.util.Objects;
 public class MonthlyBenefitsEligibilityInner implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("year")
+    @SerializedName("year")
     private Integer year = null;
-    @JsonName("month")
+    @SerializedName("month")
     private Integer month = null;
-    @JsonName("eligible")
+    @SerializedName("eligible")
     private Boolean eligible = null;
 
     private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,11 +16,11 @@ public class Pagination implements Serializable {
      * All three values are boxed Integers that stay null until set. Nothing here rejects negative
      * values or an offset past totalCount.
      */
-    @JsonName("offset")
+    @SerializedName("offset")
     private Integer offset = null;
-    @JsonName("limit")
+    @SerializedName("limit")
     private Integer limit = null;
-    @JsonName("totalCount")
+    @SerializedName("totalCount")
     private Integer totalCount = null;
 
     private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,13 +12,13 @@ import java.util.Objects;
 public class PasswordResetRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("groupNumber")
+    @SerializedName("groupNumber")
     private String groupNumber = null;
-    @JsonName("certificateNumber")
+    @SerializedName("certificateNumber")
     private String certificateNumber = null;
-    @JsonName("postalCode")
+    @SerializedName("postalCode")
     private String postalCode = null;
-    @JsonName("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth = null;
 
     /**

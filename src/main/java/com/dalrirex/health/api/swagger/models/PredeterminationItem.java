@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,82 +17,82 @@ public class PredeterminationItem implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    @JsonName("claimantId")
+    @SerializedName("claimantId")
     private String claimantId = null;
 
-    @JsonName("procedureName")
+    @SerializedName("procedureName")
     private String procedureName = null;
 
     /**
      * Joda LocalDate carries a date with no time or zone, so serviceDate compares by calendar day
      * only.
      */
-    @JsonName("serviceDate")
+    @SerializedName("serviceDate")
     private LocalDate serviceDate = null;
 
-    @JsonName("predeterminationItemId")
+    @SerializedName("predeterminationItemId")
     private Integer predeterminationItemId = null;
 
-    @JsonName("predeterminationId")
+    @SerializedName("predeterminationId")
     private Integer predeterminationId = null;
 
-    @JsonName("serviceProviderName")
+    @SerializedName("serviceProviderName")
     private String serviceProviderName = null;
 
-    @JsonName("dateSubmitted")
+    @SerializedName("dateSubmitted")
     private LocalDate dateSubmitted = null;
 
     /**
      * Kept as a raw Integer code; nothing in this class checks that the value is a known status.
      */
-    @JsonName("predeterminationStatus")
+    @SerializedName("predeterminationStatus")
     private Integer predeterminationStatus = null;
 
-    @JsonName("benefitType")
+    @SerializedName("benefitType")
     private Integer benefitType = null;
 
-    @JsonName("claimantName")
+    @SerializedName("claimantName")
     private String claimantName = null;
 
     /**
      * Money amounts are Float, so values like 0.1 are stored approximately, and equals compares
      * the exact float bits of each amount.
      */
-    @JsonName("submittedTotal")
+    @SerializedName("submittedTotal")
     private Float submittedTotal = null;
 
-    @JsonName("claimSubtotal")
+    @SerializedName("claimSubtotal")
     private Float claimSubtotal = null;
 
-    @JsonName("dispensingFee")
+    @SerializedName("dispensingFee")
     private Float dispensingFee = null;
 
-    @JsonName("firstPayorAmountPaid")
+    @SerializedName("firstPayorAmountPaid")
     private Float firstPayorAmountPaid = null;
 
-    @JsonName("paidByBenefitPlan")
+    @SerializedName("paidByBenefitPlan")
     private Float paidByBenefitPlan = null;
 
-    @JsonName("copayAmount")
+    @SerializedName("copayAmount")
     private Float copayAmount = null;
 
-    @JsonName("payableDeductibleAmount")
+    @SerializedName("payableDeductibleAmount")
     private Float payableDeductibleAmount = null;
 
-    @JsonName("payableAmount")
+    @SerializedName("payableAmount")
     private Float payableAmount = null;
 
-    @JsonName("payableHcsaAmount")
+    @SerializedName("payableHcsaAmount")
     private Float payableHcsaAmount = null;
 
-    @JsonName("eobUrl")
+    @SerializedName("eobUrl")
     private String eobUrl = null;
 
     /**
      * Stays null until set or until addEobNotesItem is first called; getEobNotes can therefore
      * return null rather than an empty list.
      */
-    @JsonName("eobNotes")
+    @SerializedName("eobNotes")
     private List<String> eobNotes = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,40 +15,40 @@ public class PredeterminationListInner implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    @JsonName("claimantId")
+    @SerializedName("claimantId")
     private String claimantId = null;
 
-    @JsonName("procedureName")
+    @SerializedName("procedureName")
     private String procedureName = null;
 
-    @JsonName("dateSubmitted")
+    @SerializedName("dateSubmitted")
     private LocalDate dateSubmitted = null;
 
-    @JsonName("serviceDate")
+    @SerializedName("serviceDate")
     private LocalDate serviceDate = null;
 
-    @JsonName("benefitType")
+    @SerializedName("benefitType")
     private Integer benefitType = null;
 
-    @JsonName("predeterminationStatus")
+    @SerializedName("predeterminationStatus")
     private Integer predeterminationStatus = null;
 
     /**
      * Float amounts are approximate and compared by exact bits in equals.
      */
-    @JsonName("submittedTotal")
+    @SerializedName("submittedTotal")
     private Float submittedTotal = null;
 
-    @JsonName("payableAmount")
+    @SerializedName("payableAmount")
     private Float payableAmount = null;
 
-    @JsonName("predeterminationItemId")
+    @SerializedName("predeterminationItemId")
     private Integer predeterminationItemId = null;
 
-    @JsonName("predeterminationId")
+    @SerializedName("predeterminationId")
     private Integer predeterminationId = null;
 
-    @JsonName("eobUrl")
+    @SerializedName("eobUrl")
     private String eobUrl = null;
 
     /**

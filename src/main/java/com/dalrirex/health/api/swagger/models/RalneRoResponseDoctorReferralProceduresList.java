@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,9 +14,9 @@ public class RalneRoResponseDoctorReferralProceduresList
   implements Serializable
 {
   private static final long serialVersionUID = 1L;
-  @SerialName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
-  @SerialName("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
   
   /**
@@ -95,6 +95,6 @@ public class RalneRoResponseDoctorReferralProceduresList
     builder.append("class RalneRoResponseDoctorReferralProceduresList {\n");
     builder.append("    procedureCode: ").append(toIndentedString(this.procedureCode)).append("\n");
     builder.append("    procedureName: ");
-    return StringFormatter.build(builder, toIndentedString(this.procedureName), "\n}");
+    return StringFormatter.buildString(builder, toIndentedString(this.procedureName), "\n}");
   }
 }

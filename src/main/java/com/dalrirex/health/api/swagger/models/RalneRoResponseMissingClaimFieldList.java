@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,15 +19,15 @@ public class RalneRoResponseMissingClaimFieldList
   implements Serializable
 {
   private static final long serialVersionUID = 1L;
-  @SerialName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
-  @SerialName("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
-  @SerialName("serviceDate")
+  @SerializedName("serviceDate")
   private LocalDate serviceDate = null;
-  @SerialName("submittedTotal")
+  @SerializedName("submittedTotal")
   private Float submittedTotal = null;
-  @SerialName("fields")
+  @SerializedName("fields")
   private List<Integer> fields = null;
   
   /**
@@ -176,6 +176,6 @@ public class RalneRoResponseMissingClaimFieldList
     builder.append("    serviceDate: ").append(toIndentedString(this.serviceDate)).append("\n");
     builder.append("    submittedTotal: ").append(toIndentedString(this.submittedTotal)).append("\n");
     builder.append("    fields: ");
-    return StringFormatter.build(builder, toIndentedString(this.fields), "\n}");
+    return StringFormatter.buildString(builder, toIndentedString(this.fields), "\n}");
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,10 +13,10 @@ public class RefreshTokenRequest implements Serializable {
    * The string in the annotation is the wire key the field maps to, so renaming the Java field
    * alone leaves the serialized form unchanged.
    */
-  @b_2("refreshToken")
+  @SerializedName("refreshToken")
   private String refreshToken = null;
 
-  @b_2("clientID")
+  @SerializedName("clientID")
   private String clientID = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class RegistrationTokenErrorResponseCode implements Serializable {
    * The list stays null until something is added or assigned, so a caller that reads it must
    * handle null as well as empty.
    */
-  @b_2("errorCodes")
+  @SerializedName("errorCodes")
   private List<Integer> errorCodes = null;
 
   private String toIndentedString(Object value) {

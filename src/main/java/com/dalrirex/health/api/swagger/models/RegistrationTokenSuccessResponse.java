@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ public class RegistrationTokenSuccessResponse implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  @b_2("pushNotificationUserRegistrationTokenID")
+  @SerializedName("pushNotificationUserRegistrationTokenID")
   private Integer pushNotificationUserRegistrationTokenID = null;
 
   private String toIndentedString(Object value) {

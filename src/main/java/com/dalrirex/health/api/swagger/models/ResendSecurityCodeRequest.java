@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,20 +12,20 @@ public class ResendSecurityCodeRequest implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  @b_2("email")
+  @SerializedName("email")
   private String email = null;
 
-  @b_2("username")
+  @SerializedName("username")
   private String username = null;
 
-  @b_2("language")
+  @SerializedName("language")
   private Integer language = null;
 
   /**
    * The wire key and the field share the name isUpdatingUserEmail, which is why the getter below
    * comes out as isIsUpdatingUserEmail.
    */
-  @b_2("isUpdatingUserEmail")
+  @SerializedName("isUpdatingUserEmail")
   private Boolean isUpdatingUserEmail = null;
 
   private String toIndentedString(Object value) {

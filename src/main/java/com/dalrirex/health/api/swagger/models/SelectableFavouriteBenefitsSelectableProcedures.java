@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,16 +13,16 @@ public class SelectableFavouriteBenefitsSelectableProcedures implements Serializ
 
   private static final long serialVersionUID = 1L;
 
-  @b_2("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
 
-  @b_2("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
 
   /**
    * Kept as a boxed Integer, so an absent value stays null instead of defaulting to zero.
    */
-  @b_2("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
   private String toIndentedString(Object value) {

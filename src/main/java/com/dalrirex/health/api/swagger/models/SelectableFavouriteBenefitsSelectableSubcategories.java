@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,13 +15,13 @@ public class SelectableFavouriteBenefitsSelectableSubcategories implements Seria
   /**
    * Boxed id that is null until set; a null id and an id of zero are different values here.
    */
-  @b_2("subcategoryID")
+  @SerializedName("subcategoryID")
   private Integer subcategoryID = null;
 
-  @b_2("subcategoryName")
+  @SerializedName("subcategoryName")
   private String subcategoryName = null;
 
-  @b_2("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
   private String toIndentedString(Object value) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -8,7 +8,7 @@ import java.util.Objects;
 public class SelectedFavouritesRequestSelectedFavouriteSubcategories implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @JsonKey("subcategoryId")
+    @SerializedName("subcategoryId")
     private String subcategoryId = null;
 
     /**

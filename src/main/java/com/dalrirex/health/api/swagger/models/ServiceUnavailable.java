@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,10 +11,10 @@ import java.util.Objects;
 public class ServiceUnavailable implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @JsonKey("en")
+    @SerializedName("en")
     private String en = null;
 
-    @JsonKey("fr")
+    @SerializedName("fr")
     private String fr = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,10 +12,10 @@ import java.util.Objects;
 public class SignedApplePassRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @JsonKey("passJson")
+    @SerializedName("passJson")
     private String passJson = null;
 
-    @JsonKey("applicationName")
+    @SerializedName("applicationName")
     private String applicationName = null;
 
     /**

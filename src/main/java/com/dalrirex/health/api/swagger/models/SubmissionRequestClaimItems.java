@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,63 +16,63 @@ public class SubmissionRequestClaimItems implements Serializable {
     /**
      * serviceDate is a plain string; its format is not checked here.
      */
-    @JsonKey("serviceDate")
+    @SerializedName("serviceDate")
     private String serviceDate = null;
 
     /**
      * Amounts use Float, so decimal money values such as 0.1 are stored only approximately and a
      * sum of several amounts can drift by a fraction of a cent.
      */
-    @JsonKey("firstPayorAmount")
+    @SerializedName("firstPayorAmount")
     private Float firstPayorAmount = null;
 
-    @JsonKey("procedureCode")
+    @SerializedName("procedureCode")
     private String procedureCode = null;
 
-    @JsonKey("procedureAmount")
+    @SerializedName("procedureAmount")
     private Float procedureAmount = null;
 
-    @JsonKey("labCharge")
+    @SerializedName("labCharge")
     private String labCharge = null;
 
-    @JsonKey("toothCode")
+    @SerializedName("toothCode")
     private String toothCode = null;
 
-    @JsonKey("toothSurfaceCode")
+    @SerializedName("toothSurfaceCode")
     private String toothSurfaceCode = null;
 
-    @JsonKey("initialVisit")
+    @SerializedName("initialVisit")
     private Boolean initialVisit = null;
 
-    @JsonKey("drugNumber")
+    @SerializedName("drugNumber")
     private String drugNumber = null;
 
-    @JsonKey("drugDaySupply")
+    @SerializedName("drugDaySupply")
     private String drugDaySupply = null;
 
-    @JsonKey("drugQuantity")
+    @SerializedName("drugQuantity")
     private String drugQuantity = null;
 
-    @JsonKey("drugDispensingFee")
+    @SerializedName("drugDispensingFee")
     private Float drugDispensingFee = null;
 
-    @JsonKey("hospitalDays")
+    @SerializedName("hospitalDays")
     private String hospitalDays = null;
 
-    @JsonKey("dentistsFee")
+    @SerializedName("dentistsFee")
     private Float dentistsFee = null;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     private String duration = null;
 
     /**
      * Integer wrapper, so null means "not set"; unboxing it to int without a check throws
      * NullPointerException.
      */
-    @JsonKey("topupClaimItemId")
+    @SerializedName("topupClaimItemId")
     private Integer topupClaimItemId = null;
 
-    @JsonKey("paidByProvince")
+    @SerializedName("paidByProvince")
     private Float paidByProvince = null;
 
     /**

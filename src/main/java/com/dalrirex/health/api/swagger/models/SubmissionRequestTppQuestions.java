@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -90,7 +90,7 @@ public class SubmissionRequestTppQuestions implements Serializable {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("class SubmissionRequestTppQuestions {\n    tppQuestionType: ")
+        return StringFormatter.buildString(new StringBuilder("class SubmissionRequestTppQuestions {\n    tppQuestionType: ")
                 .append(toIndentedString(this.tppQuestionType)).append("\n    tppQuestionResponse: ")
                 .append(toIndentedString(this.tppQuestionResponse)).append("\n    tppQuestionDate: "),
                 toIndentedString(this.tppQuestionDate), "\n}");

@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -158,7 +158,7 @@ public class SupportingDocumentRequest implements Serializable {
     public String toString() {
         // The document array prints through its Object.toString, a type tag and identity hash,
         // never the file bytes, so toString output stays short for large uploads.
-        return StringFormatter.appendAndBuild(new StringBuilder("class SupportingDocumentRequest {\n    claimantId: ")
+        return StringFormatter.buildString(new StringBuilder("class SupportingDocumentRequest {\n    claimantId: ")
                 .append(toIndentedString(this.claimantId)).append("\n    description: ")
                 .append(toIndentedString(this.description)).append("\n    documentType: ")
                 .append(toIndentedString(this.documentType)).append("\n    document: ").append(toIndentedString(this.document))

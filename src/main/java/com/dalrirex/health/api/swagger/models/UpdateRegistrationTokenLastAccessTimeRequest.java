@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -53,7 +53,7 @@ public class UpdateRegistrationTokenLastAccessTimeRequest implements Serializabl
     @Override
     public String toString() {
         // The token value is written into toString in full, so any log of this object contains it.
-        return StringFormatter.appendAndBuild(new StringBuilder("class UpdateRegistrationTokenLastAccessTimeRequest {\n    registrationToken: "),
+        return StringFormatter.buildString(new StringBuilder("class UpdateRegistrationTokenLastAccessTimeRequest {\n    registrationToken: "),
                 toIndentedString(this.registrationToken), "\n}");
     }
 }

@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -96,7 +96,7 @@ public class UpdateRegistrationTokenRequest implements Serializable {
     @Override
     public String toString() {
         // Both the current and new token text appear in toString output in full.
-        return StringFormatter.appendAndBuild(new StringBuilder("class UpdateRegistrationTokenRequest {\n    registrationTokenId: ")
+        return StringFormatter.buildString(new StringBuilder("class UpdateRegistrationTokenRequest {\n    registrationTokenId: ")
                 .append(toIndentedString(this.registrationTokenId)).append("\n    registrationToken: ")
                 .append(toIndentedString(this.registrationToken)).append("\n    newRegistrationToken: "),
                 toIndentedString(this.newRegistrationToken), "\n}");

@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -213,7 +213,7 @@ public class WeeklyIndemnityItem implements Serializable {
     @Override
     public String toString() {
         // LocalDate prints in ISO form, for example 2020-01-06, through its toString.
-        return StringFormatter.appendAndBuild(new StringBuilder("class WeeklyIndemnityItem {\n    claimantId: ")
+        return StringFormatter.buildString(new StringBuilder("class WeeklyIndemnityItem {\n    claimantId: ")
                 .append(toIndentedString(this.claimantId)).append("\n    disabilityDate: ")
                 .append(toIndentedString(this.disabilityDate)).append("\n    paymentId: ")
                 .append(toIndentedString(this.paymentId)).append("\n    processDate: ").append(toIndentedString(this.processDate))

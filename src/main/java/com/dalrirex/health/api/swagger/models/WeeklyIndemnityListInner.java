@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -144,7 +144,7 @@ public class WeeklyIndemnityListInner implements Serializable {
     public String toString() {
         // Field order in the printed text follows the order fields are declared, not the order of
         // the setters.
-        return StringFormatter.appendAndBuild(new StringBuilder("class WeeklyIndemnityListInner {\n    claimantId: ")
+        return StringFormatter.buildString(new StringBuilder("class WeeklyIndemnityListInner {\n    claimantId: ")
                 .append(toIndentedString(this.claimantId)).append("\n    dateSubmitted: ")
                 .append(toIndentedString(this.dateSubmitted)).append("\n    payPeriodStartDate: ")
                 .append(toIndentedString(this.payPeriodStartDate)).append("\n    payPeriodEndDate: ")
