@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import receipts.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
 
@@ -28,13 +28,13 @@ public abstract class ThemeOverlayHelper {
         //see if the context already wraps this overlay theme
         boolean hasThemeOverlay = false;
         // Stops a second wrapper with the same overlay from being stacked on this context.
-        if (context instanceof ThemeWrapper){
-            final int contextThemeResId = ((ThemeWrapper)context).themeResId;
+        if (context instanceof ContextThemeWrapper){
+            final int contextThemeResId = ((ContextThemeWrapper)context).getThemeResId();
             hasThemeOverlay = (contextThemeResId == themeOverlayResId);
         }
 
         if (themeOverlayResId != 0 && !hasThemeOverlay) {
-            ThemeWrapper themed = new ThemeWrapper(context, themeOverlayResId);
+            ContextThemeWrapper themed = new ContextThemeWrapper(context, themeOverlayResId);
 
             // Find selected theme resource by different attributes
             TypedArray tAttrs = context.obtainStyledAttributes(attrs, THEME_ATTRS);
