@@ -1,9 +1,9 @@
 package work;
 
-import handlers.ExceptionHandler;
-import internals.MainDispatcherFactory;
-import platform.AndroidDispatcherFactory;
-import platform.PreExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -86,7 +86,7 @@ public abstract class WorkStatusUtils {
     public static Iterator loadTaskServices(){
         List list;
         try {
-            list =  Arrays.asList(new ExceptionHandler[]{new PreExceptionHandler()});
+            list =  Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()});
             return list.iterator();
         }
 
