@@ -1,0 +1,7 @@
+package tracing;
+
+/**
+ * Kept by the work scheduler's configuration, one per configuration.
+ */
+public final class TrackerCounter {
+}
