@@ -2,10 +2,10 @@ package viewmodel.init;
 
 import androidx.lifecycle.P_2;
 
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer {
-    public final InitializerFunction initializer;
+    public final Function1 initializer;
     public final Class clazz;
 
     /**
