@@ -1,0 +1,7 @@
+package persistence;
+
+/**
+ * Keeps events until they are sent.
+ */
+public interface EventScheduler {
+}
