@@ -1,6 +1,6 @@
 package view.insets;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import android.os.Build;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class WindowInsetsCompat {
         final int top = Math.max(0, a.top - insetTop);
         final int right = Math.max(0, a.right - insetRight);
         final int bottom = Math.max(0, a.bottom - insetBottom);
-        return (left == insetLeft && top == insetTop && right == insetRight && bottom == insetBottom)
+        return (left == a.left && top == a.top && right == a.right && bottom == a.bottom)
                 ? a : Insets.of(left, top, right, bottom);
     }
 

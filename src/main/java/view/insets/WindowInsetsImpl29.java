@@ -1,0 +1,12 @@
+package view.insets;
+
+import android.view.WindowInsets;
+
+/**
+ * Platform insets on API 29, where gesture insets came; the system window insets are read as on the level below.
+ */
+public class WindowInsetsImpl29 extends WindowInsetsImpl28 {
+    public WindowInsetsImpl29(WindowInsetsCompat host, WindowInsets windowInsets) {
+        super(host, windowInsets);
+    }
+}
