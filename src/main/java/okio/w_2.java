@@ -13,4 +13,9 @@ public final class w_2 {
     public static void o(Object value) {
         Objects.requireNonNull(value);
     }
+
+    // The same check under the second name the minifier gave it (regex patterns, ids, tokens).
+    public static void m(Object value) {
+        Objects.requireNonNull(value);
+    }
 }

@@ -17,6 +17,10 @@ public final class ArcFabStyleable {
     public static final int[] TAB_LAYOUT = R.styleable.CalligraphyTabLayout;
     /** 0 subtitle font path, 1 title font path. */
     public static final int[] TOOLBAR = R.styleable.CalligraphyToolbar;
+    /** 0 the label text (android:text), 1 whether it starts checked. */
+    public static final int[] reversedCheckBox = R.styleable.ReversedCheckBox;
+    /** 0 the label text (android:text). */
+    public static final int[] reversedRadioButton = R.styleable.ReversedRadioButton;
 
     private ArcFabStyleable() {
     }

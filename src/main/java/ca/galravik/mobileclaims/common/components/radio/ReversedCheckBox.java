@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.radio;
 
-import styles.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 import listeners.CheckedChangeRelay;
 import listeners.TouchRelay;

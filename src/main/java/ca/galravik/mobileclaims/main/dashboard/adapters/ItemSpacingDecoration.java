@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.O_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.R;
@@ -13,19 +12,19 @@ import ca.galravik.mobileclaims.R;
  * Gives inner items the normal spacing and the first and last items linearMargin on their outer
  * side.
  */
-public final class ItemSpacingDecoration extends O_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 	public final int mode;
 	public ItemSpacingDecoration(int mode) {
 		this.mode = mode;	// 0 = benefit cards, otherwise provider cards
 	}
 
-	@Override public void b(Rect r, View v, RecyclerView p) {
+	@Override public void getItemOffsets(Rect r, View v, RecyclerView p, RecyclerView.State s) {
 		// Stays -1 while the view has no holder, so neither edge margin applies.
 		int pos = -1;
 		switch (mode) {
 			case 0-> {
 				var adapter = (BelsaNixAdapter) p.getAdapter();
-				var holder = RecyclerView.N(v);
+				var holder = p.getChildViewHolder(v);
 				if (holder != null) pos = holder.getAbsoluteAdapterPosition();
 				int n = adapter.items.size();
 				r.set(adapter.itemPadding);
@@ -41,7 +40,7 @@ public final class ItemSpacingDecoration extends O_2 {
 			}
 			default -> {
 				var adapter = (ProviderCardsListAdapter) p.getAdapter();
-				var holder = RecyclerView.N(v);
+				var holder = p.getChildViewHolder(v);
 				if (holder != null) pos = holder.getAbsoluteAdapterPosition();
 				int n = adapter.getItemCount();
 				Context ctx = v.getContext();

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,28 +12,28 @@ import java.util.Objects;
 public class BenefitProcedureItem implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("subcategoryId")
+  @SerializedName("subcategoryId")
   private Integer subcategoryId = null;
 
-  @JsonName("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
-  @JsonName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
 
-  @JsonName("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
 
-  @JsonName("allowSubmission")
+  @SerializedName("allowSubmission")
   private Boolean allowSubmission = null;
 
-  @JsonName("submissionMessage")
+  @SerializedName("submissionMessage")
   private String submissionMessage = null;
 
-  @JsonName("submissionMessageCallToActionText")
+  @SerializedName("submissionMessageCallToActionText")
   private String submissionMessageCallToActionText = null;
 
-  @JsonName("submissionMessageCallToActionLink")
+  @SerializedName("submissionMessageCallToActionLink")
   private String submissionMessageCallToActionLink = null;
 
   /**

@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,11 +13,11 @@ import java.util.Objects;
  */
 public class BenefitSubcategoryItem implements Serializable {
    private static final long serialVersionUID = 1L;
-   @PropertyName("subcategoryName")
+   @SerializedName("subcategoryName")
    private String subcategoryName = null;
-   @PropertyName("subcategoryId")
+   @SerializedName("subcategoryId")
    private Integer subcategoryId = null;
-   @PropertyName("benefitType")
+   @SerializedName("benefitType")
    private Integer benefitType = null;
 
    /**
@@ -93,6 +93,6 @@ public class BenefitSubcategoryItem implements Serializable {
 
    @Override
    public String toString() {
-      return StringFormatter.format(new StringBuilder("class BenefitSubcategoryItem {\n    subcategoryName: ").append(this.toIndentedString(this.subcategoryName)).append("\n    subcategoryId: ").append(this.toIndentedString(this.subcategoryId)).append("\n    benefitType: "), this.toIndentedString(this.benefitType), "\n}");
+      return StringFormatter.buildString(new StringBuilder("class BenefitSubcategoryItem {\n    subcategoryName: ").append(this.toIndentedString(this.subcategoryName)).append("\n    subcategoryId: ").append(this.toIndentedString(this.subcategoryId)).append("\n    benefitType: "), this.toIndentedString(this.benefitType), "\n}");
    }
 }

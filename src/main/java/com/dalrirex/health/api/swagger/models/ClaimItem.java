@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,61 +23,61 @@ public class ClaimItem implements Serializable {
      * The FieldName value is the external key for the field. Renaming the Java field without
      * keeping this string changes nothing outside, but changing the string changes the wire name.
      */
-    @FieldName("claimantId")
+    @SerializedName("claimantId")
     private String claimantId = null;
-    @FieldName("procedureName")
+    @SerializedName("procedureName")
     private String procedureName = null;
-    @FieldName("serviceDate")
+    @SerializedName("serviceDate")
     private LocalDate serviceDate = null;
-    @FieldName("paymentId")
+    @SerializedName("paymentId")
     private Integer paymentId = null;
-    @FieldName("paymentDate")
+    @SerializedName("paymentDate")
     private LocalDate paymentDate = null;
-    @FieldName("claimItemId")
+    @SerializedName("claimItemId")
     private Integer claimItemId = null;
-    @FieldName("claimId")
+    @SerializedName("claimId")
     private Integer claimId = null;
-    @FieldName("serviceProviderName")
+    @SerializedName("serviceProviderName")
     private String serviceProviderName = null;
-    @FieldName("dateSubmitted")
+    @SerializedName("dateSubmitted")
     private LocalDate dateSubmitted = null;
-    @FieldName("claimStatus")
+    @SerializedName("claimStatus")
     private Integer claimStatus = null;
-    @FieldName("benefitType")
+    @SerializedName("benefitType")
     private Integer benefitType = null;
-    @FieldName("claimantName")
+    @SerializedName("claimantName")
     private String claimantName = null;
-    @FieldName("submittedTotal")
+    @SerializedName("submittedTotal")
     private Float submittedTotal = null;
-    @FieldName("claimSubtotal")
+    @SerializedName("claimSubtotal")
     private Float claimSubtotal = null;
-    @FieldName("dispensingFee")
+    @SerializedName("dispensingFee")
     private Float dispensingFee = null;
-    @FieldName("firstPayorAmountPaid")
+    @SerializedName("firstPayorAmountPaid")
     private Float firstPayorAmountPaid = null;
-    @FieldName("paidByBenefitPlan")
+    @SerializedName("paidByBenefitPlan")
     private Float paidByBenefitPlan = null;
-    @FieldName("copayAmount")
+    @SerializedName("copayAmount")
     private Float copayAmount = null;
-    @FieldName("payableDeductibleAmount")
+    @SerializedName("payableDeductibleAmount")
     private Float payableDeductibleAmount = null;
-    @FieldName("payableAmount")
+    @SerializedName("payableAmount")
     private Float payableAmount = null;
-    @FieldName("payableHcsaAmount")
+    @SerializedName("payableHcsaAmount")
     private Float payableHcsaAmount = null;
-    @FieldName("eobUrl")
+    @SerializedName("eobUrl")
     private String eobUrl = null;
-    @FieldName("isTopupAllowed")
+    @SerializedName("isTopupAllowed")
     private Boolean isTopupAllowed = null;
-    @FieldName("unpaidBalance")
+    @SerializedName("unpaidBalance")
     private Float unpaidBalance = null;
-    @FieldName("procedureNumber")
+    @SerializedName("procedureNumber")
     private String procedureNumber = null;
     /**
      * Stays null until a list is supplied or the first note is added, so callers reading
      * getEobNotes must handle null as well as an empty list.
      */
-    @FieldName("eobNotes")
+    @SerializedName("eobNotes")
     private List<String> eobNotes = null;
 
     /**
@@ -499,11 +499,11 @@ public class ClaimItem implements Serializable {
     /**
      * Lists every field in declaration order, one per line indented four spaces. Nested values
      * pass through toIndentedString so their own line breaks keep the indent. The last field and
-     * the closing brace are joined through StringFormatter.concat rather than the builder.
+     * the closing brace are joined through StringFormatter.buildString rather than the builder.
      */
     @Override
     public String toString() {
-        return StringFormatter.concat(new StringBuilder("class ClaimItem {\n    claimantId: ").append(toIndentedString(this.claimantId))
+        return StringFormatter.buildString(new StringBuilder("class ClaimItem {\n    claimantId: ").append(toIndentedString(this.claimantId))
                 .append("\n    procedureName: ").append(toIndentedString(this.procedureName))
                 .append("\n    serviceDate: ").append(toIndentedString(this.serviceDate))
                 .append("\n    paymentId: ").append(toIndentedString(this.paymentId))

@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,39 +20,39 @@ public class ClaimListInner implements Serializable {
     /**
      * The FieldName value is the external key for the field, kept apart from the Java field name.
      */
-    @FieldName("claimantId")
+    @SerializedName("claimantId")
     private String claimantId = null;
-    @FieldName("procedureName")
+    @SerializedName("procedureName")
     private String procedureName = null;
-    @FieldName("serviceDate")
+    @SerializedName("serviceDate")
     private LocalDate serviceDate = null;
-    @FieldName("dateSubmitted")
+    @SerializedName("dateSubmitted")
     private LocalDate dateSubmitted = null;
-    @FieldName("benefitType")
+    @SerializedName("benefitType")
     private Integer benefitType = null;
-    @FieldName("claimStatus")
+    @SerializedName("claimStatus")
     private Integer claimStatus = null;
     /**
      * Amounts are Float, so equality needs the same float bit patterns, not values that are merely
      * close.
      */
-    @FieldName("submittedTotal")
+    @SerializedName("submittedTotal")
     private Float submittedTotal = null;
-    @FieldName("payableAmount")
+    @SerializedName("payableAmount")
     private Float payableAmount = null;
-    @FieldName("payableHcsaAmount")
+    @SerializedName("payableHcsaAmount")
     private Float payableHcsaAmount = null;
-    @FieldName("claimItemId")
+    @SerializedName("claimItemId")
     private Integer claimItemId = null;
-    @FieldName("claimId")
+    @SerializedName("claimId")
     private Integer claimId = null;
-    @FieldName("eobUrl")
+    @SerializedName("eobUrl")
     private String eobUrl = null;
     /**
      * Stored by reference. equals, hashCode and toString call the Provider's own methods, so their
      * results depend on that class.
      */
-    @FieldName("provider")
+    @SerializedName("provider")
     private Provider provider = null;
 
     public ClaimListInner benefitType(Integer benefitType) {
@@ -261,7 +261,7 @@ public class ClaimListInner implements Serializable {
      */
     @Override
     public String toString() {
-        return StringFormatter.concat(new StringBuilder("class ClaimListInner {\n    claimantId: ").append(toIndentedString(this.claimantId))
+        return StringFormatter.buildString(new StringBuilder("class ClaimListInner {\n    claimantId: ").append(toIndentedString(this.claimantId))
                 .append("\n    procedureName: ").append(toIndentedString(this.procedureName))
                 .append("\n    serviceDate: ").append(toIndentedString(this.serviceDate))
                 .append("\n    dateSubmitted: ").append(toIndentedString(this.dateSubmitted))

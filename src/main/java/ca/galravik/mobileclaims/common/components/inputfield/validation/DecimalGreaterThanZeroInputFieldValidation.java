@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.common.components.inputfield.validation;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Requires a positive number, so unlike the regex validations an empty field fails.

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.components.inputfield.validation;
 
 import androidx.annotation.Nullable;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
 import java.util.regex.Pattern;
 

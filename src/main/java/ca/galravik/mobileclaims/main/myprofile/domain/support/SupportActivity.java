@@ -5,12 +5,12 @@ import android.view.Menu;
 
 import ca.galravik.mobileclaims.R;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the static support layout and has no logic of its own.
  */
-public class SupportActivity extends n_2 {
+public class SupportActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = Menu.NONE;
 

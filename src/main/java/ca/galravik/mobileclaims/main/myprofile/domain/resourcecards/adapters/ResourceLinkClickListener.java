@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.adapters;
 
-import B6.b_2;
+import textutil.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens a URL in whatever app handles ACTION_VIEW. A click does nothing when the URL fails b_2.J
+ * Opens a URL in whatever app handles ACTION_VIEW. A click does nothing when the URL is empty
  * or no app can handle it.
  */
 public final class ResourceLinkClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ResourceLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if(b_2.J(url)) {
+        if(StringUtils.isNotEmpty(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // Checking resolveActivity first means startActivity is not called when no app can
             // handle the intent.
