@@ -9,43 +9,43 @@ public class RealmMigrationManager implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        RealmSchema schema = realm.q;
+        RealmSchema schema = realm.getSchema();
         if (oldVersion == 0) {
             // Each new class gets a long mId field used as its primary key.
-            RealmObjectSchema schema1 = schema.c("LastLoggedInUserRealm");
-            schema1.d("mId", long.class);
-            schema1.d("mLastLoggedInUserName",
+            RealmObjectSchema schema1 = schema.create("LastLoggedInUserRealm");
+            schema1.addField("mId", long.class);
+            schema1.addField("mLastLoggedInUserName",
                     String.class);
-            schema1.f("mId");
+            schema1.addPrimaryKey("mId");
             oldVersion++;
         }
         if (oldVersion == 1) {
-            RealmObjectSchema schema1 = schema.c("FingerprintSettingRealm");
-            schema1.d("mId", long.class);
-            schema1.d("mFingerprintEnabled", boolean.class);
-            schema1.d("mRefreshToken", String.class);
-            schema1.d("mInitializationVector", String.class);
-            schema1.f("mId");
+            RealmObjectSchema schema1 = schema.create("FingerprintSettingRealm");
+            schema1.addField("mId", long.class);
+            schema1.addField("mFingerprintEnabled", boolean.class);
+            schema1.addField("mRefreshToken", String.class);
+            schema1.addField("mInitializationVector", String.class);
+            schema1.addPrimaryKey("mId");
             oldVersion++;
         }
         // Tests 1 again after the fingerprint block has already raised oldVersion to 2, so this
         // block runs only when that block did not.
         if (oldVersion == 1) {
-            RealmObjectSchema schema1 = schema.c("TermsOfUseSettingRealm");
-            schema1.d("mId", long.class);
-            schema1.d("mUserName", String.class);
-            schema1.d("mLegalVersion", String.class);
-            schema1.f("mId");
+            RealmObjectSchema schema1 = schema.create("TermsOfUseSettingRealm");
+            schema1.addField("mId", long.class);
+            schema1.addField("mUserName", String.class);
+            schema1.addField("mLegalVersion", String.class);
+            schema1.addPrimaryKey("mId");
             oldVersion++;
         }
         // The last step does not raise oldVersion, so further steps added after it must increment
         // first.
         if (oldVersion == 2) {
-            RealmObjectSchema schema1 = schema.c("CarrierContactRealm2");
-            schema1.d("mId", long.class);
-            schema1.d("mName", String.class);
-            schema1.d("mTitle", String.class);
-            schema1.f("mId");
+            RealmObjectSchema schema1 = schema.create("CarrierContactRealm2");
+            schema1.addField("mId", long.class);
+            schema1.addField("mName", String.class);
+            schema1.addField("mTitle", String.class);
+            schema1.addPrimaryKey("mId");
         }
     }
 }

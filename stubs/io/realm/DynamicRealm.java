@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's DynamicRealm (the native Realm core can't run on a JVM): here it only
+ * carries the schema a migration edits, kept in memory.
+ */
+public class DynamicRealm {
+    private final RealmSchema schema = new RealmSchema();
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+}
