@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.util.SparseIntArray;
 
 import maps.AttributeMap;
-import text.StringHelper;
+import util.StringFormatter;
 
 /**
  * Writes fields as blocks of a size int, an id int, then the data. A field's size is left as zero
@@ -41,7 +41,7 @@ public final class ParcelWriter extends ParcelBase {
       // A child ends where this writer has scanned to, or at this writer's end if it has not
       // moved.
       final int  endPosition   = position != this.startPosition ? position : this.endPosition;
-      final String indentStr   = StringHelper.concat(new StringBuilder(), indent, "  ");
+      final String indentStr   = StringFormatter.buildString(new StringBuilder(), indent, "  ");
 
       // The child shares the three caches and adds two spaces of indent per level.
       return new ParcelWriter(parcel, startPosition, endPosition, indentStr, primaryCache, secondaryCache, tertiaryCache); }
