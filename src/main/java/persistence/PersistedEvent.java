@@ -1,7 +1,7 @@
 package persistence;
 
-import transport.EventInternal;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Pairs a stored row id with its transport context and event. Equality compares all three fields.
