@@ -1,12 +1,13 @@
 package app.json.sql;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,7 +29,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
     dateFormat = new SimpleDateFormat("MMM d, yyyy");
   }
 
-  @Override public Date read(JsonReader in) {
+  @Override public Date read(JsonReader in) throws IOException {
     // A JSON null reads as a null Date.
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
@@ -43,14 +44,14 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
         return new Date(utilDate.getTime());
       } catch (ParseException e) {
         // A parse failure is rethrown with the offending text and its JSON path.
-        throw new s_2("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
+        throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
       } finally {
         dateFormat.setTimeZone(originalTimeZone);
       }
     }
   }
 
-  @Override public void write(JsonWriter out, Date value) {
+  @Override public void write(JsonWriter out, Date value) throws IOException {
     if (value == null) {
       out.nullValue();
       return;

@@ -2,9 +2,10 @@ package app.json.sql;
 
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -19,7 +20,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
   }
 
   @Override
-  public Timestamp read(JsonReader in) {
+  public Timestamp read(JsonReader in) throws IOException {
     Date date = dateAdapter.read(in);
     // A null date stays null. Precision finer than milliseconds does not survive, because the
     // Timestamp is built from Date milliseconds.
@@ -27,7 +28,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
   }
 
   @Override
-  public void write(JsonWriter out, Timestamp value) {
+  public void write(JsonWriter out, Timestamp value) throws IOException {
     // A Timestamp is written as a plain Date through the shared adapter.
     dateAdapter.write(out, value);
   }
