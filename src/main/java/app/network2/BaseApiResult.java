@@ -2,7 +2,7 @@ package app.network2;
 
 import okio.w_2;
 
-import failures.ErrorInfo;
+import api.error.ApiError;
 
 import api.error.DomainError;
 
@@ -11,7 +11,7 @@ import api.error.DomainError;
  */
 public class BaseApiResult {
     public final Object body;
-    public final ErrorInfo error;
+    public final ApiError error;
     public final boolean success;
     public final int code;
 

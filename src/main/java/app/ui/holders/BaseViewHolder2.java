@@ -2,7 +2,7 @@ package app.ui.holders;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
 /**
  * The base view holder of the list items in this package.
