@@ -28,10 +28,10 @@ public final class TypedParcelAdapter
 		switch ( this.kind )
 		{
 			case 0:
-				return ParcelWrapper.wrap(
+				return ParcelWrapper.unwrap(
 						parcel.readParcelable( HolderZero.class.getClassLoader() ) );
 			default:
-				return ParcelWrapper.wrap(
+				return ParcelWrapper.unwrap(
 						parcel.readParcelable( SecondaryHolder.class.getClassLoader() ) );
 		}
 	}
@@ -44,12 +44,12 @@ public final class TypedParcelAdapter
 		{
 			case 0:
 			{
-				parcel.writeParcelable( ParcelWrapper.unwrap( value ) , 0 );
+				parcel.writeParcelable( ParcelWrapper.wrap( value ) , 0 );
 				break;
 			}
 			default:
 			{
-				parcel.writeParcelable( ParcelWrapper.unwrap( value ) , 0 );
+				parcel.writeParcelable( ParcelWrapper.wrap( value ) , 0 );
 				break;
 			}
 		}
