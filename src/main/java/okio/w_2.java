@@ -13,4 +13,11 @@ public final class w_2 {
     public static void o(Object value) {
         Objects.requireNonNull(value);
     }
+
+    // An amount must be a real number: NaN or infinity fails here, before it reaches a claim.
+    public static void n(float amount) {
+        if (Float.isNaN(amount) || Float.isInfinite(amount)) {
+            throw new IllegalArgumentException("Amount is not a number: " + amount);
+        }
+    }
 }
