@@ -1,6 +1,6 @@
 package app.di;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderWrapper;
 import accessibility.NodeProviderWrapperApi26;
 
@@ -49,7 +49,7 @@ public class NodeProviderCompat implements ScopedProvider {
      * @param virtualViewId The id of the virtual view for which to create a node.
      * @return The node info, or {@code null}.
      */
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class NodeProviderCompat implements ScopedProvider {
      * @param focus The focus to find.
      * @return The node info of the focused virtual view or null.
      */
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
