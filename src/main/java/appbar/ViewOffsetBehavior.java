@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.ViewBehavior;
 
 /**
  * Behavior that applies a stored top/bottom offset to its view after layout.
  */
-public abstract class ViewOffsetBehavior extends ViewBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper offsetHelper;
     /** Offset to apply on the next layout. */
@@ -51,7 +50,7 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
      * Lays out the child with the provided CoordinatorLayout.
      */
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.r(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public final int getTopAndBottomOffset() {
