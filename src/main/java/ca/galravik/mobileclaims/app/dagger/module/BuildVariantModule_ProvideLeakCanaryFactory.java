@@ -2,9 +2,9 @@ package ca.galravik.mobileclaims.app.dagger.module;
 
 import leaks.LeakCanary;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps BuildVariantModule.provideLeakCanary; repeated get calls return the module's single
