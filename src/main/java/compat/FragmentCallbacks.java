@@ -1,8 +1,8 @@
 package compat;
 
-import actions.ResultAction;
+import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.ResultAction;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Callbacks for a fragment attaching with a pending action and for a fragment detaching.
@@ -10,5 +10,5 @@ import androidx.fragment.app.L_2;
 public interface FragmentCallbacks {
     void onFragmentAttached(ResultAction action);
 
-    void onFragmentDetached(L_2 fragment);
+    void onFragmentDetached(Fragment fragment);
 }
