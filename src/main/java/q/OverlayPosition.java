@@ -13,4 +13,9 @@ public final class OverlayPosition {
     public static int indexOf(int type) {
         return type - 1;
     }
+
+    // Hash of an enum held as its int: the int names one constant, so it is a stable hash.
+    public static int hashOf(int type) {
+        return type;
+    }
 }

@@ -2,7 +2,7 @@ package app.persistence;
 
 import work.WorkStatusUtils;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
 import checks.ErrorReporter;
 
