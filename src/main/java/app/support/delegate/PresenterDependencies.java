@@ -5,13 +5,23 @@ import claim.filter.DateRange;
 import org.joda.time.LocalDate;
 
 /**
- * The minifier's merged holder class, here in its date-range form: a claim filter's period, first
- * the start date and second the end date (both LocalDate, read back with a cast). The other forms
- * its users build (an int kind with captured objects) are added beside this one as they come in.
+ * The minifier's merged holder class. Here in two forms: the date range of a claim filter (first
+ * the start date, second the end date, both LocalDate read back with a cast) and a bare int kind.
+ * The other forms its users build (a kind with captured objects) are added beside these as they
+ * come in.
  */
 public final class PresenterDependencies {
+    // Which of the merged forms this is; the date-range form has none of the int kinds (-1).
+    public final int kind;
     public final Object first;
     public final Object second;
+
+    /** A form that carries nothing but its kind (18: the text buffer's shared default). */
+    public PresenterDependencies(int kind) {
+        this.kind = kind;
+        this.first = null;
+        this.second = null;
+    }
 
     /** A fixed lookback window that ends today. SPECIFIC has no window of its own: it has no dates. */
     public PresenterDependencies(DateRange range) {
@@ -37,12 +47,14 @@ public final class PresenterDependencies {
                 start = null;
                 today = null;
         }
+        this.kind = -1;
         this.first = start;
         this.second = today;
     }
 
     /** A period the user picked (DateRange.SPECIFIC). */
     public PresenterDependencies(LocalDate start, LocalDate end) {
+        this.kind = -1;
         this.first = start;
         this.second = end;
     }
