@@ -18,4 +18,8 @@ public final class w_2 {
     public static void m(Object value) {
         Objects.requireNonNull(value);
     }
+
+    // The same check for a float parameter, which can never be null: nothing to check.
+    public static void n(float value) {
+    }
 }

@@ -1,0 +1,61 @@
+package app.support.delegate;
+
+import claim.filter.DateRange;
+
+import org.joda.time.LocalDate;
+
+/**
+ * The minifier's merged holder class. Here in two forms: the date range of a claim filter (first
+ * the start date, second the end date, both LocalDate read back with a cast) and a bare int kind.
+ * The other forms its users build (a kind with captured objects) are added beside these as they
+ * come in.
+ */
+public final class PresenterDependencies {
+    // Which of the merged forms this is; the date-range form has none of the int kinds (-1).
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /** A form that carries nothing but its kind (18: the text buffer's shared default). */
+    public PresenterDependencies(int kind) {
+        this.kind = kind;
+        this.first = null;
+        this.second = null;
+    }
+
+    /** A fixed lookback window that ends today. SPECIFIC has no window of its own: it has no dates. */
+    public PresenterDependencies(DateRange range) {
+        LocalDate today = LocalDate.now();
+        LocalDate start;
+        switch (range) {
+            case LAST_THREE_MONTH:
+                start = today.minusMonths(3);
+                break;
+            case LAST_TWELVE_MONTH:
+                start = today.minusMonths(12);
+                break;
+            case LAST_TWENTY_FOUR_MONTH:
+                start = today.minusMonths(24);
+                break;
+            case LAST_THIRTY_DAY:
+                start = today.minusDays(30);
+                break;
+            case LAST_SIXTY_DAY:
+                start = today.minusDays(60);
+                break;
+            default:
+                start = null;
+                today = null;
+        }
+        this.kind = -1;
+        this.first = start;
+        this.second = today;
+    }
+
+    /** A period the user picked (DateRange.SPECIFIC). */
+    public PresenterDependencies(LocalDate start, LocalDate end) {
+        this.kind = -1;
+        this.first = start;
+        this.second = end;
+    }
+}
