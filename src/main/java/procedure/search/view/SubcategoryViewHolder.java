@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ca.galravik.mobileclaims.R;
 
-import recycler.BaseViewHolder;
+import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
 public final class SubcategoryViewHolder extends BaseViewHolder {
     public final TextView headerText;

@@ -1,15 +1,15 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
-import app.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Factory for the image loader. Every get() call returns the module's single shared instance.
  */
-public final class PicassoModule_ProvidePicassoFactory implements ResultAction {
+public final class PicassoModule_ProvidePicassoFactory implements Factory<Picasso> {
   private final PicassoModule module;
 
   public PicassoModule_ProvidePicassoFactory(PicassoModule module) {
@@ -17,7 +17,7 @@ public final class PicassoModule_ProvidePicassoFactory implements ResultAction {
   }
 
   @Override
-  public ImageLoader get() {
+  public Picasso get() {
     return providePicasso(module);
   }
 
@@ -29,9 +29,9 @@ public final class PicassoModule_ProvidePicassoFactory implements ResultAction {
    * Cannot be null once the module is constructed, since the loader is assigned in the
    * constructor.
    */
-  public static ImageLoader providePicasso(PicassoModule instance) {
-    ImageLoader picasso = instance.providePicasso();
-    CompletionStage.checkNotNull(picasso);
+  public static Picasso providePicasso(PicassoModule instance) {
+    Picasso picasso = instance.providePicasso();
+    Preconditions.checkNotNull(picasso);
     return picasso;
   }
 }

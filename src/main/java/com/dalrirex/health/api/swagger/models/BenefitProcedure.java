@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,103 +23,103 @@ public class BenefitProcedure  implements Serializable  {
    */
   private static final long serialVersionUID = 1L;
 
-  @JsonName("maximumBenefit")
+  @SerializedName("maximumBenefit")
   private Float maximumBenefit = null;
 
-  @JsonName("remainingBalance")
+  @SerializedName("remainingBalance")
   private Float remainingBalance = null;
 
-  @JsonName("combinedBenefit")
+  @SerializedName("combinedBenefit")
   private Boolean combinedBenefit = null;
 
   /**
    * Kept as a raw Integer; this class does not check which values are allowed.
    */
-  @JsonName("coverageStatus")
+  @SerializedName("coverageStatus")
   private Integer coverageStatus = null;
 
   /**
    * Kept as a whole number. This class does not limit it to the range 0 to 100.
    */
-  @JsonName("reimbursementPercentage")
+  @SerializedName("reimbursementPercentage")
   private Integer reimbursementPercentage = null;
 
-  @JsonName("benefitPeriodStartDate")
+  @SerializedName("benefitPeriodStartDate")
   private LocalDate benefitPeriodStartDate = null;
 
-  @JsonName("benefitPeriodEndDate")
+  @SerializedName("benefitPeriodEndDate")
   private LocalDate benefitPeriodEndDate = null;
 
-  @JsonName("subcategoryId")
+  @SerializedName("subcategoryId")
   private Integer subcategoryId = null;
 
-  @JsonName("benefitType")
+  @SerializedName("benefitType")
   private Integer benefitType = null;
 
-  @JsonName("generalNotes")
+  @SerializedName("generalNotes")
   private List<String> generalNotes = null;
 
-  @JsonName("balanceInfo")
+  @SerializedName("balanceInfo")
   private List<String> balanceInfo = null;
 
-  @JsonName("procedureCode")
+  @SerializedName("procedureCode")
   private String procedureCode = null;
 
-  @JsonName("procedureName")
+  @SerializedName("procedureName")
   private String procedureName = null;
 
-  @JsonName("combinedBenefitProceduresNumber")
+  @SerializedName("combinedBenefitProceduresNumber")
   private Integer combinedBenefitProceduresNumber = null;
 
-  @JsonName("combinedBenefitProcedureList")
+  @SerializedName("combinedBenefitProcedureList")
   private List<BenefitProcedureItem> combinedBenefitProcedureList = null;
 
-  @JsonName("priorAuthorizationRequired")
+  @SerializedName("priorAuthorizationRequired")
   private Boolean priorAuthorizationRequired = null;
 
-  @JsonName("genericSubstitutionApplied")
+  @SerializedName("genericSubstitutionApplied")
   private Boolean genericSubstitutionApplied = null;
 
-  @JsonName("specialAuthorizationRequired")
+  @SerializedName("specialAuthorizationRequired")
   private Boolean specialAuthorizationRequired = null;
 
-  @JsonName("drugChemicalName")
+  @SerializedName("drugChemicalName")
   private String drugChemicalName = null;
 
-  @JsonName("drugStrength")
+  @SerializedName("drugStrength")
   private String drugStrength = null;
 
-  @JsonName("drugForm")
+  @SerializedName("drugForm")
   private String drugForm = null;
 
-  @JsonName("drugRoute")
+  @SerializedName("drugRoute")
   private String drugRoute = null;
 
-  @JsonName("lifetimeMaximumAmount")
+  @SerializedName("lifetimeMaximumAmount")
   private Float lifetimeMaximumAmount = null;
 
-  @JsonName("lifetimeMaximumAmountRemaining")
+  @SerializedName("lifetimeMaximumAmountRemaining")
   private Float lifetimeMaximumAmountRemaining = null;
 
-  @JsonName("allowSubmission")
+  @SerializedName("allowSubmission")
   private Boolean allowSubmission = null;
 
-  @JsonName("submissionMessage")
+  @SerializedName("submissionMessage")
   private String submissionMessage = null;
 
-  @JsonName("submissionMessageCallToActionText")
+  @SerializedName("submissionMessageCallToActionText")
   private String submissionMessageCallToActionText = null;
 
-  @JsonName("submissionMessageCallToActionLink")
+  @SerializedName("submissionMessageCallToActionLink")
   private String submissionMessageCallToActionLink = null;
 
-  @JsonName("displaySubmissionMessageInMyBenefits")
+  @SerializedName("displaySubmissionMessageInMyBenefits")
   private Boolean displaySubmissionMessageInMyBenefits = null;
 
-  @JsonName("combinedLifetime")
+  @SerializedName("combinedLifetime")
   private Boolean combinedLifetime = null;
 
-  @JsonName("modifiedTimeConstraintApplied")
+  @SerializedName("modifiedTimeConstraintApplied")
   private Boolean modifiedTimeConstraintApplied = null;
 
   /**

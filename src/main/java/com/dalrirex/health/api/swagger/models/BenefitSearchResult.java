@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,10 +14,10 @@ import java.util.Objects;
 public class BenefitSearchResult implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @JsonName("subcategoryList")
+  @SerializedName("subcategoryList")
   private List<BenefitSubcategoryItem> subcategoryList = null;
 
-  @JsonName("procedureList")
+  @SerializedName("procedureList")
   private List<BenefitProcedureItem> procedureList = null;
 
   private String toIndentedString(Object object) {

@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,51 +18,51 @@ import org.joda.time.LocalDate;
  */
 public class BenefitSubcategory implements Serializable {
    private static final long serialVersionUID = 1L;
-   @PropertyName("subcategoryName")
+   @SerializedName("subcategoryName")
    private String subcategoryName = null;
-   @PropertyName("subcategoryId")
+   @SerializedName("subcategoryId")
    private Integer subcategoryId = null;
-   @PropertyName("maximumBenefit")
+   @SerializedName("maximumBenefit")
    private Float maximumBenefit = null;
-   @PropertyName("remainingBalance")
+   @SerializedName("remainingBalance")
    private Float remainingBalance = null;
-   @PropertyName("combinedBenefit")
+   @SerializedName("combinedBenefit")
    private Boolean combinedBenefit = null;
-   @PropertyName("coverageStatus")
+   @SerializedName("coverageStatus")
    private Integer coverageStatus = null;
-   @PropertyName("reimbursementPercentage")
+   @SerializedName("reimbursementPercentage")
    private Integer reimbursementPercentage = null;
-   @PropertyName("benefitPeriodStartDate")
+   @SerializedName("benefitPeriodStartDate")
    private LocalDate benefitPeriodStartDate = null;
-   @PropertyName("benefitPeriodEndDate")
+   @SerializedName("benefitPeriodEndDate")
    private LocalDate benefitPeriodEndDate = null;
-   @PropertyName("generalNotes")
+   @SerializedName("generalNotes")
    private List<String> generalNotes = null;
-   @PropertyName("balanceInfo")
+   @SerializedName("balanceInfo")
    private List<String> balanceInfo = null;
-   @PropertyName("benefitType")
+   @SerializedName("benefitType")
    private Integer benefitType = null;
-   @PropertyName("combinedBenefitSubcategoriesNumber")
+   @SerializedName("combinedBenefitSubcategoriesNumber")
    private Integer combinedBenefitSubcategoriesNumber = null;
-   @PropertyName("combinedBenefitSubcategoryList")
+   @SerializedName("combinedBenefitSubcategoryList")
    private List<BenefitSubcategoryItem> combinedBenefitSubcategoryList = null;
-   @PropertyName("lifetimeMaximumAmount")
+   @SerializedName("lifetimeMaximumAmount")
    private Float lifetimeMaximumAmount = null;
-   @PropertyName("lifetimeMaximumAmountRemaining")
+   @SerializedName("lifetimeMaximumAmountRemaining")
    private Float lifetimeMaximumAmountRemaining = null;
-   @PropertyName("nextEligibleDates")
+   @SerializedName("nextEligibleDates")
    private List<String> nextEligibleDates = null;
-   @PropertyName("allowSubmission")
+   @SerializedName("allowSubmission")
    private Boolean allowSubmission = null;
-   @PropertyName("submissionMessage")
+   @SerializedName("submissionMessage")
    private String submissionMessage = null;
-   @PropertyName("submissionMessageCallToActionText")
+   @SerializedName("submissionMessageCallToActionText")
    private String submissionMessageCallToActionText = null;
-   @PropertyName("submissionMessageCallToActionLink")
+   @SerializedName("submissionMessageCallToActionLink")
    private String submissionMessageCallToActionLink = null;
-   @PropertyName("displaySubmissionMessageInMyBenefits")
+   @SerializedName("displaySubmissionMessageInMyBenefits")
    private Boolean displaySubmissionMessageInMyBenefits = null;
-   @PropertyName("combinedLifetime")
+   @SerializedName("combinedLifetime")
    private Boolean combinedLifetime = null;
    /**
     * Indents every line after the first by four spaces so nested multi-line values line up under
@@ -516,6 +516,6 @@ public class BenefitSubcategory implements Serializable {
    public String toString() {
       // The field order here matches the declaration order. The last label and value are passed to
       // StringFormatter separately rather than appended to the builder.
-      return StringFormatter.format(new StringBuilder("class BenefitSubcategory {\n    subcategoryName: ").append(this.toIndentedString(this.subcategoryName)).append("\n    subcategoryId: ").append(this.toIndentedString(this.subcategoryId)).append("\n    maximumBenefit: ").append(this.toIndentedString(this.maximumBenefit)).append("\n    remainingBalance: ").append(this.toIndentedString(this.remainingBalance)).append("\n    combinedBenefit: ").append(this.toIndentedString(this.combinedBenefit)).append("\n    coverageStatus: ").append(this.toIndentedString(this.coverageStatus)).append("\n    reimbursementPercentage: ").append(this.toIndentedString(this.reimbursementPercentage)).append("\n    benefitPeriodStartDate: ").append(this.toIndentedString(this.benefitPeriodStartDate)).append("\n    benefitPeriodEndDate: ").append(this.toIndentedString(this.benefitPeriodEndDate)).append("\n    generalNotes: ").append(this.toIndentedString(this.generalNotes)).append("\n    balanceInfo: ").append(this.toIndentedString(this.balanceInfo)).append("\n    benefitType: ").append(this.toIndentedString(this.benefitType)).append("\n    combinedBenefitSubcategoriesNumber: ").append(this.toIndentedString(this.combinedBenefitSubcategoriesNumber)).append("\n    combinedBenefitSubcategoryList: ").append(this.toIndentedString(this.combinedBenefitSubcategoryList)).append("\n    lifetimeMaximumAmount: ").append(this.toIndentedString(this.lifetimeMaximumAmount)).append("\n    lifetimeMaximumAmountRemaining: ").append(this.toIndentedString(this.lifetimeMaximumAmountRemaining)).append("\n    nextEligibleDates: ").append(this.toIndentedString(this.nextEligibleDates)).append("\n    allowSubmission: ").append(this.toIndentedString(this.allowSubmission)).append("\n    submissionMessage: ").append(this.toIndentedString(this.submissionMessage)).append("\n    submissionMessageCallToActionText: ").append(this.toIndentedString(this.submissionMessageCallToActionText)).append("\n    submissionMessageCallToActionLink: ").append(this.toIndentedString(this.submissionMessageCallToActionLink)).append("\n    displaySubmissionMessageInMyBenefits: ").append(this.toIndentedString(this.displaySubmissionMessageInMyBenefits)).append("\n    combinedLifetime: "), this.toIndentedString(this.combinedLifetime), "\n}");
+      return StringFormatter.buildString(new StringBuilder("class BenefitSubcategory {\n    subcategoryName: ").append(this.toIndentedString(this.subcategoryName)).append("\n    subcategoryId: ").append(this.toIndentedString(this.subcategoryId)).append("\n    maximumBenefit: ").append(this.toIndentedString(this.maximumBenefit)).append("\n    remainingBalance: ").append(this.toIndentedString(this.remainingBalance)).append("\n    combinedBenefit: ").append(this.toIndentedString(this.combinedBenefit)).append("\n    coverageStatus: ").append(this.toIndentedString(this.coverageStatus)).append("\n    reimbursementPercentage: ").append(this.toIndentedString(this.reimbursementPercentage)).append("\n    benefitPeriodStartDate: ").append(this.toIndentedString(this.benefitPeriodStartDate)).append("\n    benefitPeriodEndDate: ").append(this.toIndentedString(this.benefitPeriodEndDate)).append("\n    generalNotes: ").append(this.toIndentedString(this.generalNotes)).append("\n    balanceInfo: ").append(this.toIndentedString(this.balanceInfo)).append("\n    benefitType: ").append(this.toIndentedString(this.benefitType)).append("\n    combinedBenefitSubcategoriesNumber: ").append(this.toIndentedString(this.combinedBenefitSubcategoriesNumber)).append("\n    combinedBenefitSubcategoryList: ").append(this.toIndentedString(this.combinedBenefitSubcategoryList)).append("\n    lifetimeMaximumAmount: ").append(this.toIndentedString(this.lifetimeMaximumAmount)).append("\n    lifetimeMaximumAmountRemaining: ").append(this.toIndentedString(this.lifetimeMaximumAmountRemaining)).append("\n    nextEligibleDates: ").append(this.toIndentedString(this.nextEligibleDates)).append("\n    allowSubmission: ").append(this.toIndentedString(this.allowSubmission)).append("\n    submissionMessage: ").append(this.toIndentedString(this.submissionMessage)).append("\n    submissionMessageCallToActionText: ").append(this.toIndentedString(this.submissionMessageCallToActionText)).append("\n    submissionMessageCallToActionLink: ").append(this.toIndentedString(this.submissionMessageCallToActionLink)).append("\n    displaySubmissionMessageInMyBenefits: ").append(this.toIndentedString(this.displaySubmissionMessageInMyBenefits)).append("\n    combinedLifetime: "), this.toIndentedString(this.combinedLifetime), "\n}");
    }
 }

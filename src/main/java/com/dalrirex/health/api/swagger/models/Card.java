@@ -137,7 +137,7 @@ public class Card implements Serializable {
     @Override
     public String toString() {
         // The image arrays print as a type tag and identity hash, not their bytes.
-        return StringFormatter.build(new StringBuilder("class Card {\n    cardType: ")
+        return StringFormatter.buildString(new StringBuilder("class Card {\n    cardType: ")
                 .append(toIndentedString(this.cardType))
                 .append("\n    frontCardImage: ")
                 .append(toIndentedString(this.frontCardImage))

@@ -71,7 +71,7 @@ public class CarrierConfigurationMonthlyEligibility implements Serializable {
 
     @Override
     public String toString() {
-        return StringFormatter.build(new StringBuilder("class CarrierConfigurationMonthlyEligibility {\n    enabled: ")
+        return StringFormatter.buildString(new StringBuilder("class CarrierConfigurationMonthlyEligibility {\n    enabled: ")
                 .append(toIndentedString(this.enabled))
                 .append("\n    eligibleMonths: "), toIndentedString(this.eligibleMonths), "\n}");
     }

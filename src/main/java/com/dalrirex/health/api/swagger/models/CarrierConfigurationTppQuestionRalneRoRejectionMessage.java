@@ -67,7 +67,7 @@ public class CarrierConfigurationTppQuestionRalneRoRejectionMessage implements S
 
     @Override
     public String toString() {
-        return StringFormatter.build(new StringBuilder("class CarrierConfigurationTppQuestionRalneRoRejectionMessage {\n    en: ")
+        return StringFormatter.buildString(new StringBuilder("class CarrierConfigurationTppQuestionRalneRoRejectionMessage {\n    en: ")
                 .append(toIndentedString(this.en))
                 .append("\n    fr: "), toIndentedString(this.fr), "\n}");
     }

@@ -260,7 +260,7 @@ public class CarrierContact implements Serializable {
     public String toString() {
         // Fields print in declaration order, with null shown as "null". The last field and the
         // closing brace are passed to StringFormatter.build separately from the builder.
-        return StringFormatter.build(new StringBuilder("class CarrierContact {\n    name: ")
+        return StringFormatter.buildString(new StringBuilder("class CarrierContact {\n    name: ")
                 .append(toIndentedString(this.name))
                 .append("\n    title: ")
                 .append(toIndentedString(this.title))

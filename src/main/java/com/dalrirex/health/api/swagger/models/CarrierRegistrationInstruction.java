@@ -89,7 +89,7 @@ public class CarrierRegistrationInstruction implements Serializable {
     public String toString() {
         // Each nested newline is indented by toIndentedString, so a multi-line text stays aligned
         // under its field name.
-        return StringFormatter.build(new StringBuilder("class CarrierRegistrationInstruction {\n    cardImage: ")
+        return StringFormatter.buildString(new StringBuilder("class CarrierRegistrationInstruction {\n    cardImage: ")
                 .append(toIndentedString(this.cardImage))
                 .append("\n    hintText: ")
                 .append(toIndentedString(this.hintText))

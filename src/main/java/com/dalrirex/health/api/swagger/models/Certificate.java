@@ -128,7 +128,7 @@ public class Certificate implements Serializable {
     public String toString() {
         // Null fields print as "null", so an empty string and a missing value look different in
         // the output.
-        return StringFormatter.build(new StringBuilder("class Certificate {\n    groupName: ")
+        return StringFormatter.buildString(new StringBuilder("class Certificate {\n    groupName: ")
                 .append(toIndentedString(this.groupName))
                 .append("\n    certificateName: ")
                 .append(toIndentedString(this.certificateName))

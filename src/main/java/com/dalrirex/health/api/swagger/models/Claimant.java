@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,37 +17,37 @@ public class Claimant
   implements Serializable
 {
   private static final long serialVersionUID = 1L;
-  @SerialName("claimantId")
+  @SerializedName("claimantId")
   private String claimantId = null;
-  @SerialName("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
-  @SerialName("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
-  @SerialName("claimantType")
+  @SerializedName("claimantType")
   private Integer claimantType = null;
-  @SerialName("addressLine1")
+  @SerializedName("addressLine1")
   private String addressLine1 = null;
-  @SerialName("addressLine2")
+  @SerializedName("addressLine2")
   private String addressLine2 = null;
-  @SerialName("city")
+  @SerializedName("city")
   private String city = null;
-  @SerialName("province")
+  @SerializedName("province")
   private Integer province = null;
-  @SerialName("country")
+  @SerializedName("country")
   private Integer country = null;
-  @SerialName("postalCode")
+  @SerializedName("postalCode")
   private String postalCode = null;
-  @SerialName("email")
+  @SerializedName("email")
   private String email = null;
-  @SerialName("phoneNumber")
+  @SerializedName("phoneNumber")
   private String phoneNumber = null;
-  @SerialName("cobEnabled")
+  @SerializedName("cobEnabled")
   private ClaimTypeSpecificCriteria cobEnabled = null;
-  @SerialName("effectiveDate")
+  @SerializedName("effectiveDate")
   private LocalDate effectiveDate = null;
-  @SerialName("cascadeChangeToDependents")
+  @SerializedName("cascadeChangeToDependents")
   private Boolean cascadeChangeToDependents = null;
-  @SerialName("securityCode")
+  @SerializedName("securityCode")
   private String securityCode = null;
   
   /**
@@ -377,6 +377,6 @@ public class Claimant
     builder.append("    cascadeChangeToDependents: ").append(toIndentedString(this.cascadeChangeToDependents)).append("\n");
     // securityCode is the last field, closed with "}" by StringFormatter and no trailing newline.
     builder.append("    securityCode: ");
-    return StringFormatter.build(builder, toIndentedString(this.securityCode), "\n}");
+    return StringFormatter.buildString(builder, toIndentedString(this.securityCode), "\n}");
   }
 }

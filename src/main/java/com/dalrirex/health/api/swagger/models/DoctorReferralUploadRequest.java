@@ -2,7 +2,7 @@ package com.dalrirex.health.api.swagger.models;
 
 import util.StringFormatter;
 
-import serialization.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ public class DoctorReferralUploadRequest implements Serializable {
    */
   private static final long serialVersionUID = 1L;
 
-  @PropertyName("referenceNumber")
+  @SerializedName("referenceNumber")
   private String referenceNumber = null;
 
   /**
    * Starts as an empty list, so addDocumentsItem works without first calling documents or
    * setDocuments.
    */
-  @PropertyName("documents")
+  @SerializedName("documents")
   private List<DoctorReferralDocument> documents = new ArrayList<>();
 
   /**
@@ -136,7 +136,7 @@ public class DoctorReferralUploadRequest implements Serializable {
   public String toString() {
     // Line breaks in the nested documents text are indented by toIndentedString before the closing
     // brace is added.
-    return StringFormatter.appendAndToString(new StringBuilder("class DoctorReferralUploadRequest {\n    referenceNumber: ")
+    return StringFormatter.buildString(new StringBuilder("class DoctorReferralUploadRequest {\n    referenceNumber: ")
         .append(toIndentedString(referenceNumber)).append("\n    documents: "), toIndentedString(documents),
         "\n}");
   }

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,19 +15,19 @@ public class FavouriteBenefits implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  @PropertyName("defaultList")
+  @SerializedName("defaultList")
   private Boolean defaultList = null;
 
-  @PropertyName("favouriteProceduresList")
+  @SerializedName("favouriteProceduresList")
   private List<FavouriteBenefitsFavouriteProceduresList> favouriteProceduresList = null;
 
-  @PropertyName("favouriteSubcategoriesList")
+  @SerializedName("favouriteSubcategoriesList")
   private List<FavouriteBenefitsFavouriteSubcategoriesList> favouriteSubcategoriesList = null;
 
-  @PropertyName("favouriteHcsa")
+  @SerializedName("favouriteHcsa")
   private FavouriteBenefitsFavouriteHcsa favouriteHcsa = null;
 
-  @PropertyName("favouriteWellness")
+  @SerializedName("favouriteWellness")
   private FavouriteBenefitsFavouriteWellness favouriteWellness = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,13 +14,13 @@ import java.util.Objects;
 public class MissingClaimInformationUploadRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    @JsonName("referenceNumber")
+    @SerializedName("referenceNumber")
     private String referenceNumber = null;
-    @JsonName("doctorReferralDocuments")
+    @SerializedName("doctorReferralDocuments")
     private List<DoctorReferralDocument> doctorReferralDocuments = null;
-    @JsonName("missingClaimFields")
+    @SerializedName("missingClaimFields")
     private List<MissingClaimFields> missingClaimFields = null;
-    @JsonName("applyHcsaOnly")
+    @SerializedName("applyHcsaOnly")
     private Boolean applyHcsaOnly = null;
 
     private String toIndentedString(Object o) {

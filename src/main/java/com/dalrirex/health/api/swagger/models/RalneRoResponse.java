@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,19 +17,19 @@ public class RalneRoResponse
   implements Serializable
 {
   private static final long serialVersionUID = 1L;
-  @SerialName("responseCode")
+  @SerializedName("responseCode")
   private Integer responseCode = null;
   
-  @SerialName("claimId")
+  @SerializedName("claimId")
   private Integer claimId = null;
   
-  @SerialName("referenceNumber")
+  @SerializedName("referenceNumber")
   private String referenceNumber = null;
   
-  @SerialName("doctorReferralProceduresList")
+  @SerializedName("doctorReferralProceduresList")
   private List<RalneRoResponseDoctorReferralProceduresList> doctorReferralProceduresList = null;
   
-  @SerialName("missingClaimFieldList")
+  @SerializedName("missingClaimFieldList")
   private List<RalneRoResponseMissingClaimFieldList> missingClaimFieldList = null;
   
   /**
@@ -195,6 +195,6 @@ public class RalneRoResponse
     builder.append("    referenceNumber: ").append(toIndentedString(this.referenceNumber)).append("\n");
     builder.append("    doctorReferralProceduresList: ").append(toIndentedString(this.doctorReferralProceduresList)).append("\n");
     builder.append("    missingClaimFieldList: ");
-    return StringFormatter.build(builder, toIndentedString(this.missingClaimFieldList), "\n}");
+    return StringFormatter.buildString(builder, toIndentedString(this.missingClaimFieldList), "\n}");
   }
 }

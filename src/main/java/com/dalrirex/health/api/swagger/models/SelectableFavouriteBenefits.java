@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,16 +19,16 @@ public class SelectableFavouriteBenefits implements Serializable {
    * The list is null until assigned or first added to, and null is kept apart from an empty list
    * in equals.
    */
-  @b_2("selectableProcedures")
+  @SerializedName("selectableProcedures")
   private List<SelectableFavouriteBenefitsSelectableProcedures> selectableProcedures = null;
 
-  @b_2("selectableSubcategories")
+  @SerializedName("selectableSubcategories")
   private List<SelectableFavouriteBenefitsSelectableSubcategories> selectableSubcategories = null;
 
-  @b_2("selectableHcsa")
+  @SerializedName("selectableHcsa")
   private Boolean selectableHcsa = null;
 
-  @b_2("selectableWellness")
+  @SerializedName("selectableWellness")
   private Boolean selectableWellness = null;
 
   private String toIndentedString(Object value) {

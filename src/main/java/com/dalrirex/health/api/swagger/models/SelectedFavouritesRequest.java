@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,22 +17,22 @@ public class SelectedFavouritesRequest implements Serializable {
   /**
    * Null here means the flag was not sent, which is different from sending false.
    */
-  @b_2("selectDefault")
+  @SerializedName("selectDefault")
   private Boolean selectDefault = null;
 
   /**
    * Stays null until assigned or first added to; a null list and an empty list compare unequal.
    */
-  @b_2("selectedFavouriteProcedures")
+  @SerializedName("selectedFavouriteProcedures")
   private List<SelectedFavouritesRequestSelectedFavouriteProcedures> selectedFavouriteProcedures = null;
 
-  @b_2("selectedFavouriteSubcategories")
+  @SerializedName("selectedFavouriteSubcategories")
   private List<SelectedFavouritesRequestSelectedFavouriteSubcategories> selectedFavouriteSubcategories = null;
 
-  @b_2("selectedFavouriteHcsa")
+  @SerializedName("selectedFavouriteHcsa")
   private Boolean selectedFavouriteHcsa = null;
 
-  @b_2("selectedFavouriteWellness")
+  @SerializedName("selectedFavouriteWellness")
   private Boolean selectedFavouriteWellness = null;
 
   private String toIndentedString(Object value) {

@@ -1,6 +1,6 @@
 package com.dalrirex.health.api.swagger.models;
 
-import P6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,31 +15,31 @@ import java.util.Objects;
 public class SubmissionRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @JsonKey("claimantId")
+    @SerializedName("claimantId")
     private String claimantId = null;
 
-    @JsonKey("benefitType")
+    @SerializedName("benefitType")
     private Integer benefitType = null;
 
-    @JsonKey("applyHcsa")
+    @SerializedName("applyHcsa")
     private Boolean applyHcsa = null;
 
-    @JsonKey("providerId")
+    @SerializedName("providerId")
     private Integer providerId = null;
 
     /**
      * Initialised non-null so addClaimItemsItem can append without a null check.
      */
-    @JsonKey("claimItems")
+    @SerializedName("claimItems")
     private List<SubmissionRequestClaimItems> claimItems = new ArrayList<SubmissionRequestClaimItems>();
 
-    @JsonKey("documents")
+    @SerializedName("documents")
     private List<InlineResponse201> documents = null;
 
-    @JsonKey("missingFieldSubmissionType")
+    @SerializedName("missingFieldSubmissionType")
     private Integer missingFieldSubmissionType = null;
 
-    @JsonKey("tppQuestions")
+    @SerializedName("tppQuestions")
     private List<SubmissionRequestTppQuestions> tppQuestions = null;
 
     /**

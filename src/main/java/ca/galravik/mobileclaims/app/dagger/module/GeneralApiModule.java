@@ -1,0 +1,27 @@
+package ca.galravik.mobileclaims.app.dagger.module;
+
+import app.network2.RetrofitService;
+
+import ca.galravik.mobileclaims.BuildConfig;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the general service that downloads any absolute URL (a PDF, an image) as a raw body.
+ */
+public class GeneralApiModule {
+
+    /**
+     * Its one call takes an absolute URL, so the base URL is only the one Retrofit requires; it
+     * gets its own plain client, without the API's headers.
+     */
+    public RetrofitService provideGeneralApi() {
+        return new Retrofit.Builder()
+                .baseUrl(BuildConfig.API_ENDPOINT)
+                .client(new OkHttpClient())
+                .build()
+                .create(RetrofitService.class);
+    }
+}
