@@ -3,11 +3,15 @@ package android.support.v4.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelContext;
+
+import ca.galravik.mobileclaims.common.model.BenefitInformationCardDataDetail$$Parcelable;
+
 import inputfield.SavedState;
 
 /**
  * The app's merged Parcelable.Creator: the int given at construction says which class it
- * rebuilds. Kind 25 is an input field's SavedState.
+ * rebuilds. Kind 25 is an input field's SavedState, 26 a benefit card's detail.
  */
 public final class a_2 implements Parcelable.Creator {
     public final int kind;
@@ -29,6 +33,9 @@ public final class a_2 implements Parcelable.Creator {
                 state.errorText = parcel.readString();
                 state.isFocused = parcel.readInt() == 1;
                 return state;
+            case 26:
+                return new BenefitInformationCardDataDetail$$Parcelable(
+                        BenefitInformationCardDataDetail$$Parcelable.read(parcel, new ParcelContext()));
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }
@@ -39,6 +46,8 @@ public final class a_2 implements Parcelable.Creator {
         switch (this.kind) {
             case 25:
                 return new SavedState[size];
+            case 26:
+                return new BenefitInformationCardDataDetail$$Parcelable[size];
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }
