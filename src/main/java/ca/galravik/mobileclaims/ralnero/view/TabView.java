@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import ca.galravik.mobileclaims.R;
 
 public final class TabView extends FrameLayout {
@@ -31,10 +33,11 @@ public final class TabView extends FrameLayout {
         } else {
             z = false;
         }
-        Object obj = A.f_2.a;
-        int resolve = A.b_2.a(getContext(), R.color.colorPrimary);
+        // R8 left a read of ContextCompat's lock here, only to start that class; the value is unused.
+        Object obj = ContextCompat.class;
+        int resolve = ContextCompat.getColor(getContext(), R.color.colorPrimary);
         if (!z) {
-            resolve = A.b_2.a(getContext(), R.color.colorTextPrimary);
+            resolve = ContextCompat.getColor(getContext(), R.color.colorTextPrimary);
         }
         this.titleView.setTextColor(resolve);
         ViewParent parent = getParent();
