@@ -2,7 +2,7 @@ package serialization.module;
 
 import types.ClassKey;
 
-import deserialization.JsonDeserializer;
+import databind.ValueDeserializer;
 
 import inclusion.Include;
 
@@ -29,7 +29,7 @@ public final class SerializationModule extends BaseModule implements Serializabl
      * Creates the container and its maps only when first needed. Registering the same type again
      * replaces the earlier deserializer.
      */
-    public final void addDeserializer(Class type, JsonDeserializer deser) {
+    public final void addDeserializer(Class type, ValueDeserializer deser) {
         if (deserializers == null) {
             deserializers = new SimpleDeserializers();
         }
