@@ -1,49 +1,41 @@
 package app.parcel;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Map;
+import org.parceler.IdentityCollection;
 
 /**
- * The ids of the objects one parcel holds (Parceler's identity collection). An object written
- * twice goes out the second time as its id only, and reading the id back gives the same
+ * The ids of the objects one parcel holds, kept by Parceler's IdentityCollection. An object
+ * written twice goes out the second time as its id only, and reading the id back gives the same
  * instance, so shared references and cycles survive the trip.
  */
 public final class ParcelContext {
-    /** Held by an id whose object is still being read; meeting it again means a loop. */
+    /** Reserved for an object still being read; meeting its id again means a loop. */
     public static final Object PLACEHOLDER = new Object();
 
-    public final Map<Integer, Object> objects = new HashMap<>();
-    // Compared by identity: two equal but separate objects are two entries in the parcel.
-    public final Map<Object, Integer> ids = new IdentityHashMap<>();
+    public final IdentityCollection ids = new IdentityCollection();
 
     /** The id the object was written under, or -1 when it is not in this parcel yet. */
     public int getId(Object object) {
-        Integer id = ids.get(object);
-        return id == null ? -1 : id;
+        return ids.getKey(object);
     }
 
-    /** Gives the object the next free id and returns that id. */
+    /** Gives the object (or, for PLACEHOLDER, a reservation) the next free id and returns it. */
     public int reserveId(Object object) {
-        int id = objects.size();
-        put(id, object);
-        return id;
+        return object == PLACEHOLDER ? ids.reserve() : ids.put(object);
     }
 
     public boolean containsId(int id) {
-        return objects.containsKey(id);
+        return ids.containsKey(id);
     }
 
     public boolean isLoop(int id) {
-        return objects.get(id) == PLACEHOLDER;
+        return ids.isReserved(id);
     }
 
     public Object getObject(int id) {
-        return objects.get(id);
+        return ids.get(id);
     }
 
     public void put(int id, Object object) {
-        objects.put(id, object);
-        ids.put(object, id);
+        ids.put(id, object);
     }
 }

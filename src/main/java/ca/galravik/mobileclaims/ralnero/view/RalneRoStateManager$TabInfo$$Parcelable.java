@@ -1,14 +1,14 @@
 package ca.galravik.mobileclaims.ralnero.view;
 
 import org.parceler.IdentityCollection;
-import app.parcel.ParcelWrapper;
+import app.parcel.ParcelableWrapper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-public class RalneRoStateManager$TabInfo$$Parcelable implements Parcelable, ParcelWrapper<RalneRoStateManager$TabInfo> {
+public class RalneRoStateManager$TabInfo$$Parcelable implements Parcelable, ParcelableWrapper<RalneRoStateManager$TabInfo> {
   public static final Parcelable.Creator<RalneRoStateManager$TabInfo$$Parcelable> CREATOR = new android.support.v4.media.a_2(24);
   private RalneRoStateManager$TabInfo tabInfo$$0;
 
@@ -31,11 +31,11 @@ public class RalneRoStateManager$TabInfo$$Parcelable implements Parcelable, Parc
    * alone, so shared or repeated references are stored once.
    */
   public static void write(RalneRoStateManager$TabInfo object, Parcel parcel, int flags, IdentityCollection context) {
-    int identity = context.c(object);
+    int identity = context.getKey(object);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(context.e(object));
+      parcel.writeInt(context.put(object));
       TabType tabType = object.getTabType();
       // Enums travel by constant name, so a null enum is written as a null string and read back as
       // null.
@@ -52,17 +52,17 @@ public class RalneRoStateManager$TabInfo$$Parcelable implements Parcelable, Parc
    */
   public static RalneRoStateManager$TabInfo read(Parcel parcel, IdentityCollection context) {
     int identity = parcel.readInt();
-    if (context.a(identity)) {
-      if (context.d(identity)) {
+    if (context.containsKey(identity)) {
+      if (context.isReserved(identity)) {
         // An identity reserved but not yet filled means the object is still being built, so a
         // reference to it cannot be resolved.
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (RalneRoStateManager$TabInfo) context.b(identity);
+      return (RalneRoStateManager$TabInfo) context.get(identity);
     } else {
       // Reserves a slot before reading fields so a nested reference to this instance is detected
       // as a loop.
-      int reservation = context.e(IdentityCollection.b);
+      int reservation = context.reserve();
       String tabTypeName = parcel.readString();
       // valueOf throws on a name that matches no constant.
       TabType tabType = tabTypeName == null ? null : TabType.valueOf(tabTypeName);
@@ -73,8 +73,8 @@ public class RalneRoStateManager$TabInfo$$Parcelable implements Parcelable, Parc
       RalneRoStateManager$TabInfo tabInfo = new RalneRoStateManager$TabInfo(tabType, tabState, isActive);
       // Fills both the reservation and the incoming identity so later references resolve to this
       // instance.
-      context.f(reservation, tabInfo);
-      context.f(identity, tabInfo);
+      context.put(reservation, tabInfo);
+      context.put(identity, tabInfo);
       return tabInfo;
     }
   }

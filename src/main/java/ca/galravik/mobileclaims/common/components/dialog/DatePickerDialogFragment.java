@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import parcel.ParcelUtil;
+import app.parcel.ParcelWrapper;
 import base.BaseDialogFragment;
 
 import android.app.Dialog;
@@ -41,7 +41,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
         DatePickerDialogFragment fragment = new DatePickerDialogFragment();
         Bundle arguments = new Bundle();
         ArgumentData data = new ArgumentData(spinner, titleResId, currentYear, currentMonth, currentDay, minRangeTimeStampMs, maxRangeTimeStampMs);
-        arguments.putParcelable("FRAGMENT_DATA", ParcelUtil.wrap(data));
+        arguments.putParcelable("FRAGMENT_DATA", ParcelWrapper.wrap(data));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -59,7 +59,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.argumentData = (ArgumentData) ParcelUtil.unwrap(getArguments().getParcelable("FRAGMENT_DATA"));
+        this.argumentData = (ArgumentData) ParcelWrapper.unwrap(getArguments().getParcelable("FRAGMENT_DATA"));
         if (argumentData.isSpinner()) {
             inflater.getContext().setTheme(2131820861);
             return inflater.inflate(2131493024, container, true);

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import parcel.ParcelUtil;
+import app.parcel.ParcelWrapper;
 import base.BaseDialogFragment;
 import app.benefits3.BenefitType;
 
@@ -90,7 +90,7 @@ public class OkCancelDialogFragment extends BaseDialogFragment {
         OkCancelDialogFragment fragment = new OkCancelDialogFragment();
         Bundle arguments = new Bundle();
         ArgumentData data = new ArgumentData(dismissible, title, message, okButtonName, cancelButtonName);
-        arguments.putParcelable("ARGUMENT_DATA", ParcelUtil.wrap(data));
+        arguments.putParcelable("ARGUMENT_DATA", ParcelWrapper.wrap(data));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -128,7 +128,7 @@ public class OkCancelDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read here, after the views are bound. Every piece below is hidden when its
         // text is empty.
-        this.argumentData = (ArgumentData) ParcelUtil.unwrap(getArguments().getParcelable("ARGUMENT_DATA"));
+        this.argumentData = (ArgumentData) ParcelWrapper.unwrap(getArguments().getParcelable("ARGUMENT_DATA"));
         // Dismissible controls both back-press cancel and cancel on outside touch.
         setCancelable(argumentData.isDismissible());
         getDialog().setCanceledOnTouchOutside(argumentData.isDismissible());
