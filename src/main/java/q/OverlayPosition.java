@@ -13,4 +13,13 @@ public final class OverlayPosition {
     public static int indexOf(int type) {
         return type - 1;
     }
+
+    // The int values of an enum of count constants, in declaration order: 1 to count.
+    public static int[] positionsFor(int count) {
+        int[] positions = new int[count];
+        for (int i = 0; i < count; i++) {
+            positions[i] = i + 1;
+        }
+        return positions;
+    }
 }

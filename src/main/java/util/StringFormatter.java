@@ -1,5 +1,7 @@
 package util;
 
+import ca.galravik.mobileclaims.R;
+
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
@@ -24,5 +26,31 @@ public final class StringFormatter {
     // caller keeps it as one.
     public static void checkArity(int arity, Object function) {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    // The first-time overlay's steps, by state (1 to 3; 0 means no step). Only the first step has
+    // a title; the others show the pointer image instead.
+    public static int getTitleRes(int state) {
+        return state == 1 ? R.string.first_time_overlay_title_welcome : 0;
+    }
+
+    public static int getImageRes(int state) {
+        return R.drawable.first_time_overlay_pointer;
+    }
+
+    public static int getMessageRes(int state) {
+        switch (state) {
+            case 1:
+                return R.string.first_time_overlay_message_claim;
+            case 2:
+                return R.string.first_time_overlay_message_menu;
+            default:
+                return R.string.first_time_overlay_message_cards;
+        }
+    }
+
+    // The last step points at something above its tip, so the tip goes below that point.
+    public static boolean isBelowPoint(int state) {
+        return state == 3;
     }
 }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ca.galravik.mobileclaims.R;
-import hints.StringFormatter;
+import util.StringFormatter;
 import ca.galravik.mobileclaims.main.benefitinformationcards.singleinformationcard.view.SingleInformationCardActivity;
-import steps.OverlayPosition;
+import q.OverlayPosition;
 
 /**
  * One listener type for three jobs chosen by kind: 0 places the tip, 1 swaps overlay content,
@@ -110,7 +110,7 @@ public final class FirstTimeOverlayAnimatorListener implements Animator.Animator
                 FirstTimeOverlayView owner = (FirstTimeOverlayView) ((FirstTimeOverlayAnimatorListener) this.owner).owner;
                 // Spacing keeps the tip box clear of the highlighted point.
                 int dimension = (int) owner.getResources().getDimensionPixelOffset(R.dimen.spacing_text);
-                int position = OverlayPosition.ordinal(owner.statePosition);
+                int position = OverlayPosition.indexOf(owner.statePosition);
                 Point point = (Point) owner.points.get(position);
                 int top = point.y;
                 // Below the point the box starts one spacing under it; above, it ends one spacing

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.components;
 
 import android.view.View;
 
-import steps.OverlayPosition;
+import q.OverlayPosition;
 
 public final class FirstTimeOverlayClickListener implements View.OnClickListener {
     public final int action;
@@ -20,7 +20,7 @@ public final class FirstTimeOverlayClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 // advance to the next step; 0 ends the overlay
-                int ordinal = OverlayPosition.ordinal(overlay.statePosition);
+                int ordinal = OverlayPosition.indexOf(overlay.statePosition);
                 // Ordinal 0 leads to 2, ordinal 1 leads to 3, and anything else leads to 0.
                 overlay.statePosition = ordinal != 0 ? ordinal != 1 ? 0 : 3 : 2;
                 overlay.fadeOut();

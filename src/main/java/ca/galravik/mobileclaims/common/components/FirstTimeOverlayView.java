@@ -15,10 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ca.galravik.mobileclaims.R;
+
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +35,8 @@ import org.parceler.Parcel;
 public class FirstTimeOverlayView extends FrameLayout {
     public static final int INITIAL_STATE = 0;
     private static final int ANIMATION_DURATION_MS = 400;
-    public int mStatePosition = 1;
-    public String overlayKey = "";
+    public int statePosition = 1;
+    public String label = "";
     public final LinearLayout overlayContainer;
     public final ImageView pointerImage;
     public final ImageView primaryImage;
@@ -104,10 +106,10 @@ public class FirstTimeOverlayView extends FrameLayout {
 
         int statePosition;
         // State 0 is saved as -1. Any other state is mapped through OverlayPosition.fromPosition.
-        if (mStatePosition == 0) {
+        if (this.statePosition == 0) {
             statePosition = -1;
         } else {
-            statePosition = OverlayPosition.fromPosition(mStatePosition);
+            statePosition = OverlayPosition.indexOf(this.statePosition);
         }
 
         return ParcelWrapper.wrap(new FirstTimeOverlayViewSavedState(statePosition, superState));
@@ -118,20 +120,20 @@ public class FirstTimeOverlayView extends FrameLayout {
         FirstTimeOverlayViewSavedState mySavedState = (FirstTimeOverlayViewSavedState) ParcelWrapper.unwrap(state);
         super.onRestoreInstanceState(mySavedState.getParentState());
 
-        // Saved value 0 becomes 1, 1 becomes 2 and 3 stays 3. Any other value, including -1,
+        // Saved value 0 becomes 1, 1 becomes 2 and 2 becomes 3. Any other value, including -1,
         // becomes 0.
         int statePositionValue = mySavedState.getStatePosition();
         if (statePositionValue == 0) {
             statePositionValue = 1;
         } else if (statePositionValue == 1) {
             statePositionValue = 2;
-        } else if (statePositionValue == 3) {
+        } else if (statePositionValue == 2) {
             statePositionValue = 3;
         } else {
             statePositionValue = 0;
         }
 
-        mStatePosition = statePositionValue;
+        statePosition = statePositionValue;
     }
 
     /**

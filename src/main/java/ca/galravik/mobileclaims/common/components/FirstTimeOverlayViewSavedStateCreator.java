@@ -1,5 +1,7 @@
 package ca.galravik.mobileclaims.common.components;
 
+import app.parcel.ParcelContext;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class FirstTimeOverlayViewSavedStateCreator implements Parcelable.C
 
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    return new FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable(FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable.read(parcel, new R8.a_2()));
+    return new FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable(FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable.read(parcel, new ParcelContext()));
   }
 
   @Override

@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import compat.AppConfigHolder;
+import compat.ColorResolver;
 
 import ca.galravik.mobileclaims.R;
 
@@ -33,11 +34,10 @@ public final class TabView extends FrameLayout {
         } else {
             z = false;
         }
-        // R8 left a read of ContextCompat's lock here, only to start that class; the value is unused.
-        Object obj = ContextCompat.class;
-        int resolve = ContextCompat.getColor(getContext(), R.color.colorPrimary);
+        Object obj = AppConfigHolder.lock;
+        int resolve = ColorResolver.resolveColor(getContext(), R.color.colorPrimary);
         if (!z) {
-            resolve = ContextCompat.getColor(getContext(), R.color.colorTextPrimary);
+            resolve = ColorResolver.resolveColor(getContext(), R.color.colorTextPrimary);
         }
         this.titleView.setTextColor(resolve);
         ViewParent parent = getParent();
