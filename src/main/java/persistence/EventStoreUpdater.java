@@ -3,8 +3,8 @@ package persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.constants.Clock;
-import drops.DropReason;
+import timing.Clock;
+import metrics.DropReason;
 import metrics.DroppedEventRecord;
 
 /**

@@ -1,0 +1,16 @@
+package metrics;
+
+/**
+ * A count of events from one log source that were dropped for one reason.
+ */
+public final class DroppedEventRecord {
+    public final String logSource;
+    public final long count;
+    public final DropReason reason;
+
+    public DroppedEventRecord(String logSource, long count, DropReason reason) {
+        this.logSource = logSource;
+        this.count = count;
+        this.reason = reason;
+    }
+}
