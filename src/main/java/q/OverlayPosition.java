@@ -8,12 +8,6 @@ public final class OverlayPosition {
     private OverlayPosition() {
     }
 
-    // Anchor sides: 0 none, 1 left, 2 top, 3 right, 4 bottom, 5 baseline, 6 centre, 7 centre x,
-    // 8 centre y.
-    public static int indexOf(int type) {
-        return type - 1;
-    }
-
     // The int values of an enum of count constants, in declaration order: 1 to count.
     public static int[] positionsFor(int count) {
         int[] positions = new int[count];
@@ -21,5 +15,11 @@ public final class OverlayPosition {
             positions[i] = i + 1;
         }
         return positions;
+    }
+
+    // Anchor sides: 0 none, 1 left, 2 top, 3 right, 4 bottom, 5 baseline, 6 centre, 7 centre x,
+    // 8 centre y.
+    public static int indexOf(int type) {
+        return type - 1;
     }
 }
