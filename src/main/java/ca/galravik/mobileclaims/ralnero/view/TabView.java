@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import compat.AppConfigHolder;
+import compat.ColorResolver;
+
 import ca.galravik.mobileclaims.R;
 
 public final class TabView extends FrameLayout {
@@ -31,10 +34,10 @@ public final class TabView extends FrameLayout {
         } else {
             z = false;
         }
-        Object obj = A.f_2.a;
-        int resolve = A.b_2.a(getContext(), R.color.colorPrimary);
+        Object obj = AppConfigHolder.lock;
+        int resolve = ColorResolver.resolveColor(getContext(), R.color.colorPrimary);
         if (!z) {
-            resolve = A.b_2.a(getContext(), R.color.colorTextPrimary);
+            resolve = ColorResolver.resolveColor(getContext(), R.color.colorTextPrimary);
         }
         this.titleView.setTextColor(resolve);
         ViewParent parent = getParent();
