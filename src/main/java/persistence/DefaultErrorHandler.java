@@ -4,15 +4,15 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import animation.Interpolation;
-import app.constants.Clock;
-import construction.DefaultInstanceFactory;
+import com.google.android.material.animation.AnimationUtils;
+import timing.Clock;
+import com.google.gson.internal.LinkedTreeMap;
 import construction.InstanceFactory;
 import app.di.ScopedProvider;
 
 import functions.VoidAction;
 
-import units.StringFormatter;
+import com.google.android.material.internal.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.api.client.util.u_2;
@@ -31,8 +31,8 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import json.JsonTokenReader;
-import serialization.LayoutDirectionUtils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.internal.Streams;
 import tabs.TabItemView;
 
 /**
@@ -70,7 +70,7 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.J || !(view instanceof TabItemView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabItemView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         final TabItemView tabView = (TabItemView) view;
@@ -78,7 +78,7 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
         final int contentHeight = tabView.getContentHeight();
         // Content narrower than dpToPx(24) is widened to it, so short tabs still get a minimum
         // indicator width.
-        final int n2 = (int) StringFormatter.dpToPx(24, tabView.getContext());
+        final int n2 = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
         if (n < n2) {
             n = n2;
         }
@@ -97,14 +97,14 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
      * LEGACY_STRICT is relaxed to LENIENT only for this parse. The finally block restores the
      * caller's strictness whether parsing returns or throws.
      */
-    public static JsonElement parseJsonElement(final JsonTokenReader reader) {
-        final Strictness strictness = reader.strictness;
+    public static JsonElement parseJsonElement(final JsonReader reader) {
+        final Strictness strictness = reader.getStrictness();
         final Strictness legacyStrict = Strictness.LEGACY_STRICT;
         if (strictness == legacyStrict) {
-            reader.strictness = Strictness.LENIENT;
+            reader.setStrictness(Strictness.LENIENT);
         }
         try {
-            return LayoutDirectionUtils.parse(reader);
+            return Streams.parse(reader);
         }
         catch (StackOverflowError cause) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", cause);
@@ -130,7 +130,7 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
         // DefaultInstanceFactory.
         switch (this.kind) {
             default:
-                return new DefaultInstanceFactory(true);
+                return new LinkedTreeMap(true);
             case 18:
                 return new LinkedHashMap();
             case 17:
@@ -157,7 +157,7 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
     public void updateIndicatorBounds(final TabLayout tabLayout, final View view, final View view2, final float n, final Drawable drawable) {
         final RectF computeTabIndicatorBounds = computeTabIndicatorBounds(tabLayout, view);
         final RectF computeTabIndicatorBounds2 = computeTabIndicatorBounds(tabLayout, view2);
-        drawable.setBounds(Interpolation.lerp(n, (int) computeTabIndicatorBounds.left, (int) computeTabIndicatorBounds2.left), drawable.getBounds().top, Interpolation.lerp(n, (int) computeTabIndicatorBounds.right, (int) computeTabIndicatorBounds2.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) computeTabIndicatorBounds.left, (int) computeTabIndicatorBounds2.left, n), drawable.getBounds().top, AnimationUtils.lerp((int) computeTabIndicatorBounds.right, (int) computeTabIndicatorBounds2.right, n), drawable.getBounds().bottom);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package viewmodel.init;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
 
 import checks.ErrorReporter;
@@ -17,15 +17,15 @@ public final class InitializerViewModelFactory implements a0_2 {
     }
 
     @Override
-    public final X_2 b(Class cls, MutableCreationExtras mutableCreationExtras) {
-        X_2 viewModel = null;
-        // Every matching initializer runs. The last match wins, and a result that is not an X_2
+    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+        ViewModel viewModel = null;
+        // Every matching initializer runs. The last match wins, and a result that is not a ViewModel
         // clears an earlier one.
         for (ViewModelInitializer viewModelInitializer : this.initializers) {
             if (ErrorReporter.areEqual(viewModelInitializer.clazz, cls)) {
                 Object invoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
-                if (invoke instanceof X_2) {
-                    viewModel = (X_2) invoke;
+                if (invoke instanceof ViewModel) {
+                    viewModel = (ViewModel) invoke;
                 } else {
                     viewModel = null;
                 }
