@@ -63,8 +63,9 @@ public class DefaultErrorHandler implements ScopedProvider, u_2, InstanceFactory
     }
 
     /**
-     * Returns an empty rect for a null view. Returns the full view bounds when the tab layout draws a full-width indicator
-     * or the view is not a TabItemView. Otherwise returns a rect centred on the tab.
+     * Returns an empty rect for a null view. Returns the full view bounds when the tab layout
+     * draws a full-width indicator or the view is not a TabItemView. Otherwise returns a rect
+     * centred on the tab.
      */
     public static RectF computeTabIndicatorBounds(final TabLayout tabLayout, final View view) {
         if (view == null) {
