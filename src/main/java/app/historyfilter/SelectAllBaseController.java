@@ -5,7 +5,7 @@ import android.view.View;
 import ca.galravik.mobileclaims.common.base.recyclerview.MultiRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.components.ActionableTitleView;
 import ca.galravik.mobileclaims.common.components.radio.ReversedCheckBox;
-import ca.galravik.mobileclaims.main.history.row.CheckableRowInfo;
+import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo;
 import ca.galravik.mobileclaims.main.history.row.RowInfo;
 
 import java.util.Iterator;
@@ -40,7 +40,7 @@ implements View.OnClickListener {
                     if (iterator.hasNext()) continue;
                     this.setChecked(bl);
                     return;
-                } while (!((CheckableRowInfo)iterator.next()).checked);
+                } while (!((ClaimantCheckBoxRowInfo)iterator.next()).checked);
                 bl = false;
                 break;
             }
@@ -86,7 +86,7 @@ implements View.OnClickListener {
                 MultiRecyclerViewAdapter adapter = (MultiRecyclerViewAdapter)object;
                 Iterator<RowInfo> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
-                    ((CheckableRowInfo)iterator.next()).checked = bl;
+                    ((ClaimantCheckBoxRowInfo)iterator.next()).checked = bl;
                 }
                 // Row objects are changed in place, so the adapter must be told to redraw them.
                 adapter.notifyDataSetChanged();

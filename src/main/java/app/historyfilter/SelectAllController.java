@@ -66,7 +66,7 @@ implements CompoundButton.OnCheckedChangeListener {
         this.items = Collections.unmodifiableSet(hashSet);
         Iterator iterator = ((Set)this.items).iterator();
         while (iterator.hasNext()) {
-            ((ReversedCheckBox)iterator.next()).addOnCheckedChangeListener(this);
+            ((ReversedCheckBox)iterator.next()).addCheckedListener(this);
         }
         // Sets the initial toggle state from the boxes' current values.
         this.refreshSelection();

@@ -21,7 +21,7 @@ public abstract class LoadStateLayout extends FrameLayout implements LoadView {
   }
 
   @Override
-  public void showState(LoadState newState) {
+  public void setLoadState(LoadState newState) {
     loadState = newState;
     View loadFailedContainer = getLoadFailedContainer();
     final int failedVisibility;
@@ -73,7 +73,7 @@ public abstract class LoadStateLayout extends FrameLayout implements LoadView {
     super.onFinishInflate();
     // Applies the initial state once children exist, so the layout starts in DISPLAYING_DATA
     // unless the field was changed first.
-    showState(loadState);
+    setLoadState(loadState);
   }
 
   public abstract View getLoadContainer();

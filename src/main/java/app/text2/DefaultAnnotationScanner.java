@@ -23,7 +23,7 @@ public final class DefaultAnnotationScanner extends AnnotationScanner {
 	 * isRtlText casts the holder to PredeterminationHistoryFilter, so direction checks need it to
 	 * be one or null.
 	 */
-	public DefaultAnnotationScanner(AppRuntimeHolder holder, boolean isRtl) {
+	public DefaultAnnotationScanner(PredeterminationHistoryFilter holder, boolean isRtl) {
 		super(holder);
 		rtl = isRtl;
 	}
