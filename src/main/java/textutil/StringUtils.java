@@ -1,5 +1,7 @@
 package textutil;
 
+import android.telephony.PhoneNumberUtils;
+
 /**
  * Null-safe emptiness checks on text.
  */
@@ -23,5 +25,13 @@ public final class StringUtils {
         } catch (NumberFormatException e) {
             return 0f;
         }
+    }
+
+    /**
+     * The number as a dialler reads it, for a tel: link: Android's own normalisation keeps the
+     * digits and a leading +, turns keypad letters into digits and drops the rest.
+     */
+    public static String normalizePhoneNumber(String phone) {
+        return PhoneNumberUtils.normalizeNumber(phone);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.builders.ItemBuilder;
 

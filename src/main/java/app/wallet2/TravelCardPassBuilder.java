@@ -14,7 +14,7 @@ import app.benefits3.BenefitCard;
 
 import app.benefits3.ClaimantRoster;
 
-import app.util.StringUtils;
+import textutil.StringUtils;
 
 import ca.galravik.mobileclaims.R;
 

@@ -15,7 +15,7 @@ import com.dalrirex.health.api.swagger.models.GoogleWalletSetting;
 
 import app.benefits3.BenefitCard;
 
-import app.util.StringUtils;
+import textutil.StringUtils;
 
 import ca.galravik.mobileclaims.R;
 

@@ -9,7 +9,7 @@ import com.dalrirex.health.api.swagger.models.GoogleWalletSetting;
 import ca.galravik.mobileclaims.R;
 
 import app.benefits3.BenefitCard;
-import app.util.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Fills the Google Wallet text rows and phone links for benefit cards; cardVariant is 0 for card

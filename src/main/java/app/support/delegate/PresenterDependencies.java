@@ -4,6 +4,9 @@ import claim.filter.DateRange;
 
 import org.joda.time.LocalDate;
 
+import java.util.LinkedList;
+import java.util.List;
+
 /**
  * The minifier's merged holder class. Here in two forms: the date range of a claim filter (first
  * the start date, second the end date, both LocalDate read back with a cast) and a bare int kind.
@@ -57,5 +60,17 @@ public final class PresenterDependencies {
         this.kind = -1;
         this.first = start;
         this.second = end;
+    }
+
+    /**
+     * The reference-section form of ItemListBuilder: first is the section's header row, second
+     * the List of its rows. Like SubcategoryGroup.visibleRows, the header always shows and the
+     * rows only while the section is included.
+     */
+    public List sectionItems(Boolean include) {
+        List rows = new LinkedList();
+        if (first != null) rows.add(first);
+        if (include && second != null) rows.addAll((List) second);
+        return rows;
     }
 }

@@ -36,7 +36,7 @@ public class FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable imp
      * Write order: id, state position, parent state. read must use the same order.
      */
     public static void write(FirstTimeOverlayViewSavedState firstTimeOverlayViewSavedState, Parcel parcel, int flags, ParcelContext inContext) {
-        final int _id = inContext.findId(firstTimeOverlayViewSavedState);
+        final int _id = inContext.getId(firstTimeOverlayViewSavedState);
         final boolean exists = (_id != -1);
         if (!exists) {
             int newId = inContext.reserveId(firstTimeOverlayViewSavedState);
@@ -61,9 +61,9 @@ public class FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable imp
      */
     public static FirstTimeOverlayViewSavedState read(Parcel parcel, ParcelContext inContext) {
         final int _id = parcel.readInt();
-        final boolean exists = inContext.containsKey(_id);
+        final boolean exists = inContext.containsId(_id);
         if (exists) {
-            final boolean inProgress = inContext.isInProgress(_id);
+            final boolean inProgress = inContext.isLoop(_id);
             if (inProgress) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             }
@@ -71,7 +71,7 @@ public class FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable imp
         }
         // The slot is reserved before the fields are read, so nested reads can detect that it is
         // in progress.
-        int reservedId = inContext.reserveId(ParcelContext.NULL_HANDLE);
+        int reservedId = inContext.reserveId(ParcelContext.PLACEHOLDER);
         FirstTimeOverlayViewSavedState savedState;
         int statePosition = parcel.readInt();
         Parcelable parentState = parcel.readParcelable(FirstTimeOverlayView$FirstTimeOverlayViewSavedState$$Parcelable.class.getClassLoader());
