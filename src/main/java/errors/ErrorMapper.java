@@ -17,6 +17,13 @@ import com.dalrirex.health.api.swagger.models.BenefitProcedureError;
 import com.dalrirex.health.api.swagger.models.EftError;
 
 import java.io.Serializable;
+import java.lang.reflect.AccessibleObject;
+import java.util.List;
+
+import bidi.BidiHelper;
+import loader.ClassLoaderHelper;
+import span.SpanHelper;
+import span.TextDirectionHeuristic;
 
 import api.registration.RegistrationErrorResponse;
 
@@ -139,5 +146,67 @@ public final class ErrorMapper extends AnnotationScanner {
                 return new AuthError("network error", accountError.getErrorCodes().get(0).intValue(), accountError);
             }
         }
+    }
+
+    // The minifier merged the error-mapper base into AnnotationScanner; an error mapper is never
+    // used as a scanner or text-direction heuristic, so those parts fail as they did in the app.
+    @Override
+    public List getMethods() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public List getFields() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public List getConstructors() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public AccessibleObject[] getDeclaredMembers(Class<?> type) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public Object getDefaultValue(boolean flag) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public Class[] getSupportedTypes() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public boolean isRtlDefault() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public ClassLoaderHelper getClassLoaderHelper() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public BidiHelper getBidiHelper() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public Object toMember(AccessibleObject reflectiveObject) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public SpanHelper getSpanHelper() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public TextDirectionHeuristic getTextDirectionHeuristic() {
+        throw new AbstractMethodError();
     }
 }

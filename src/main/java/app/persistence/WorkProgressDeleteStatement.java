@@ -7,10 +7,10 @@ public final class WorkProgressDeleteStatement extends SharedStatement {
     public final int statementKind;
 
     public WorkProgressDeleteStatement(Database database, int arg) {
-        // Assigned before super(...) so the field already holds its value while the superclass
-        // constructor runs.
-        this.statementKind = arg;
+        // Java 17 wants super(...) first; the kind is still set before any query is asked for,
+        // since the shared statement asks createQuery only when first compiled.
         super(database);
+        this.statementKind = arg;
     }
 
     @Override
