@@ -1,7 +1,10 @@
 package app.database;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import android.os.CancellationSignal;
 import android.os.Looper;
 
 /**
@@ -38,5 +41,15 @@ public class Database {
     public SQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
         return db.compileStatement(sql);
+    }
+
+    /** Runs the query with its arguments bound by type; the signal may be null. */
+    public Cursor query(QueryStatement query, CancellationSignal signal) {
+        assertNotMainThread();
+        SQLiteDatabase.CursorFactory factory = (database, driver, editTable, program) -> {
+            query.bindTo(program);
+            return new SQLiteCursor(driver, editTable, program);
+        };
+        return db.rawQueryWithFactory(factory, query.sql, new String[0], null, signal);
     }
 }

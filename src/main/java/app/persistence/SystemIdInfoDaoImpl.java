@@ -6,7 +6,7 @@ import app.cursor.TypedReader;
 
 import app.database.Database;
 import app.database.QueryStatement;
-import app.sqlite.CompiledStatement;
+import android.database.sqlite.SQLiteStatement;
 import app.statement.SharedStatement;
 import checks.ErrorReporter;
 
@@ -41,7 +41,7 @@ public final class SystemIdInfoDaoImpl
         Database database = this.__db;
         database.assertNotMainThread();
         SharedStatement sharedStatement = this.deleteByWorkSpecIdStatement;
-        CompiledStatement statement = sharedStatement.acquire();
+        SQLiteStatement statement = sharedStatement.acquire();
         // Parameters are 1-based. A null id binds SQL NULL, and work_spec_id=NULL matches no row,
         // so nothing is deleted.
         if (str == null) {

@@ -1,0 +1,52 @@
+package app.persistence;
+
+import android.database.sqlite.SQLiteStatement;
+
+import app.database.Database;
+import app.statement.SharedStatement;
+
+/**
+ * The insert adapter of SystemIdInfoDaoImpl. Kind 2 writes SystemIdInfo rows, replacing the row of
+ * the same work spec and generation. Kind 4 is the WorkProgress adapter of the same merged DAO:
+ * its rows come from WorkProgress entities, which no caller of this DAO hands in, so it refuses
+ * anything else.
+ */
+public final class CompletionStage extends SharedStatement {
+    public final SystemIdInfoDaoImpl dao;
+    public final int kind;
+
+    public CompletionStage(SystemIdInfoDaoImpl dao, Database database, int kind) {
+        super(database);
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public String createQuery() {
+        switch (kind) {
+            case 2:
+                return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
+        }
+    }
+
+    public void insert(PredeterminationHistoryFilter info) {
+        if (kind != 2) {
+            throw new IllegalArgumentException("WorkProgress rows are not SystemIdInfo rows");
+        }
+        SQLiteStatement statement = acquire();
+        try {
+            if (info.workSpecId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, info.workSpecId);
+            }
+            statement.bindLong(2, info.generation);
+            statement.bindLong(3, info.systemId);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+}
