@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.benefitinformationcards;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import ca.galravik.mobileclaims.common.model.BenefitInformationCardDataDetail;
 
