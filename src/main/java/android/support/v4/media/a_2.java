@@ -19,6 +19,22 @@ public final class a_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 23:
+                // a claim form of any type, wrapped once more by its own class; a fresh id table per parcel
+                return new ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo$$Parcelable(
+                        ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo$$Parcelable.read(parcel, new app.parcel.ParcelContext()));
+            case 27:
+                // one coordination-of-benefits entry of a claim form; a fresh id table per parcel
+                return new ca.galravik.mobileclaims.common.model.CobInsuranceInfo$$Parcelable(
+                        ca.galravik.mobileclaims.common.model.CobInsuranceInfo$$Parcelable.read(parcel, new app.parcel.ParcelContext()));
+            case 28:
+                // a dental claim form; a fresh id table per parcel
+                return new ca.galravik.mobileclaims.common.model.DentalClaimFormInfo$$Parcelable(
+                        ca.galravik.mobileclaims.common.model.DentalClaimFormInfo$$Parcelable.read(parcel, new app.parcel.ParcelContext()));
+            case 29:
+                // a drug claim form; a fresh id table per parcel
+                return new ca.galravik.mobileclaims.common.model.DrugClaimFormInfo$$Parcelable(
+                        ca.galravik.mobileclaims.common.model.DrugClaimFormInfo$$Parcelable.read(parcel, new app.parcel.ParcelContext()));
             case 25:
                 // Read in the order SavedState.writeToParcel writes: super state, text, hint,
                 // error text, focus flag.
@@ -37,6 +53,14 @@ public final class a_2 implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 23:
+                return new ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo$$Parcelable[size];
+            case 27:
+                return new ca.galravik.mobileclaims.common.model.CobInsuranceInfo$$Parcelable[size];
+            case 28:
+                return new ca.galravik.mobileclaims.common.model.DentalClaimFormInfo$$Parcelable[size];
+            case 29:
+                return new ca.galravik.mobileclaims.common.model.DrugClaimFormInfo$$Parcelable[size];
             case 25:
                 return new SavedState[size];
             default:

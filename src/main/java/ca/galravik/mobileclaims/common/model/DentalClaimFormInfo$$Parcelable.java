@@ -40,7 +40,7 @@ public class DentalClaimFormInfo$$Parcelable implements android.os.Parcelable, P
      * shared references are not duplicated.
      */
     public static void write(DentalClaimFormInfo dentalClaimFormInfo$$1, android.os.Parcel parcel$$1, int flags, ParcelContext context$$1) {
-        int identity$$1 = context$$1.getExistingId(dentalClaimFormInfo$$1);
+        int identity$$1 = context$$1.getId(dentalClaimFormInfo$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
@@ -95,16 +95,16 @@ public class DentalClaimFormInfo$$Parcelable implements android.os.Parcelable, P
      */
     public static DentalClaimFormInfo read(android.os.Parcel parcel$$3, ParcelContext context$$3) {
         int identity$$3 = parcel$$3.readInt();
-        if (context$$3.isSeen(identity$$3)) {
+        if (context$$3.containsId(identity$$3)) {
             // Seen but not yet finished means a cycle through the constructor, which cannot be
             // resolved here.
-            if (context$$3.isInProgress(identity$$3)) {
+            if (context$$3.isLoop(identity$$3)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",12);
             }
-            return (DentalClaimFormInfo) context$$3.getInstance(identity$$3);
+            return (DentalClaimFormInfo) context$$3.getObject(identity$$3);
         }
         // reserve a slot while this instance is being built
-        int reservation$$1 = context$$3.reserveId(ParcelContext.NULL_ID);
+        int reservation$$1 = context$$3.reserveId(ParcelContext.PLACEHOLDER);
         DentalClaimFormInfo dentalClaimFormInfo$$4;
         LimitType toothCode$$1;
         float dentistFee$$1;
@@ -149,8 +149,8 @@ public class DentalClaimFormInfo$$Parcelable implements android.os.Parcelable, P
         dentalClaimFormInfo$$4 = new DentalClaimFormInfo(serviceDate$$1, firstPayorAmount$$1, cobClaim$$1, procedureInfo$$1, dentistFee$$1, labCharge$$1, toothCode$$1, surfaceCode$$1, cobInsuranceInfos$$1);
         // Stores the finished instance under both the reserved slot and the read id, so later
         // references to either resolve to it.
-        context$$3.putInstance(reservation$$1, dentalClaimFormInfo$$4);
-        context$$3.putInstance(identity$$3, dentalClaimFormInfo$$4);
+        context$$3.put(reservation$$1, dentalClaimFormInfo$$4);
+        context$$3.put(identity$$3, dentalClaimFormInfo$$4);
         return dentalClaimFormInfo$$4;
     }
 

@@ -37,7 +37,7 @@ public class DrugClaimFormInfo$$Parcelable implements Parcelable, ParcelableWrap
      * Emits only the id when this instance was already written in the same context.
      */
     public static void write(DrugClaimFormInfo drugClaimFormInfo$$1, android.os.Parcel parcel$$1, int flags, ParcelContext context$$1) {
-        int identity$$1 = context$$1.getExistingId(drugClaimFormInfo$$1);
+        int identity$$1 = context$$1.getId(drugClaimFormInfo$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
@@ -92,14 +92,14 @@ public class DrugClaimFormInfo$$Parcelable implements Parcelable, ParcelableWrap
      */
     public static DrugClaimFormInfo read(android.os.Parcel parcel$$3, ParcelContext context$$3) {
         int identity$$3 = parcel$$3.readInt();
-        if (context$$3.isSeen(identity$$3)) {
-            if (context$$3.isInProgress(identity$$3)) {
+        if (context$$3.containsId(identity$$3)) {
+            if (context$$3.isLoop(identity$$3)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",12);
             }
-            return (DrugClaimFormInfo) context$$3.getInstance(identity$$3);
+            return (DrugClaimFormInfo) context$$3.getObject(identity$$3);
         }
         // reserve a slot while this instance is being built
-        int reservation$$1 = context$$3.reserveId(ParcelContext.NULL_ID);
+        int reservation$$1 = context$$3.reserveId(ParcelContext.PLACEHOLDER);
         DrugClaimFormInfo drugClaimFormInfo$$4;
         int daySupply$$1;
         float quantity$$1;
@@ -147,8 +147,8 @@ public class DrugClaimFormInfo$$Parcelable implements Parcelable, ParcelableWrap
         }
         drugClaimFormInfo$$4 = new DrugClaimFormInfo(serviceDate$$1, firstPayorAmount$$1, cobClaim$$1, procedureInfo$$1, drugNumber$$1, daySupply$$1, quantity$$1, dispensingFee$$1, claimTotal$$1, pharmacyProvince$$1, cobInsuranceInfos$$1);
         // Registers the instance under both ids so repeated references in the parcel share it.
-        context$$3.putInstance(reservation$$1, drugClaimFormInfo$$4);
-        context$$3.putInstance(identity$$3, drugClaimFormInfo$$4);
+        context$$3.put(reservation$$1, drugClaimFormInfo$$4);
+        context$$3.put(identity$$3, drugClaimFormInfo$$4);
         return drugClaimFormInfo$$4;
     }
 

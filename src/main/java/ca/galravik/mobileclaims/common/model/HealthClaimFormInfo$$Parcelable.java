@@ -38,7 +38,7 @@ public class HealthClaimFormInfo$$Parcelable implements Parcelable, ParcelableWr
      * Writes the id alone for an instance already recorded in this context.
      */
     public static void write(HealthClaimFormInfo healthClaimFormInfo$$1, android.os.Parcel parcel$$1, int flags, ParcelContext context$$1) {
-        int identity$$1 = context$$1.getExistingId(healthClaimFormInfo$$1);
+        int identity$$1 = context$$1.getId(healthClaimFormInfo$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
@@ -93,14 +93,14 @@ public class HealthClaimFormInfo$$Parcelable implements Parcelable, ParcelableWr
      */
     public static HealthClaimFormInfo read(android.os.Parcel parcel$$3, ParcelContext context$$3) {
         int identity$$3 = parcel$$3.readInt();
-        if (context$$3.isSeen(identity$$3)) {
-            if (context$$3.isInProgress(identity$$3)) {
+        if (context$$3.containsId(identity$$3)) {
+            if (context$$3.isLoop(identity$$3)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",12);
             }
-            return (HealthClaimFormInfo) context$$3.getInstance(identity$$3);
+            return (HealthClaimFormInfo) context$$3.getObject(identity$$3);
         }
         // reserve a slot while this instance is being built
-        int reservation$$1 = context$$3.reserveId(ParcelContext.NULL_ID);
+        int reservation$$1 = context$$3.reserveId(ParcelContext.PLACEHOLDER);
         HealthClaimFormInfo healthClaimFormInfo$$4;
         boolean initialVisit$$1;
         int numOfHospitalDay$$1;
@@ -146,8 +146,8 @@ public class HealthClaimFormInfo$$Parcelable implements Parcelable, ParcelableWr
         }
         healthClaimFormInfo$$4 = new HealthClaimFormInfo(serviceDate$$1, firstPayorAmount$$1, cobClaim$$1, procedureInfo$$1, procedureServiceAmount$$1, initialVisit$$1, numOfHospitalDay$$1, isHospitalProcedure$$1, duration$$1, cobInsuranceInfos$$1);
         // Registers under both ids so later references resolve to this instance.
-        context$$3.putInstance(reservation$$1, healthClaimFormInfo$$4);
-        context$$3.putInstance(identity$$3, healthClaimFormInfo$$4);
+        context$$3.put(reservation$$1, healthClaimFormInfo$$4);
+        context$$3.put(identity$$3, healthClaimFormInfo$$4);
         return healthClaimFormInfo$$4;
     }
 

@@ -35,7 +35,7 @@ public class WellnessClaimFormInfo$$Parcelable implements Parcelable, Parcelable
      * Writes the id alone for an instance already recorded in this context.
      */
     public static void write(WellnessClaimFormInfo wellnessClaimFormInfo$$1, android.os.Parcel parcel$$1, int flags, ParcelContext context$$1) {
-        int identity$$1 = context$$1.getExistingId(wellnessClaimFormInfo$$1);
+        int identity$$1 = context$$1.getId(wellnessClaimFormInfo$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
@@ -73,14 +73,14 @@ public class WellnessClaimFormInfo$$Parcelable implements Parcelable, Parcelable
      */
     public static WellnessClaimFormInfo read(android.os.Parcel parcel$$3, ParcelContext context$$3) {
         int identity$$3 = parcel$$3.readInt();
-        if (context$$3.isSeen(identity$$3)) {
-            if (context$$3.isInProgress(identity$$3)) {
+        if (context$$3.containsId(identity$$3)) {
+            if (context$$3.isLoop(identity$$3)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",12);
             }
-            return (WellnessClaimFormInfo) context$$3.getInstance(identity$$3);
+            return (WellnessClaimFormInfo) context$$3.getObject(identity$$3);
         }
         // reserve a slot while this instance is being built
-        int reservation$$1 = context$$3.reserveId(ParcelContext.NULL_ID);
+        int reservation$$1 = context$$3.reserveId(ParcelContext.PLACEHOLDER);
         WellnessClaimFormInfo wellnessClaimFormInfo$$4;
         float firstPayorAmount$$1;
         LocalDate serviceDate$$1;
@@ -102,8 +102,8 @@ public class WellnessClaimFormInfo$$Parcelable implements Parcelable, Parcelable
         
         // COB list is not read; the constructor sets it to null.
         wellnessClaimFormInfo$$4 = new WellnessClaimFormInfo(serviceDate$$1, firstPayorAmount$$1, cobClaim$$1, procedureInfo$$1, purchaseDate$$1, purchaseAmount$$1);
-        context$$3.putInstance(reservation$$1, wellnessClaimFormInfo$$4);
-        context$$3.putInstance(identity$$3, wellnessClaimFormInfo$$4);
+        context$$3.put(reservation$$1, wellnessClaimFormInfo$$4);
+        context$$3.put(identity$$3, wellnessClaimFormInfo$$4);
         return wellnessClaimFormInfo$$4;
     }
 

@@ -30,19 +30,19 @@ public class DefaultBenefitInformationCardData$$Parcelable implements Parcelable
      */
     public static DefaultBenefitInformationCardData read(Parcel parcel, ParcelContext parcelContext) {
         int identity = parcel.readInt();
-        if (parcelContext.containsKey(identity)) {
+        if (parcelContext.containsId(identity)) {
             // A reserved identity means this object is still being built higher up the stack.
             // Since it is built through its constructor, a reference back to it cannot be
             // resolved.
-            if (parcelContext.isReserved(identity)) {
+            if (parcelContext.isLoop(identity)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             } else {
-                return (DefaultBenefitInformationCardData) parcelContext.get(identity);
+                return (DefaultBenefitInformationCardData) parcelContext.getObject(identity);
             }
         } else {
             // Reserve the slot before reading nested fields, so a cycle back to this object is
             // detected above.
-            int reservation = parcelContext.add(ParcelContext.RESERVED);
+            int reservation = parcelContext.add(ParcelContext.PLACEHOLDER);
             // Field order must match write() exactly: title, front path, back path, detail, then
             // card type.
             String title = parcel.readString();
@@ -62,7 +62,7 @@ public class DefaultBenefitInformationCardData$$Parcelable implements Parcelable
     public static void write(DefaultBenefitInformationCardData data, Parcel parcel, int flags, ParcelContext parcelContext) {
         // -1 means not yet written. A known object is written as its key alone, which read()
         // resolves through the context.
-        int key = parcelContext.getKey(data);
+        int key = parcelContext.getId(data);
         if (key != -1) {
             parcel.writeInt(key);
         } else {

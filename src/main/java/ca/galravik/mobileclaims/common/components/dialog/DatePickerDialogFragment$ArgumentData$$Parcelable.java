@@ -33,7 +33,7 @@ public class DatePickerDialogFragment$ArgumentData$$Parcelable implements Parcel
     public static ArgumentData read(Parcel parcel, ParcelContext context) {
         int identity = parcel.readInt();
         if (context.containsId(identity)) {
-            if (!context.isInProgress(identity)) {
+            if (!context.isLoop(identity)) {
                 return (ArgumentData) context.getObject(identity);
             }
             // The identity is known but still being built, which means the object refers back to
@@ -42,7 +42,7 @@ public class DatePickerDialogFragment$ArgumentData$$Parcelable implements Parcel
         }
         // Reserves a slot before the fields are read so a nested back-reference would be seen as
         // in progress.
-        int reservedId = context.assignId(ParcelContext.NEW_ENTRY);
+        int reservedId = context.reserveId(ParcelContext.PLACEHOLDER);
         // The fields are read in exactly the order write emits them; both sides must change
         // together.
         boolean mSpinner = parcel.readInt() == 1;
@@ -64,7 +64,7 @@ public class DatePickerDialogFragment$ArgumentData$$Parcelable implements Parcel
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(context.assignId(data));
+        parcel.writeInt(context.reserveId(data));
         // Booleans are written as 1 or 0, and read back as true only for 1.
         parcel.writeInt(data.isSpinner() ? 1 : 0);
         parcel.writeInt(data.getTitleResId());

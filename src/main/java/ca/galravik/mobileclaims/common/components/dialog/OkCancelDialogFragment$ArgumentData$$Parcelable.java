@@ -38,12 +38,12 @@ public class OkCancelDialogFragment$ArgumentData$$Parcelable implements Parcelab
     public static ArgumentData read(Parcel parcel, ParcelContext context) {
         int identity = parcel.readInt();
         if (context.containsId(identity)) {
-            if (!context.isInProgress(identity)) {
+            if (!context.isLoop(identity)) {
                 return (ArgumentData) context.getObject(identity);
             }
             throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
         }
-        int reservedId = context.assignId(ParcelContext.NEW_ENTRY);
+        int reservedId = context.reserveId(ParcelContext.PLACEHOLDER);
         boolean mDismissible = parcel.readInt() == 1;
         // CharSequence is written through TextUtils so styled text is kept; it must be read back
         // with CHAR_SEQUENCE_CREATOR in the same order.
@@ -63,7 +63,7 @@ public class OkCancelDialogFragment$ArgumentData$$Parcelable implements Parcelab
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(context.assignId(data));
+        parcel.writeInt(context.reserveId(data));
         parcel.writeInt(data.isDismissible() ? 1 : 0);
         TextUtils.writeToParcel(data.getTitle(), parcel, 0);
         TextUtils.writeToParcel(data.getMessage(), parcel, 0);

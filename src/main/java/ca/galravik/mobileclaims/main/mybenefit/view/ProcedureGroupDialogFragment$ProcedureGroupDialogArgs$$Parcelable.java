@@ -46,16 +46,16 @@ public class ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable i
      */
     public static ProcedureGroupDialogFragment$ProcedureGroupDialogArgs read(Parcel in, ParcelContext context) {
         int id = in.readInt();
-        if (context.containsKey(id)) {
-            if (context.isReserved(id)) {
+        if (context.containsId(id)) {
+            if (context.isLoop(id)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             }
 
-            return (ProcedureGroupDialogFragment$ProcedureGroupDialogArgs) context.get(id);
+            return (ProcedureGroupDialogFragment$ProcedureGroupDialogArgs) context.getObject(id);
         }
         // The id is reserved before any field is read, so a back-reference found while reading is
         // caught.
-        final int id2 = context.register(ParcelContext.RESERVED);
+        final int id2 = context.reserveId(ParcelContext.PLACEHOLDER);
         final String mTitleText = in.readString();
         // Title and footer are both strings read in write order. Swapping the two calls on either
         // side would silently swap the texts.
@@ -84,14 +84,14 @@ public class ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable i
     }
 
     public static void write(ProcedureGroupDialogFragment$ProcedureGroupDialogArgs input, Parcel dest, int flags, ParcelContext context) {
-        int id = context.getKey(input);
+        int id = context.getId(input);
         // getKey returns -1 for an object not yet written to this parcel. Any other value is
         // written alone as a back-reference.
         if (id != -1) {
             dest.writeInt(id);
         } else {
 
-            id = context.register(input);
+            id = context.reserveId(input);
             dest.writeInt(id);
             dest.writeString(input.getTitleText());
             dest.writeString(input.getFooterText());

@@ -60,15 +60,15 @@ public class AllClaimHistoryViewInfo$$Parcelable implements Parcelable, Parcelab
    */
   public static AllClaimHistoryViewInfo read(Parcel parcel, ParcelContext context) {
     int identity = parcel.readInt();
-    if (context.contains(identity)) {
-      if (context.isInLoop(identity)) {
+    if (context.containsId(identity)) {
+      if (context.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (AllClaimHistoryViewInfo)context.get(identity);
+      return (AllClaimHistoryViewInfo)context.getObject(identity);
     }
     // A fresh slot is reserved and filled before the fields are read, so a back-reference met
     // while reading resolves to this instance.
-    int id = context.reserveId(ParcelContext.NULL_ID);
+    int id = context.reserveId(ParcelContext.PLACEHOLDER);
     AllClaimHistoryViewInfo allClaimHistoryViewInfo = new AllClaimHistoryViewInfo();
     context.put(id, allClaimHistoryViewInfo);
     allClaimHistoryViewInfo.setOriginatedFromPushNotification(parcel.readInt() == 1);

@@ -53,15 +53,15 @@ public class ClaimIdClaimSingleHistoryViewInfo$$Parcelable implements Parcelable
    */
   public static ClaimIdClaimSingleHistoryViewInfo read(Parcel parcel, ParcelContext context) {
     int identity = parcel.readInt();
-    if (context.contains(identity)) {
+    if (context.containsId(identity)) {
       // An identity that is still reserved but not yet finished means a cycle, which cannot be
       // rebuilt because the constructor needs its data first.
-      if (context.isInLoop(identity)) {
+      if (context.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (ClaimIdClaimSingleHistoryViewInfo)context.get(identity);
+      return (ClaimIdClaimSingleHistoryViewInfo)context.getObject(identity);
     }
-    int id = context.reserveId(ParcelContext.NULL_ID);
+    int id = context.reserveId(ParcelContext.PLACEHOLDER);
     // The claim id has to be read before construction because the field is final.
     int claimId = parcel.readInt();
     ClaimIdClaimSingleHistoryViewInfo claimIdClaimSingleHistoryViewInfo = new ClaimIdClaimSingleHistoryViewInfo(claimId);

@@ -49,17 +49,17 @@ public class ClaimSingleHistoryViewInfo$$Parcelable implements Parcelable, Parce
    */
   public static ClaimSingleHistoryViewInfo read(Parcel parcel, ParcelContext context) {
     int identity = parcel.readInt();
-    if (context.contains(identity)) {
+    if (context.containsId(identity)) {
       // A reserved id that is not yet complete means a reference cycle, and reading stops with an
       // exception.
-      if (context.isInLoop(identity)) {
+      if (context.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (ClaimSingleHistoryViewInfo)context.get(identity);
+      return (ClaimSingleHistoryViewInfo)context.getObject(identity);
     }
     // Reserves a slot before building the instance, in the same way as the readers that do carry
     // fields.
-    int id = context.reserveId(ParcelContext.NULL_ID);
+    int id = context.reserveId(ParcelContext.PLACEHOLDER);
     ClaimSingleHistoryViewInfo claimSingleHistoryViewInfo = new ClaimSingleHistoryViewInfo();
     context.put(id, claimSingleHistoryViewInfo);
     // Keyed by the id from the parcel as well, so repeated references share one object.

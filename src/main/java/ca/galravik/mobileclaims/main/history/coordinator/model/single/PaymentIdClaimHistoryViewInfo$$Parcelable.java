@@ -49,15 +49,15 @@ public class PaymentIdClaimHistoryViewInfo$$Parcelable implements Parcelable, Pa
 
   public static PaymentIdClaimHistoryViewInfo read(Parcel parcel, ParcelContext context) {
     int identity = parcel.readInt();
-    if (context.contains(identity)) {
+    if (context.containsId(identity)) {
       // A reserved identity that is still in progress means a cycle, which cannot be resolved for
       // a constructor-built final field.
-      if (context.isInLoop(identity)) {
+      if (context.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (PaymentIdClaimHistoryViewInfo)context.get(identity);
+      return (PaymentIdClaimHistoryViewInfo)context.getObject(identity);
     }
-    int id = context.reserveId(ParcelContext.NULL_ID);
+    int id = context.reserveId(ParcelContext.PLACEHOLDER);
     // The payment id is read before construction because it is final and only the constructor sets
     // it.
     int paymentId = parcel.readInt();

@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base;
 import app.parcel.ParcelContext;
 import app.parcel.ParcelableWrapper;
 
-import R8.i0_2;
+import app.parcel.ParcelWrapper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,17 +23,17 @@ public class ClaimFormInfo$$Parcelable implements Parcelable, ParcelableWrapper 
 
   public static void write(ClaimFormInfo claimFormInfo, Parcel parcel, int flags,
       ParcelContext parcelContext) {
-    int identity = parcelContext.findId(claimFormInfo);
+    int identity = parcelContext.getId(claimFormInfo);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
     else {
-        identity = parcelContext.assignId(claimFormInfo);
+        identity = parcelContext.reserveId(claimFormInfo);
         parcel.writeInt(identity);
     }
-    // The object is written as a nested parcelable wrapped by i0_2, after its identity id.
-    parcel.writeParcelable(i0_2.b(claimFormInfo), 0);
+    // The object is written as a nested parcelable wrapped by ParcelWrapper, after its identity id.
+    parcel.writeParcelable(ParcelWrapper.wrap(claimFormInfo), 0);
   }
 
   @Override
@@ -52,16 +52,16 @@ public class ClaimFormInfo$$Parcelable implements Parcelable, ParcelableWrapper 
 
   public static ClaimFormInfo read(Parcel parcel, ParcelContext parcelContext) {
     int identity = parcel.readInt();
-    if (parcelContext.hasId(identity)) {
-      if (parcelContext.isInProgress(identity)) {
+    if (parcelContext.containsId(identity)) {
+      if (parcelContext.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
       return (ClaimFormInfo)parcelContext.getObject(identity);
     }
     // The object is read through its class loader and registered under the id that was read, so
     // later references to it resolve to the same instance.
-    ClaimFormInfo claimFormInfo = (ClaimFormInfo) i0_2.a(parcel.readParcelable(ClaimFormInfo.class.getClassLoader()));
-    parcelContext.putObject(identity, claimFormInfo);
+    ClaimFormInfo claimFormInfo = (ClaimFormInfo) ParcelWrapper.unwrap(parcel.readParcelable(ClaimFormInfo.class.getClassLoader()));
+    parcelContext.put(identity, claimFormInfo);
     return claimFormInfo;
   }
 
