@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import F3.DatedItem;
+import app.model.DatedItem;
 
 import R8.ParcelableWrapper;
 
