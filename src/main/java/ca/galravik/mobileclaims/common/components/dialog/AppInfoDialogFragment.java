@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import R8.i0_2;
+import app.parcel.ParcelWrapper;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public class AppInfoDialogFragment extends OkCancelDialogFragment {
         // The first argument is false here, while ConfirmDialogFragment passes true; both dialogs
         // otherwise share OkCancelDialogFragment.
         ArgumentData argumentData = new ArgumentData(false, title, message, ok, cancel);
-        Parcelable parcelable = i0_2.b(argumentData);
+        Parcelable parcelable = ParcelWrapper.wrap(argumentData);
         // The "ARGUMENT_DATA" key must match the key the base fragment reads its arguments back
         // with.
         args.putParcelable("ARGUMENT_DATA", parcelable);

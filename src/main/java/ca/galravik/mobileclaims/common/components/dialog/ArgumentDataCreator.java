@@ -11,7 +11,7 @@ public final class ArgumentDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A fresh helper object is passed to read on every call, so nothing is shared between
         // reads.
-        return new OkCancelDialogFragment$ArgumentData$$Parcelable(OkCancelDialogFragment$ArgumentData$$Parcelable.read(parcel, new R8.a_2()));
+        return new OkCancelDialogFragment$ArgumentData$$Parcelable(OkCancelDialogFragment$ArgumentData$$Parcelable.read(parcel, new app.parcel.ParcelContext()));
     }
 
     @Override

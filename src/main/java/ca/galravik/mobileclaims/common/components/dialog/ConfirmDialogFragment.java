@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import R8.i0_2;
+import app.parcel.ParcelWrapper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ public class ConfirmDialogFragment extends OkCancelDialogFragment {
         ArgumentData argumentData = new ArgumentData(true, title, message, ok, cancel);
         // This uses the same "ARGUMENT_DATA" key as AppInfoDialogFragment, so the base fragment
         // reads both the same way.
-        args.putParcelable("ARGUMENT_DATA", i0_2.b(argumentData));
+        args.putParcelable("ARGUMENT_DATA", ParcelWrapper.wrap(argumentData));
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
         fragment.setArguments(args);
         return fragment;

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import parcel.ParcelUtil;
+import app.parcel.ParcelWrapper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ public class NoticeDialogFragment extends OkCancelDialogFragment {
         NoticeDialogFragment fragment = new NoticeDialogFragment();
         Bundle arguments = new Bundle();
         ArgumentData data = new ArgumentData(true, title, message, okButtonName, cancelButtonName);
-        arguments.putParcelable("ARGUMENT_DATA", ParcelUtil.wrap(data));
+        arguments.putParcelable("ARGUMENT_DATA", ParcelWrapper.wrap(data));
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -13,7 +13,7 @@ import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment.
 
 public class OkCancelDialogFragment$ArgumentData$$Parcelable implements Parcelable, ParcelableWrapper {
     private ArgumentData argumentData;
-    public static final Creator<OkCancelDialogFragment$ArgumentData$$Parcelable> CREATOR = new OkCancelArgumentCreator();
+    public static final Creator<OkCancelDialogFragment$ArgumentData$$Parcelable> CREATOR = new ArgumentDataCreator();
 
     public OkCancelDialogFragment$ArgumentData$$Parcelable(ArgumentData data) {
         this.argumentData = data;

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.dialog;
 
-import parcel.ParcelUtil;
+import app.parcel.ParcelWrapper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ public class PromptDialogFragment extends OkCancelDialogFragment {
         PromptDialogFragment fragment = new PromptDialogFragment();
         Bundle arguments = new Bundle();
         OkCancelDialogFragment.ArgumentData data = new OkCancelDialogFragment.ArgumentData(true, title, message, okButtonName, cancelButtonName);
-        arguments.putParcelable("ARGUMENT_DATA", ParcelUtil.wrap(data));
+        arguments.putParcelable("ARGUMENT_DATA", ParcelWrapper.wrap(data));
         fragment.setArguments(arguments);
         return fragment;
     }
