@@ -33,4 +33,12 @@ public final class AppNameResolver {
     public static boolean isSupported() {
         return matches();
     }
+
+    /**
+     * The app's name as the launcher shows it (the application label). Merged here by the
+     * minifier with the Calligraphy check above.
+     */
+    public static String getAppName(android.content.Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
 }
