@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.common.components.dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.benefits3.CodeMapper;
 
@@ -12,7 +12,7 @@ import ca.galravik.mobileclaims.R;
 /**
  * Shared by dialog list adapters that show one button per row.
  */
-public abstract class BaseDialogAdapter extends G_2 {
+public abstract class BaseDialogAdapter extends RecyclerView.Adapter {
   public static View inflateView(ViewGroup parent) {
     int layoutRes = R.layout.item_alert_dialog_button;
     boolean attachToRoot = false;
