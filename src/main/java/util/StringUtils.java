@@ -23,6 +23,11 @@ public abstract class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    /** True for null, the empty string and text of whitespace only. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     /** The date in the given Joda pattern (e.g. "MMM dd, yyyy"); no date gives "". */
     public static String formatDate(LocalDate date, String pattern) {
         if (date == null) {
