@@ -42,7 +42,7 @@ public class DefaultBenefitInformationCardData$$Parcelable implements Parcelable
         } else {
             // Reserve the slot before reading nested fields, so a cycle back to this object is
             // detected above.
-            int reservation = parcelContext.add(ParcelContext.PLACEHOLDER);
+            int reservation = parcelContext.reserveId(ParcelContext.PLACEHOLDER);
             // Field order must match write() exactly: title, front path, back path, detail, then
             // card type.
             String title = parcel.readString();
@@ -66,7 +66,7 @@ public class DefaultBenefitInformationCardData$$Parcelable implements Parcelable
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(parcelContext.add(data));
+            parcel.writeInt(parcelContext.reserveId(data));
             parcel.writeString(data.getTitle());
             parcel.writeString(data.getFrontImageFilePath());
             parcel.writeString(data.getBackImageFilePath());
