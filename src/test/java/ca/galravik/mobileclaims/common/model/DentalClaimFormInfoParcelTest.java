@@ -82,6 +82,26 @@ public class DentalClaimFormInfoParcelTest {
     }
 
     @Test
+    public void drugFormSurvivesAParcelThroughItsCreator() {
+        DrugClaimFormInfo form = new DrugClaimFormInfo(new LocalDate(2026, 5, 6), 1.5f, false,
+                new Credentials(3, "Drug", "Prescription"), "02244521", 30, 60.5f, 9.99f, 45.25f, "ON", new ArrayList<>());
+        Parcel parcel = Parcel.obtain();
+        new DrugClaimFormInfo$$Parcelable(form).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DrugClaimFormInfo copy = DrugClaimFormInfo$$Parcelable.CREATOR.createFromParcel(parcel).getParcel();
+        assertEquals(new LocalDate(2026, 5, 6), copy.getServiceDate());
+        assertEquals(1.5f, copy.getFirstPayorAmount(), 0f);
+        assertEquals("02244521", copy.getDrugNumber());
+        assertEquals(30, copy.getDaySupply());
+        assertEquals(60.5f, copy.getQuantity(), 0f);
+        assertEquals(9.99f, copy.getDispensingFee(), 0f);
+        assertEquals(45.25f, copy.getClaimTotal(), 0f);
+        assertEquals("ON", copy.getPharmacyProvince());
+        assertTrue(copy.getCobInsuranceInfos().isEmpty());
+        parcel.recycle();
+    }
+
+    @Test
     public void toothCodesFollowTheFdiNumbering() {
         List<LimitType> all = LimitType.all();
         assertEquals(52, all.size());
