@@ -8,7 +8,7 @@ import app.callback.CallbackRouter;
 import app.calls.ApiCalls;
 import app.network2.ApiRequestFactory;
 import app.result.ResultHandler;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import api.error.DomainError;
 
@@ -21,11 +21,11 @@ import procedure.search.contract.ProcedureSearchNavigator;
 import util.rx.AppSchedulers;
 
 import rx.operators.ObservableCombineOperator;
-import rx.operators.ObservableMapOperator;
+import operators.ObservableMapOperator;
 
-import rx.CallResult;
+import reactive.CallResult;
 
-import mfa.associate.MfaContext;
+import ca.galravik.mobileclaims.main.mfa.MfaContext;
 import mfa.setup.MfaSetupView;
 import mfa.verify.MfaVerifyView;
 import forgotpassword.ForgotPasswordView;

@@ -16,7 +16,7 @@ import app.base.MvpView;
 
 import app.network2.ApiRequestFactory;
 
-import session.LoginState;
+import app.auth.LoginState;
 
 import t7.n_2;
 

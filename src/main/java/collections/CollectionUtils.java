@@ -18,4 +18,19 @@ public final class CollectionUtils {
         }
         return Collections.unmodifiableList(copy);
     }
+
+    /**
+     * A read-only set of the items: empty and one-element sets get the shared immutable forms,
+     * larger ones keep the source's iteration order.
+     */
+    public static java.util.Set toSet(java.util.Set items) {
+        switch (items.size()) {
+            case 0:
+                return Collections.emptySet();
+            case 1:
+                return Collections.singleton(items.iterator().next());
+            default:
+                return Collections.unmodifiableSet(new java.util.LinkedHashSet(items));
+        }
+    }
 }

@@ -18,7 +18,7 @@ import app.callbacks.DispatchingCallback;
 import app.ui.helpers.ClaimTypeStyles;
 import app.ui.listeners.CheckedChangeDispatcher;
 
-import appcore.AppContext;
+import core.AppContext;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.CobInsuranceView;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment;
@@ -37,7 +37,7 @@ import ca.galravik.mobileclaims.common.model.HealthClaimFormInfo;
 
 import claimform.callbacks.ClaimFormPresenter;
 
-import injection.AppComponent;
+import di.AppComponent;
 
 import inputvalidation.AmountFormatter;
 import inputvalidation.DateClearAction;

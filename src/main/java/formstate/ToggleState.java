@@ -1,6 +1,6 @@
 package formstate;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import ralnero.MenuItemBinder;
 

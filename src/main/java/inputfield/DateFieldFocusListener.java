@@ -4,16 +4,16 @@ import android.view.View;
 
 import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputField;
 
-import datepicker.DateChangeCallback;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the date picker when the field gains focus.
  */
 public final class DateFieldFocusListener implements View.OnFocusChangeListener {
     public final DateCalendarInputField dateField;
-    public final DateChangeCallback callback;
+    public final FragmentActivity callback;
 
-    public DateFieldFocusListener(DateCalendarInputField dateCalendarInputField, DateChangeCallback dateChangeCallback) {
+    public DateFieldFocusListener(DateCalendarInputField dateCalendarInputField, FragmentActivity dateChangeCallback) {
         this.dateField = dateCalendarInputField;
         this.callback = dateChangeCallback;
     }

@@ -6,4 +6,14 @@ package persistence;
 public class WorkSpec {
     /** The work's id, the table's key. */
     public String id;
+
+    /** Log tag of work-spec warnings. */
+    public static final String TAG = work.Logger.tagWithPrefix("WorkSpec");
+
+    /** Periodic work: time between runs, and the window at the end of it in which a run may start. */
+    public long intervalDuration;
+    public long flexDuration;
+
+    /** Conditions the device must meet before the work runs. */
+    public work.Constraints constraints;
 }

@@ -30,7 +30,7 @@ import listeners.ItemClickHandler;
 import menu.ProfileMenuItem;
 
 import app.base.BaseMvpFragment;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import navigation.NavigationAction;
 

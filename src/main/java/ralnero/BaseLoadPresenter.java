@@ -3,7 +3,7 @@ package ralnero;
 import api.error.DomainError;
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
-import app.requests.CallResult;
+import reactive.CallResult;
 import app.schedulers.AppSchedulers;
 import app.ui.events.LoadRequest;
 import app.wallet.ActionRunnable;
@@ -21,7 +21,7 @@ public abstract class BaseLoadPresenter extends BasePresenter {
     }
 
     public void load(ClaimFormPresenterView view) {
-        LoadRequest request = new LoadRequest(this, view.getLoadingView());
+        LoadRequest request = new LoadRequest(this, view.getView2());
         // The view's enabler is handed to the request along with its loading view.
         request.setEnabler(view.getEnabler());
 

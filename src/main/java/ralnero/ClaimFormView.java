@@ -10,7 +10,7 @@ import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
 import java.util.List;
 
-import ui.actions.StateActionHandler;
+import app.ui.helpers.ClaimTypeStyles;
 
 public interface ClaimFormView extends MvpView {
 
@@ -27,7 +27,7 @@ public interface ClaimFormView extends MvpView {
     }
 
     default void hideKeyboardAndClearFocus() {
-        StateActionHandler.hideKeyboard(getActivity());
+        ClaimTypeStyles.hideKeyboard(getActivity());
         // Clearing focus on every field makes sure no field keeps the cursor once the keyboard is
         // hidden.
         for (InputField inputField : (List<InputField>) getInputFields()) {
@@ -50,7 +50,7 @@ public interface ClaimFormView extends MvpView {
         for (InputField inputField : (List<InputField>) inputFields) {
             inputField.getEditText().setOnBackPressedListener(new BackPressHandler(this));
             inputField.getEditText().setOnEditorActionListener(new EditorActionListener(this));
-            inputField.getEditText().addWatcher(new FieldWatcher(this, 1));
+            inputField.getEditText().addTextChangedListener(new FieldWatcher(this, 1));
         }
 
         BackPressHandler backPressHandler = new BackPressHandler(this);

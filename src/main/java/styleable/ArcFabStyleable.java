@@ -22,6 +22,30 @@ public final class ArcFabStyleable {
     /** 0 the label text (android:text). */
     public static final int[] reversedRadioButton = R.styleable.ReversedRadioButton;
 
+    /** 0 text style, 1 icon colour, 2 text size. */
+    public static final int[] APP_SEARCH_VIEW = R.styleable.AppSearchView;
+    /** 0 amount, 1 service name, 2 title. */
+    public static final int[] BALANCE_BOX_VIEW = R.styleable.BalanceBoxView;
+    /** 0 whether the icon shows. */
+    public static final int[] BENEFIT_CARD_VIEW = R.styleable.BenefitCardView;
+    /** 0 the space under the fab. */
+    public static final int[] ARC_FAB_VIEW = R.styleable.ArcFabView;
+    /** 0 the calendar hint. */
+    public static final int[] dateCalendarInputField = R.styleable.DateCalendarInputField;
+    /** 0 the picker title. */
+    public static final int[] dateSpinnerInputField = R.styleable.DateSpinnerInputField;
+    /** 0 the precision. */
+    public static final int[] decimalInputField = R.styleable.DecimalInputField;
+    /** 0 edit text appearance, 1 error appearance, 2 hint, 3 suffix, 4 hint appearance, 5 validation flags. */
+    public static final int[] inputField = R.styleable.InputField;
+    /** 0 the date dialog title (RegularDateCalendarInputField). */
+    public static final int[] optional = R.styleable.RegularDateCalendarInputField;
+    /** 0 background, 1 state code, 2 whether the failed container shows. */
+    public static final int[] SECTION_LOAD_FRAME_LAYOUT = R.styleable.SectionLoadFrameLayout;
+
+    /** 0 checkbox mode, 1 label visible, 2 text, 3 suffix (CobInsuranceView). */
+    public static final int[] ATTRS = R.styleable.CobInsuranceView;
+
     private ArcFabStyleable() {
     }
 }

@@ -53,4 +53,9 @@ public final class StringFormatter {
     public static boolean isBelowPoint(int state) {
         return state == 3;
     }
+
+    /** The search text colour by style: 2 light (white) text, every other style dark text. */
+    public static int getColorResource(int style) {
+        return style == 2 ? android.R.color.white : android.R.color.black;
+    }
 }

@@ -44,4 +44,103 @@ public abstract class StringUtils {
         Locale locale = Locale.getDefault().getLanguage().equalsIgnoreCase("fr") ? Locale.CANADA_FRENCH : Locale.CANADA;
         return NumberFormat.getCurrencyInstance(locale).format(amount);
     }
+
+    /** Not blank: some non-whitespace text. */
+    public static boolean isNotBlank(String text) {
+        return !isBlank(text);
+    }
+
+    /** Not null and not the empty string. */
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
+    /** Same as isNotEmpty, the name the claim screens use. */
+    public static boolean hasText(String text) {
+        return !isEmpty(text);
+    }
+
+    /** Same as isEmpty, the name the dashboard uses. */
+    public static boolean isNullOrEmpty(String text) {
+        return isEmpty(text);
+    }
+
+    /** The date as the app shows it, e.g. 5 March 2024 as "Mar 05, 2024"; no date gives "". */
+    public static String formatDate(LocalDate date) {
+        return formatDate(date, "MMM dd, yyyy");
+    }
+
+    /** A point in time (epoch milliseconds) as the app shows its date, e.g. "Mar 05, 2024". */
+    public static String formatDate(long epochMillis) {
+        return formatDate(new LocalDate(epochMillis), "MMM dd, yyyy");
+    }
+
+    /**
+     * The amount typed in a number field: currency signs and spaces are dropped and a decimal comma
+     * (French entry) counts as a point, so "$1 234,50" gives 1234.5. Unreadable text gives 0.
+     */
+    public static float parseNumber(String text) {
+        if (text == null) {
+            return 0f;
+        }
+        String cleaned = text.replaceAll("[^0-9.,-]", "").replace(',', '.');
+        // Only the last point is the decimal one; earlier ones were group separators.
+        int last = cleaned.lastIndexOf('.');
+        if (last >= 0) {
+            cleaned = cleaned.substring(0, last).replace(".", "") + cleaned.substring(last);
+        }
+        try {
+            return cleaned.isEmpty() ? 0f : Float.parseFloat(cleaned);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /** The string resource filled with the arguments and read as HTML (bold parts stay bold). */
+    public static CharSequence formatText(android.content.Context context, int resId, Object[] args) {
+        String text = context.getResources().getString(resId, args);
+        return android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The arguments as the array formatText takes. */
+    public static Object[] toArgs(Object... args) {
+        return args;
+    }
+
+    /** An amount as a plain number with two decimals (12.5 gives 12.50), for amount input fields. */
+    public static String formatAmount(float amount) {
+        return String.format(Locale.CANADA, "%.2f", amount);
+    }
+
+    /**
+     * Canadian phone format; every character but digits and dots is dropped first (the rule of
+     * app/text/StringUtils.kt's formatPhoneNumber, which the Java files can't reach).
+     */
+    public static String formatPhoneNumber(String phoneNumber) {
+        return android.telephony.PhoneNumberUtils.formatNumber(phoneNumber.replaceAll("[^\\d.]", ""), Locale.CANADA.getCountry());
+    }
+
+    /** The phone number without its display formatting: dashes and brackets removed. */
+    public static String stripPhoneNumber(String phone) {
+        return phone.replace("-", "").replace("(", "").replace(")", "");
+    }
+
+    /**
+     * Each space-separated word with a capital first letter and the rest lower case; repeated
+     * spaces collapse to one and a leading space gives "" (the rule of StringUtils.kt's
+     * capitalizeWords).
+     */
+    public static String capitalizeWords(String text) {
+        String[] items = text.split(" ");
+        StringBuilder result = new StringBuilder();
+        if (items.length > 0 && !items[0].isEmpty()) {
+            result.append(Character.toUpperCase(items[0].charAt(0))).append(items[0].substring(1).toLowerCase());
+            for (int i = 1; i < items.length; i++) {
+                if (!items[i].isEmpty()) {
+                    result.append(' ').append(Character.toUpperCase(items[i].charAt(0))).append(items[i].substring(1).toLowerCase());
+                }
+            }
+        }
+        return result.toString();
+    }
 }

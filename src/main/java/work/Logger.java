@@ -8,7 +8,19 @@ public final class Logger {
     private static final int MAX_TAG_LENGTH = 23;
     private static final String TAG_PREFIX = "WM-";
 
+    private static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    /** The scheduler's shared logger. */
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    /** A warning on the Android log under the given tag. */
+    public void warning(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.accountinfo;
 
-import presenters.BasePresenter;
+import app.base.BasePresenter;
 
 import app.base.MvpView;
 

@@ -23,7 +23,7 @@ public final class EventReceiver extends BasePresenter {
    public void onEvent(ToggleState event) {
       // The sticky ToggleState is passed to the bus before the view update is queued, so one
       // delivery is not kept for later subscribers.
-      this.requireEventBus().b(event);
+      this.requireEventBus().removeSticky(event);
       ViewUpdater updater = new ViewUpdater(event, 0);
       this.dispatchListener(updater);
    }

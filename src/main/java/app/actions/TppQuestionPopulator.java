@@ -9,7 +9,7 @@ import app.benefits3.CodeMapper;
 
 import overlay.OverlayPosition;
 
-import prescreen.PrescreenAnswer;
+import dalravo.PrescreenAnswer;
 
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenActivity;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenView;

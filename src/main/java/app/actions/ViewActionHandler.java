@@ -34,12 +34,12 @@ import com.dalrirex.health.api.swagger.models.Announcement;
 import submission.ClaimSubmissionHost;
 import submission.ClaimSubmissionView;
 
-import refresh.RefreshablePresenter;
-import refresh.RefreshableView;
+import cybedex.RefreshablePresenter;
+import cybedex.RefreshableView;
 
 import search.AbstractSearchActivity;
 
-import loadable.LoadingView;
+import procedure.search.view.LoadingView;
 
 import belsanix.BelsaNixView;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.banking.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 import app.base.BaseMvpFragment;
 import app.base.MvpView;
 import app.base.ViewAttachListener;
@@ -32,7 +32,7 @@ import claimtype.ClaimTypeInfo;
 import claimtypesource.ClaimTypeSource;
 import common.AppContext;
 import formhost.FormHost;
-import formhost.ProfileView;
+import profile.ProfileView;
 import formstate.AppRuntimeHolder;
 import formstate.ClaimFormEnabledState;
 import formstate.ClaimFormState;

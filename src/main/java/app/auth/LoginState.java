@@ -11,7 +11,7 @@ import dashboard.listeners.CursorMapper;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
 import app.network2.ClaimsApi;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.wallet2.BenefitCardRepository;
 
 import com.dalrirex.health.api.swagger.models.AccountCreationRequest;
@@ -112,7 +112,7 @@ public final class LoginState {
      * Null or empty text returns early, so an existing setting is not replaced by a blank one.
      */
     public final void saveFingerprintSetting(String str) {
-        if (StringUtils.isNullOrEmptyText(str)) {
+        if (StringUtils.isNullOrEmpty(str)) {
             return;
         }
         this.storage.setFingerprintSetting(new LoginCredentials(str, true));

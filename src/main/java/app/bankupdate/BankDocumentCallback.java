@@ -78,7 +78,7 @@ public final class BankDocumentCallback implements Receiver, ViewAction {
     }
 
     @Override
-    public final void execute(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         int mode = this.mode;
         BenefitDetailPresenter presenter = this.presenter;
         BankUpdateView bankUpdateView = (BankUpdateView) mvpView;

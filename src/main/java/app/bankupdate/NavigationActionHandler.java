@@ -14,7 +14,7 @@ import api.error.DomainError;
 import api.error.ValidationError;
 
 import banking.AddEftDocumentFragment;
-import banking.AlertViewHolder;
+import app.ui.holders.AlertViewHolder;
 import app.banking.BankUpdateView;
 
 import app.base.MvpView;
@@ -47,14 +47,14 @@ import com.dalrirex.health.api.swagger.models.MfaVerifyPushResponse;
 
 import core.AppContext;
 
-import depositscreen.DirectDepositView;
+import directdeposit.DirectDepositView;
 
-import emailverify.VerifyEmailDialogListener;
+import app.verify.VerifyEmailDialogListener;
 import emailverify.VerifyEmailView;
 
 import fingerprintauth.FingerPrintView;
 
-import functions.Mapper;
+import reactive.MapFunction;
 import functions.Receiver;
 
 import inject.AppComponent;
@@ -88,7 +88,7 @@ import usernamechange.ChangeUsernameView;
  * One class holds several unrelated mappers, receivers and view actions; mode chooses the
  * behaviour, and unmatched modes fall to default.
  */
-public final class NavigationActionHandler implements ViewAction, Mapper, Receiver {
+public final class NavigationActionHandler implements ViewAction, MapFunction, Receiver {
     public final int mode;
 
     public NavigationActionHandler(int mode) {
@@ -147,7 +147,7 @@ public final class NavigationActionHandler implements ViewAction, Mapper, Receiv
     }
 
     @Override
-    public final void execute(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch (this.mode) {
             case 0:
                 ((BankUpdateActivity) ((BankUpdateView) mvpView)).setHelpVisible(true);

@@ -5,4 +5,8 @@ package app.base;
  * screen's own interface before calling it.
  */
 public interface MvpView {
+
+    /** Called once the view's widgets exist, so it can wire them; most views need nothing here. */
+    default void initialize() {
+    }
 }

@@ -19,12 +19,12 @@ import app.mfa.MfaCheckEmailsView;
 import app.mfa.MfaStepView;
 import app.navigation.RedirectTarget;
 import app.network2.ApiResult;
-import app.rx.CallResult;
-import app.rx.functions.ResultCombiner;
-import app.rx.functions.ResultConsumer;
-import app.rx.functions.ResultMapper;
-import app.ui.mybenefit.MyBenefitFragment;
-import app.ui.mybenefit.MyBenefitView;
+import reactive.CallResult;
+import reactive.ResultCombiner;
+import reactive.ResultConsumer;
+import reactive.MapFunction;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ import org.joda.time.base.AbstractPartial;
  * One class serves many callbacks, selected by kind; the same instance acts as mapper, combiner,
  * consumer or view action, and kind decides which branch runs.
  */
-public final class CardNavigationAction implements ResultMapper, ViewAction, ResultConsumer, ResultCombiner {
+public final class CardNavigationAction implements MapFunction, ViewAction, ResultConsumer, ResultCombiner {
     public final int kind;
 
 

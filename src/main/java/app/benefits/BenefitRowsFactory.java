@@ -22,7 +22,7 @@ import app.ui.PresenterDependencies;
 
 import app.benefits3.BenefitType;
 
-import app.dates.DateRange;
+import claim.filter.DateRange;
 
 import app.model.TextValueItem;
 import app.model.ReferenceItem;

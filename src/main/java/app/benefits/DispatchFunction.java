@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.format.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.sorting.AnnouncementComparator;
 
@@ -45,7 +45,7 @@ import app.account.AccountInfoRoute;
 import app.contactus.ContactUsView;
 import app.banking.BankUpdateView;
 
-import app.text.StringUtils;
+import app.text.StringUtilsKt;
 
 import app.benefits3.ResourceCategory;
 
@@ -68,9 +68,9 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
             case 0:
                 return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
             case 1:
-                return StringUtils.joinItems((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 2:
-                return StringUtils.joinRows((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
             case 3:
                 return ClaimTypeStyles.formatFloat((Float) obj);
             case 4:
@@ -82,11 +82,11 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
             case 7:
                 return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
             case 8:
-                return StringUtils.joinItems((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 9:
-                return StringUtils.joinItems((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             default:
-                return StringUtils.joinRows((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
         }
     }
 

@@ -27,11 +27,11 @@ public final class ValidityPredicate implements Predicate {
         // PropertyPair. An object of the wrong type throws ClassCastException.
         switch (kind) {
             case 0: {
-                DocumentItem item = (DocumentItem) obj;
+                ClaimType item = (ClaimType) obj;
                 return item != null;
             }
             case 1: {
-                DocumentItem item = (DocumentItem) obj;
+                ClaimType item = (ClaimType) obj;
                 int stability = DocumentTypeDialogFragment.stability;
                 return item != null;
             }

@@ -20,7 +20,7 @@ import bankupdate.BankUpdatePresenter;
 
 import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.MvpView;
 import app.base.ViewAction;
 
@@ -116,7 +116,7 @@ import filterview.HistoryFilterView;
 import functions.ResultFunction;
 import functions.ResultListener;
 
-import handler.ResultHandler;
+import app.result.ResultHandler;
 
 import history.filter.FilterUpdater;
 
@@ -163,7 +163,7 @@ import searchview.SearchView;
 
 import session.LogoutHelper;
 
-import stream.CallResult;
+import reactive.CallResult;
 
 import tasks.ImageSaveTask;
 
@@ -384,7 +384,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
     }
 
     @Override
-    public final void run(MvpView arg) {
+    public final void perform(MvpView arg) {
         Intent intent = null;
         // Only kind 23 assigns this intent. The other branches launch their own intents or none at
         // all.

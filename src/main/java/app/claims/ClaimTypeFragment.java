@@ -15,7 +15,7 @@ import app.claims.repository.ClaimTypeRepository;
 import app.claims.request.ClaimType;
 import app.core.AppContext;
 import app.di.AppComponent;
-import app.history.ClaimCategory;
+import claim.filter.ClaimCategory;
 import app.parcel.ParcelWrapper;
 import app.ui.mybenefit.BenefitFragmentFactory;
 import ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity.WeeklyIndemnityFragment;

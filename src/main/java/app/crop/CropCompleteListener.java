@@ -4,7 +4,7 @@ import app.actions.ViewUpdater;
 
 import android.net.Uri;
 
-import base.BaseMvpActivity;
+import app.mvp.BaseMvpActivity;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.crop.CropActivity;
 

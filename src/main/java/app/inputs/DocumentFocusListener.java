@@ -2,17 +2,16 @@ package app.inputs;
 
 import android.view.View;
 
-import androidx.fragment.app.U_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentSelectionMarker;
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.SupportingDocumentActivity;
 
-import selection.DocumentItem;
+import app.benefits3.ClaimType;
 
 import java.util.List;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Opens the document picker when the field gains focus; the title is read once from
@@ -22,11 +21,11 @@ public final class DocumentFocusListener implements View.OnFocusChangeListener {
 
     public final String title;
     public final List items;
-    public final DocumentItem document;
+    public final ClaimType document;
     public final DocumentSelectionMarker picker;
-    public final U_2 fragment;
+    public final FragmentManager fragment;
 
-    public DocumentFocusListener(List items, DocumentSelectionMarker picker, V_2 fragment, DocumentItem document) {
+    public DocumentFocusListener(List items, DocumentSelectionMarker picker, FragmentManager fragment, ClaimType document) {
         this.items = items;
         this.picker = picker;
         this.fragment = fragment;

@@ -2,14 +2,14 @@ package app.inputs;
 
 import android.view.View;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
-import selection.DialogListener;
+import app.persistence.DialogListener;
 import selection.SelectionListener;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * On gaining focus, opens a dialog picker when mode is 0 and a selection picker otherwise.
@@ -19,11 +19,11 @@ public final class InputFieldFocusListener implements View.OnFocusChangeListener
     public final Object eventHandler;
     public final String key;
     public final InputField inputField;
-    public final U_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final int mode;
 
-    public InputFieldFocusListener(InputField inputField, U_2 fragmentManager, String key, Object eventHandler, int mode) {
+    public InputFieldFocusListener(InputField inputField, FragmentManager fragmentManager, String key, Object eventHandler, int mode) {
         this.mode = mode;
         this.inputField = inputField;
         this.fragmentManager = fragmentManager;

@@ -1,6 +1,6 @@
 package app.inputs;
 
-import selection.DocumentItem;
+import app.benefits3.ClaimType;
 import app.callbacks.DispatchingCallback;
 
 /**
@@ -8,6 +8,6 @@ import app.callbacks.DispatchingCallback;
  */
 public final class ValueHolder {
 
-    public DocumentItem item;
+    public ClaimType item;
     public DispatchingCallback dataSource;
 }

@@ -1,6 +1,6 @@
 package app.json2;
 
-import app.handlers.ErrorHandler;
+import handlers.ErrorHandler;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.reactive.EventStream;
 
-import app.scheduling.AppSchedulers;
+import util.rx.AppSchedulers;
 
 /**
  * Presenter for the message list; it refetches messages on refresh and can push read flags for

@@ -9,7 +9,7 @@ import app.benefits3.ResourceCategory;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 
-import text.StringUtils;
+import app.text.StringUtilsKt;
 
 import categories.CategoryWithProcedures;
 
@@ -26,12 +26,12 @@ import com.dalrirex.health.api.swagger.models.BenefitSubcategory;
 
 import application.AppContext;
 
-import formatting.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import mfaview.MfaVerifyView;
 
-import callbacks.Combiner;
-import callbacks.Mapper;
+import reactive.ResultCombiner;
+import reactive.MapFunction;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * One class holds many small callbacks, chosen by kind. The format cases cast obj to the type each
  * case expects, and a wrong type throws ClassCastException.
  */
-public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, TextFormatter {
+public final class MfaFunctionsHelper implements ViewAction, MapFunction, ResultCombiner, TextFormatter {
     public final int kind;
 
     public MfaFunctionsHelper(int i) {
@@ -52,7 +52,7 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 5:
                 return (String) obj;
             case 6:
-                return StringUtils.joinList((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 7:
                 return ClaimTypeStyles.formatFloat((Float) obj);
             case 8:
@@ -64,7 +64,7 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 11:
                 return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
             case 12:
-                return StringUtils.joinLines((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
             case 13:
                 return (String) obj;
             case 14:
@@ -76,9 +76,9 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 17:
                 return (String) obj;
             case 18:
-                return StringUtils.joinLines((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
             case 19:
-                return StringUtils.joinList((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 20:
                 return (String) obj;
             case 21:

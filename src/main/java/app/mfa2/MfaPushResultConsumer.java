@@ -4,7 +4,7 @@ import app.network2.ApiResult;
 
 import actions.ApiResultAction;
 
-import callbacks.ResultConsumer;
+import reactive.ResultConsumer;
 
 import java.util.List;
 

@@ -22,15 +22,15 @@ import polling.PollingRunnable;
 
 import disposal.Disposable;
 
-import session.LoginState;
+import app.auth.LoginState;
 
-import calls.CallResult;
+import reactive.CallResult;
 
 import disposables.DisposableHolder;
 
 import mfaview.MfaVerifyView;
 
-import schedulers.AppSchedulers;
+import util.rx.AppSchedulers;
 
 /**
  * Runs push MFA verification, either by polling for approval or by asking for a security code.

@@ -2,7 +2,7 @@ package app.mvp;
 
 import app.base.BasePresenter;
 
-import app.rx.CallResult;
+import reactive.CallResult;
 
 import app.rx.flowable.ResultFlowable;
 

@@ -8,7 +8,7 @@ import app.benefits3.CarrierBenefitConfig;
 import app.benefits3.KeyValue;
 import app.benefits3.Label;
 
-import app.calls.CallResult;
+import reactive.CallResult;
 
 import app.claims.ClaimsDataHolder;
 
@@ -16,11 +16,11 @@ import app.mvp.BaseMvpActivity;
 
 import app.network2.ApiRequestFactory;
 
-import app.observables.ObservableMapOperator;
+import operators.ObservableMapOperator;
 
-import app.rxutil.AppSchedulers;
+import util.rx.AppSchedulers;
 
-import app.session.LoginState;
+import app.auth.LoginState;
 import app.session.LoginStateCallback;
 
 import app.text.TextHelper;

@@ -40,18 +40,18 @@ import java.util.Set;
 
 import org.joda.time.LocalDate;
 
-import app.styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.verification.AccountDraft;
 
 import app.registerpresenter.RegisterPresenter;
 import app.registerview.RegisterView;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.storage.ExecutorCallback;
 
-import app.functions.ResultConsumer;
+import reactive.ResultConsumer;
 
 /**
  * Callback steps for login, registration and the event store, with untyped target and response set

@@ -9,7 +9,7 @@ import app.cct.CctBackend;
 import app.cct.CctRequest;
 import app.cct.CctResponse;
 
-import app.consumers.ResultConsumer;
+import reactive.ResultConsumer;
 
 import app.di.AppComponent;
 
@@ -17,8 +17,8 @@ import app.dialogs.ErrorDialogListener;
 
 import app.events.EventCallback;
 
-import app.eventstore.LogEventCallback;
-import app.eventstore.LogEventRecord;
+import persistence.LogEventCallback;
+import persistence.LogEventRecord;
 import app.eventstore.LogEventStore;
 import app.eventstore.LogStoreOperation;
 import app.eventstore.LogStoreQuery;

@@ -8,7 +8,7 @@ import app.events.EventCallback;
 
 import app.transport.TransportContextFactory;
 
-import app.eventstore.LogEventCallback;
+import persistence.LogEventCallback;
 import app.eventstore.LogEventStore;
 
 import app.loading.LoadState;

@@ -3,7 +3,7 @@ package app.persistence;
 import cache.BoundedCache;
 import cache.CacheKey;
 
-import reflect.InstanceFactory;
+import construction.InstanceFactory;
 import reflect.Instantiator;
 
 import android.content.ComponentName;
@@ -34,7 +34,7 @@ import app.ui.events.RefreshTextWatcher;
 import app.inputs.BooleanCallback;
 import api.error.DomainError;
 import checks.ErrorReporter;
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 import functional.ThrowingFunction;
 import inject.InstanceProvider;
 import mapping.Serializer;
@@ -71,7 +71,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
-import app.database.Database;
+import ca.galravik.mobileclaims.common.database.Database;
 
 import scheduling.RunToken;
 
@@ -426,7 +426,7 @@ public final class MultiTypeHolder
      * notifications screen.
      */
     @Override
-    public final void run(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch (this.kind) {
             case 4:
                 ReferralView referralView = (ReferralView) mvpView;

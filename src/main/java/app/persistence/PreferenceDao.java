@@ -1,6 +1,6 @@
 package app.persistence;
 
-import app.database.Database;
+import ca.galravik.mobileclaims.common.database.Database;
 import app.database.InsertionAdapter;
 import app.database.SqlQuery;
 import common.DocumentType;

@@ -4,7 +4,7 @@ import app.base.MvpView;
 
 import app.belsanix.CardNavigationAction;
 
-import app.calls.CallResult;
+import reactive.CallResult;
 
 import app.views.DefaultView;
 
@@ -31,7 +31,7 @@ public final class DefaultPresenter extends BaseLoadPresenter {
     return null;
   }
 
-  @Override public final void onAttach(
+  @Override public final void onViewAttached(
     MvpView v,
     boolean wasAttached,
     boolean configChanged

@@ -13,11 +13,11 @@ import app.benefits3.ClaimDraft;
 import app.benefits3.ServiceRecord;
 import referralpresenter.ReferralPresenter;
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 import claimsdata.ClaimsDataHolder;
-import presentertasks.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 import limits.LimitType;
-import fieldrules.AppNameResolver;
+import appinfo.AppNameResolver;
 import util.StringUtils;
 
 import android.content.Context;

@@ -17,8 +17,8 @@ import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.S
 import com.dalrirex.health.api.swagger.models.Claimant;
 import com.dalrirex.health.api.swagger.models.SupportingDocumentRequest;
 
-import app.di.AppComponent;
-import app.core.AppContext;
+import di.AppComponent;
+import core.AppContext;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -8,9 +8,9 @@ import app.benefits3.CodeMapper
 import reflection.Reflection
 import platform.PlatformVersion
 import messages.MessageTemplates
-import app.R
+import ca.galravik.mobileclaims.R
 import app.support.delegate.ActionModeCallbackWrapper
-import app.support.delegate.ViewOptions
+import app.benefits3.ViewOptions
 import app.support.view.ActionModeHandle
 import app.support.bar.EmbeddedBar
 import app.ui.events.HelperCache
@@ -54,7 +54,7 @@ var sharedCache: HelperCache? = null
 fun requireEmpty(list: List<*>) {
     val iterator = list.iterator()
     if (iterator.hasNext()) {
-        CodeMapper.failOn(iterator.next())
+        CodeMapper.assertNullObject(iterator.next())
         throw NullPointerException()
     }
 }
@@ -67,15 +67,15 @@ fun <T : Any> KClass<T>.toWrapperClass(): Class<*> {
     val javaClass = java
     return if (javaClass.isPrimitive) {
         when (javaClass.name) {
-            "double" -> java.lang.Double::class.java
+            "double" -> Double::class.javaObjectType
             "int" -> Integer::class.java
-            "byte" -> java.lang.Byte::class.java
+            "byte" -> Byte::class.javaObjectType
             "char" -> Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "long" -> Long::class.javaObjectType
+            "void" -> Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> javaClass
         }
     } else {

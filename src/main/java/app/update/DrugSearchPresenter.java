@@ -8,7 +8,7 @@ import app.updateservice.LazyProvider;
 import app.updateservice.ServiceConnector;
 import app.updateservice.ServiceTask;
 
-import app.format.StringFormatter;
+import util.StringFormatter;
 
 import app.base.BasePresenter;
 import app.base.MvpView;
@@ -34,7 +34,7 @@ import app.support.delegate.PresenterDependencies;
 import app.module.ContextModule;
 import app.update.errors.UpdateException;
 import benefit.listeners.ClaimsCallbacks;
-import app.context.AppContext;
+import core.AppContext;
 
 /**
  * What happens on attach depends only on kind. Only kind 1 does any work.

@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.benefitdetail.BenefitDetailPresenter;
+import benefit.claims.BenefitDetailPresenter;
 
 import app.base.NotificationBaseActivity;
 

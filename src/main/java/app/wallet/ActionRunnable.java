@@ -23,8 +23,8 @@ import app.network2.ApiResult;
 import app.persistence.DialogListener;
 import app.receipt.presenter.ReceiptListPresenter;
 import app.result.ClaimIdHolder;
-import app.support.delegate.PageChangeCallback;
-import app.text.StringUtils;
+import paging.PageChangeCallback;
+import util.StringUtils;
 import api.error.DomainError;
 import benefit.claims.BenefitDetailPresenter;
 import claim.form.DentalClaimFormDelegate;
@@ -42,7 +42,7 @@ import procedure.search.view.LoadingView;
 import view.insets.ContentInfoBuilder;
 import view.insets.ContentInfoBuilderApi25;
 import view.insets.ContentInfoBuilderApi31;
-import view.insets.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -99,11 +99,11 @@ import com.dalrirex.health.api.swagger.models.CarrierContact;
 import com.dalrirex.health.api.swagger.models.Message;
 import com.dalrirex.health.api.swagger.models.Provider;
 
-import claimform.BaseFormView;
+import formview.BaseFormView;
 import claimform.ClaimFormItem;
 import claimform.FormView;
 import claimform.FragmentPresenter;
-import claimform.ProfileView;
+import profile.ProfileView;
 
 import app.benefits3.BenefitCard;
 import app.benefits3.BenefitType;
@@ -291,7 +291,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
     }
 
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch (kind) {
             case 2:
                 CarrierConfiguration configuration = (CarrierConfiguration) target;

@@ -11,7 +11,7 @@ import app.benefits3.BenefitType;
 
 import app.claim.model.ClaimantHolder;
 
-import app.common.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.mapping.BenefitResultMapper;
 

@@ -16,7 +16,7 @@ import app.model.ValueItem;
 import app.network2.ApiResult;
 
 import benefitdetail.BenefitDetailView;
-import callbacks.ResultConsumer;
+import reactive.ResultConsumer;
 import core.AppContext;
 import format.AmountFormatter;
 import tasks.PairAction;

@@ -1,6 +1,6 @@
 package benefit.claims;
 
-import app.base.BaseActivity;
+import app.base3.BaseActivity;
 import app.base.MvpView;
 import app.base.ViewAction;
 import app.model.IndexedItem;

@@ -8,7 +8,7 @@ import app.calendar.DateDefaults;
 import app.callback.CallbackRouter;
 import app.categories.CategoryAdapter;
 import app.categories.CategoryListener;
-import app.context.AppContext;
+import core.AppContext;
 import app.dates.DateFormatter;
 import app.dialog.DismissListener;
 import app.events.ListenerSet;
@@ -84,7 +84,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import view.insets.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -18,7 +18,7 @@ import app.mvp.BaseMvpActivity;
 
 import app.refresh.BenefitRefreshEvent;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitPageFragment;
 

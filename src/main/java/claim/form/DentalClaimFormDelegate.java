@@ -6,8 +6,8 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimForm
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 import ca.galravik.mobileclaims.common.model.DentalClaimFormInfo;
 
-import claimdetail.BaseFormView;
-import claimdetail.ProfileView;
+import formview.BaseFormView;
+import profile.ProfileView;
 
 import app.dental.form.DentalClaimFormFragment;
 import app.dental.form.DentalClaimFormView;

@@ -14,19 +14,19 @@ import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 
 import presenter.FormView;
-import presenter.ProfileView;
+import profile.ProfileView;
 
 import app.benefits3.Credentials;
 import app.benefits3.FloatSetting;
 
 import loader.RequestRunner;
 
-import common.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import cybedex.RefreshablePresenter;
 import cybedex.RefreshableView;
 
-import schedulers.AppSchedulers;
+import util.rx.AppSchedulers;
 
 import session.ClaimSession;
 

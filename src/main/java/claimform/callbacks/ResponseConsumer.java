@@ -2,13 +2,13 @@ package claimform.callbacks;
 
 import app.network2.ApiResult;
 
-import functions.ValueHandler;
+import reactive.ResultConsumer;
 
 /**
  * Maps the subscription's result to a view update: mode 0 passes it on as kind 0 and any other
  * mode as kind 1.
  */
-public final class ResponseConsumer implements ValueHandler {
+public final class ResponseConsumer implements ResultConsumer {
 
 	public final int mode;
 	public final ClaimFormPresenter form;

@@ -35,12 +35,12 @@ import com.dalrirex.health.api.swagger.models.CarrierContact;
 import com.dalrirex.health.api.swagger.models.MfaSetupResponse;
 import com.dalrirex.health.api.swagger.models.Provider;
 
-import help.HelpContentView;
+import ca.galravik.mobileclaims.common.components.HelpContentView;
 import emails.MfaView;
 import push.MfaPushView;
 
-import inject.AppContext;
-import component.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class ProviderActionHandler implements ViewAction {
      * wrong view or value throws ClassCastException.
      */
     @Override
-    public final void run(MvpView _view) {
+    public final void perform(MvpView _view) {
         switch(kind) {
             case 0: {
                 AddProviderView view = (AddProviderView)_view;

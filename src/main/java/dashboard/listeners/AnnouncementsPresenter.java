@@ -21,7 +21,7 @@ import com.dalrirex.health.api.swagger.models.ClaimList;
 import com.dalrirex.health.api.swagger.models.ClaimTypeSpecificCriteria;
 import com.dalrirex.health.api.swagger.models.Claimant;
 import com.dalrirex.health.api.swagger.models.Eft;
-import com.dalrirex.health.api.swagger.models.Preference;
+import app.persistence.Preference;
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
 
 import java.util.ArrayList;

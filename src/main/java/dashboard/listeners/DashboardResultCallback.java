@@ -20,7 +20,7 @@ import app.dashboard.DashboardData;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 import app.results.ViewResultAction;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import ca.galravik.mobileclaims.main.dashboard.announcements.view.AnnouncementsActivity;
 import ca.galravik.mobileclaims.main.mybenefit.view.DependantsDialogFragment;
@@ -194,7 +194,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
 
 
     @Override
-    public final void execute(MvpView viewObject) {
+    public final void perform(MvpView viewObject) {
         DashboardView view = (DashboardView) viewObject;
         switch (type) {
             case 0:

@@ -31,7 +31,7 @@ public final class ItemClickHandler implements ViewAction {
     }
 
     @Override
-    public final void execute(MvpView viewObject) {
+    public final void perform(MvpView viewObject) {
         DashboardView view = (DashboardView) viewObject;
         switch (type) {
             case 0:

@@ -33,13 +33,13 @@ public final class DateRangeUpdater implements ViewAttachListener {
                 // Millisecond instant of the date at the start of the day in the default time
                 // zone; date must not be null.
                 long time = date.toDate().getTime();
-                ((HistoryFilterActivity) filterView).startDatePicker.setMaxRange(time);
+                ((HistoryFilterActivity) filterView).startDateField.setMaxRange(time);
                 return;
             }
             // start date changed: limits the end date picker
             default: {
                 long time = date.toDate().getTime();
-                ((HistoryFilterActivity) filterView).endDatePicker.setMinRange(time);
+                ((HistoryFilterActivity) filterView).endDateField.setMinRange(time);
                 return;
             }
         }

@@ -13,19 +13,19 @@ import com.dalrirex.health.api.swagger.models.Claimant;
 
 import common.ValueTriple;
 
-import filters.ClaimsFilter;
+import claim.filter.ClaimsFilter;
 import filters.DateRangeType;
-import filters.HcsaFilter;
+import claim.filter.HcsaFilter;
 import filters.HistoryFilter;
 import filters.HistoryType;
 import filters.InvalidFilterException;
-import filters.PredeterminationFilter;
-import filters.WellnessFilter;
+import claim.filter.PredeterminationFilter;
+import claim.filter.WellnessFilter;
 
 import filterstate.HistoryFilterState;
 
 import statuses.ClaimStatus;
-import statuses.PredeterminationStatus;
+import claim.status.PredeterminationStatus;
 
 import ui.actions.StateActionHandler;
 

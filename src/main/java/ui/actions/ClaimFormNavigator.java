@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import app.network2.ApiResponse;
 import app.benefits3.BenefitType;
-import app.claims.submission.RalneRoHost;
-import app.core.AppContext;
+import app.claim.summary.RalneRoHost;
+import core.AppContext;
 import app.claims.state.ClaimSelectionState;
 import app.result.ResultConsumer;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.addservice.view.AddAnotherClaimActivity;
@@ -40,7 +40,7 @@ public final class ClaimFormNavigator implements ViewAction, ResultConsumer {
     public final void perform(MvpView mvpView) {
         RalneRoHost host = (RalneRoHost) mvpView;
         BenefitType benefitType = ((ClaimSelectionState) this.presenter.holder.state).benefitType;
-        Fragment mainFragment = host.getFragmentManager().B("FRAG_TAG_MAIN");
+        Fragment mainFragment = host.getFragmentManager().findFragmentByTag("FRAG_TAG_MAIN");
         // Only a claim form on the main tag can block the add-another flow with an alert.
         if (mainFragment instanceof BaseClaimFormFragment) {
             BaseClaimFormFragment baseClaimFormFragment = (BaseClaimFormFragment) mainFragment;

@@ -22,7 +22,7 @@ import util.rx.AppSchedulers;
 import app.ui.helpers.ClaimTypeStyles;
 import app.claim.summary.RalneRoHost;
 import app.claim.summary.RalneRoView;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
 

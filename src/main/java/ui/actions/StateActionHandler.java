@@ -22,7 +22,7 @@ import app.claims.request.ClaimRequestView;
 import app.claims.rows.ClaimRowBuilder;
 import app.claims.sort.ClaimSortKey;
 import app.claims.state.ClaimSelectionState;
-import app.claims.submission.RalneRoHost;
+import app.claim.summary.RalneRoHost;
 import app.dental.form.DentalClaimFormFragment;
 import app.list.base.ItemCallback;
 import app.list.base.SynchronizedItemBase;
@@ -33,8 +33,8 @@ import app.network2.ApiResponse;
 import app.network2.ApiResult;
 import app.historyfilter.FilterRowInfoMarker;
 import app.search.base.AbstractSearchActivity;
-import app.core.AppContext;
-import app.di.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 import app.view.ViewPoster;
 import app.limit.LimitPresenter;
 import app.toothcode.LimitType;
@@ -85,7 +85,6 @@ import com.dalrirex.health.api.swagger.models.PredeterminationListInner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -162,8 +161,8 @@ public final class StateActionHandler implements ViewAttachListener {
                 FragmentManager fragmentManager = host2.getFragmentManager();
                 // An existing multi-form screen gets the new form added through its presenter
                 // instead of being replaced.
-                if (fragmentManager.B("FRAG_TAG_MAIN") instanceof MultiFormFragment) {
-                    Fragment mainFragment = host2.getFragmentManager().B("FRAG_TAG_MAIN");
+                if (fragmentManager.findFragmentByTag("FRAG_TAG_MAIN") instanceof MultiFormFragment) {
+                    Fragment mainFragment = host2.getFragmentManager().findFragmentByTag("FRAG_TAG_MAIN");
                     if (mainFragment instanceof MultiFormFragment) {
                         MultiFormFragment multiFormFragment = (MultiFormFragment) mainFragment;
                         BasePresenter multiPresenter = (MultiFormPresenter) multiFormFragment.currentPresenter();
@@ -185,11 +184,11 @@ public final class StateActionHandler implements ViewAttachListener {
                 multiFormFragment2.setArguments(bundle);
                 FragmentManager fragmentManager2 = host2.getFragmentManager();
                 fragmentManager2.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
+                androidx.fragment.app.FragmentTransaction backStackRecord = fragmentManager2.beginTransaction();
                 // Registers the fragment under the same tag that is looked up above, so later
                 // calls find it and add to it.
-                backStackRecord.d(R.id.fragment_container, multiFormFragment2, "FRAG_TAG_MAIN");
-                backStackRecord.f(false);
+                backStackRecord.replace(R.id.fragment_container, multiFormFragment2, "FRAG_TAG_MAIN");
+                backStackRecord.commit();
                 multiFormFragment2.setUserVisibleHint(true);
                 return;
             case 2:

@@ -19,15 +19,15 @@ import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 import app.rows.DetailRows;
 import app.rx.AsyncCall;
-import app.rx.CallResult;
-import app.rx.TaskScheduler;
-import app.rx.android.UiSchedulers;
-import app.rx.functions.MapFunction;
-import app.rx.functions.ValueConsumer;
+import reactive.CallResult;
+import reactive.CallScheduler;
+import operators.ObservableCallOperator;
+import reactive.MapFunction;
+import reactive.ResultConsumer;
 import app.rx.observers.ObserverAdapter;
-import app.rx.operators.ObservableMapOperator;
-import app.rx.operators.ObserveOnOperator;
-import app.rx.schedulers.SchedulerProvider;
+import operators.ObservableMapOperator;
+
+import mainthread.SchedulerProvider;
 import app.util.ValuePair;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ import org.joda.time.LocalDate;
  * a result consumer in accept, and a mapping step in apply. Each pipeline creates new instances
  * with the kind of its next step.
  */
-public final class BenefitDetailsHandler implements MapFunction, ViewAction, ValueConsumer {
+public final class BenefitDetailsHandler implements MapFunction, ViewAction, ResultConsumer {
     public final int kind;
     public final MyBenefitDetailsPresenter presenter;
 
@@ -65,7 +65,7 @@ public final class BenefitDetailsHandler implements MapFunction, ViewAction, Val
     }
 
     @Override
-    public final void run(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         // Kind 1 opens the dependant picker, 2 loads the subcategory, 3 loads the procedure, and
         // any other kind shows the selected claimant's name on the button.
         int i = this.kind;
@@ -129,8 +129,8 @@ public final class BenefitDetailsHandler implements MapFunction, ViewAction, Val
                     // Rows are built on the background scheduler and handed to the main thread,
                     // where kind 7 maps the procedure to rows and kind 8 shows them.
                     CallResult callResult = CallResult.of(apiResult).runOn(SchedulerProvider.background);
-                    TaskScheduler scheduler = UiSchedulers.main();
-                    ObserveOnOperator subscribed = new ObserveOnOperator(callResult, scheduler, 0);
+                    CallScheduler scheduler = SchedulerProvider.mainThread();
+                    ObservableCallOperator subscribed = new ObservableCallOperator(callResult, scheduler, 0);
                     MfaFunctionsHelper mfaFunctionsHelper = new MfaFunctionsHelper(4);
                     ObservableMapOperator mapped = new ObservableMapOperator(subscribed, mfaFunctionsHelper, 1);
                     BenefitDetailsHandler benefitDetailsHandler = new BenefitDetailsHandler(myBenefitDetailsPresenter, 7);
@@ -149,10 +149,10 @@ public final class BenefitDetailsHandler implements MapFunction, ViewAction, Val
                         CallResult callResult = CallResult.of(resultPair).runOn(SchedulerProvider.background);
                         BenefitDetailsHandler handler = new BenefitDetailsHandler(myBenefitDetailsPresenter, 9);
                         ObservableMapOperator obs = new ObservableMapOperator(callResult, handler, 1);
-                        TaskScheduler scheduler = UiSchedulers.main();
+                        CallScheduler scheduler = SchedulerProvider.mainThread();
                         // The mapping in kind 9 runs before the switch to the main thread, so only
                         // kind 10 touches the view.
-                        new ObserveOnOperator(obs, scheduler, 0).subscribe(new BenefitDetailsHandler(myBenefitDetailsPresenter, 10));
+                        new ObservableCallOperator(obs, scheduler, 0).subscribe(new BenefitDetailsHandler(myBenefitDetailsPresenter, 10));
                         return;
                     }
                     return;
@@ -169,8 +169,8 @@ public final class BenefitDetailsHandler implements MapFunction, ViewAction, Val
                         CallResult callResult = CallResult.of((BenefitSubcategory) subcategoryData).runOn(SchedulerProvider.background);
                         BenefitDetailsHandler benefitDetailsHandler = new BenefitDetailsHandler(myBenefitDetailsPresenter, 11);
                         ObservableMapOperator mapOperator = new ObservableMapOperator(callResult, benefitDetailsHandler, 1);
-                        TaskScheduler scheduler = UiSchedulers.main();
-                        new ObserveOnOperator(mapOperator, scheduler, 0).subscribe(new BenefitDetailsHandler(myBenefitDetailsPresenter, 12));
+                        CallScheduler scheduler = SchedulerProvider.mainThread();
+                        new ObservableCallOperator(mapOperator, scheduler, 0).subscribe(new BenefitDetailsHandler(myBenefitDetailsPresenter, 12));
                         return;
                     }
                     return;

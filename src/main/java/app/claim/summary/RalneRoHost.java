@@ -1,7 +1,7 @@
 package app.claim.summary;
 
-import static app.text.StringUtils.capitalizeWords;
-import static app.text.StringUtils.formatDate;
+import static app.text.StringUtilsKt.capitalizeWords;
+import static app.text.StringUtilsKt.formatDate;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
@@ -16,18 +16,18 @@ import app.core.AppContext;
 import app.claims.ClaimsDataHolder;
 import app.ralnero.drug.DrugClaimFormFragment;
 import app.ralnero.drugpresenter.DrugClaimFormPresenter;
-import app.navigation.ClaimFormNavigator;
+import ui.actions.ClaimFormNavigator;
 import app.overlay.OverlayPosition;
 import app.service.ClaimService;
-import app.text.StringUtils;
+import app.text.StringUtilsKt;
 import app.benefits3.BenefitType;
 import app.benefits3.CarrierBenefitConfig;
 import app.benefits3.CodeMapper;
-import app.benefits.BenefitDetailPresenter;
+import benefit.claims.BenefitDetailPresenter;
 import dalravo.PrescreenAnswer;
 import ui.actions.ClaimFormPresenter;
 import ui.actions.StateActionHandler;
-import view.insets.ErrorHandler;
+import handlers.ErrorHandler;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
@@ -302,7 +302,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
                         // A null-safe name match; the first pharmacyProvince field found ends the
                         // scan.
                         for (Object inputField : (List) drugClaimFormFragment.fields.primary) {
-                            if (StringUtils.equalsNullSafe(((InputField) inputField).getFieldName(), "pharmacyProvince")) {
+                            if (StringUtilsKt.equalsNullSafe(((InputField) inputField).getFieldName(), "pharmacyProvince")) {
                                 containsAddress = true;
                                 break;
                             }

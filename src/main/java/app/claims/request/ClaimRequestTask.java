@@ -8,7 +8,7 @@ import app.benefits3.BenefitType;
 
 import claimtasks.ClaimRequestModeTask;
 
-import consumers.ResultConsumer;
+import reactive.ResultConsumer;
 
 import criteria.ClaimCriteria;
 import criteria.ClaimQueryCriteria;
@@ -16,7 +16,7 @@ import criteria.SearchCriteria;
 import criteria.ServiceCriteria;
 import criteria.WellnessCriteria;
 
-import dates.DateRange;
+import claim.filter.DateRange;
 
 import executors.ObservableExecutor;
 

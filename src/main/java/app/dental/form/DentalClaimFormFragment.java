@@ -38,7 +38,7 @@ import appcontext.AppContext;
 import validation.ClearValidation;
 import validation.DateClearAction;
 
-import uiutils.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.dental.form;
 
-import claimview.ClaimFormView;
+import ralnero.ClaimFormView;
 
 /**
  * View contract for the dental claim form; it adds nothing to the claim form view.

@@ -35,7 +35,7 @@ import app.benefits3.Province;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.util.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.validation.ClaimTotalValidation;
 import app.validation.CobAmountValidation;
@@ -43,8 +43,8 @@ import app.validation.DateClearAction;
 
 import app.ralnero.drug.presenter.DrugClaimFormPresenter;
 
-import app.component.AppComponent;
-import app.core.AppContext;
+import di.AppComponent;
+import core.AppContext;
 
 /**
  * Drug claim form: binds drug fields, sets their validations and decides whether the dispensing

@@ -1,6 +1,6 @@
 package app.ralnero.drug;
 
-import app.claimform.ClaimFormView;
+import ralnero.ClaimFormView;
 
 /**
  * Marker view type for the drug claim form.

@@ -26,8 +26,8 @@ import app.bankupdate.NavigationActionHandler;
 
 import history.filter.FilterUpdater;
 
-import app.component.AppComponent;
-import app.core.AppContext;
+import di.AppComponent;
+import core.AppContext;
 
 import app.directdeposit.DirectDepositPresenter;
 
@@ -47,7 +47,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.drug.view.ViewDrugClaimReceiptSampleActivity;
@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog.listener = new EftResponseHandler(2, addDocumentView, true);
                 // The dialog is shown only when the hosting context is an E_2; with any other host
                 // the click has no visible effect.
-                if (addDocumentView.hostContext instanceof E_2) {
+                if (addDocumentView.hostContext instanceof FragmentActivity) {
                     dialog.show(addDocumentView.fragmentManager, "SELECT_IMAGE_OR_CAMERA_DIALOG_TAG");
                 }
                 break;

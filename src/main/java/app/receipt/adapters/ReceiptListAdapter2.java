@@ -15,7 +15,7 @@ import app.model.IndexedItem;
 import app.model.SubcategoryGroup;
 import app.model.OptionItem;
 
-import app.ui.holders.ItemViewHolder;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ItemViewHolder;
 import app.ui.holders.ButtonViewHolder;
 import app.ui.holders.TextImageViewHolder;
 import app.ui.holders.TextViewHolder;
@@ -42,7 +42,7 @@ import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.TypedClickLis
 
 import app.text.StringUtils;
 
-import app.styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.benefits3.CodeMapper;
 

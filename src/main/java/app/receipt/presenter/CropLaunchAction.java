@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import app.base.MvpView;
 import app.base.ViewAttachListener;
-import app.context.AppContext;
+import core.AppContext;
 import app.referral.ReferralFragment;
 import app.referral.ReferralView;
 import app.supportingdocuments.SupportingDocumentView;

@@ -6,7 +6,7 @@ import app.base.ViewAction;
 import app.benefits3.FileEntry;
 import app.benefits3.StatementType;
 import app.claimdata.ClaimData;
-import app.claimform.DialogListener;
+import app.persistence.DialogListener;
 import app.loading.LoadState;
 import app.mfa2.MfaVerifyPresenter;
 import app.mfaview.MfaVerifyView;

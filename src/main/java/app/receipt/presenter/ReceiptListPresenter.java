@@ -6,7 +6,7 @@ import app.benefits3.FileEntry;
 import app.benefits3.InsuranceScope;
 import app.benefits3.StatementType;
 import app.claimdata.ClaimData;
-import app.claimform.DialogListener;
+import app.persistence.DialogListener;
 import app.claims.ClaimsDataHolder;
 import app.events.EventPoster;
 import formstate.EmptyFormState;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import app.base.BaseActivity;
+import app.base3.BaseActivity;
 import app.base.BasePresenter;
 import app.benefit.presenter.BenefitDetailsHandler;
 import app.benefit.presenter.MyBenefitDetailsPresenter;
@@ -68,9 +68,9 @@ import menu.ExpandableMenuItem;
 import org.greenrobot.eventbus.EventBus;
 
 import verifyemail.VerifyEmailPresenter;
-import formatting.StringFormatter;
+import util.StringFormatter;
 import core.AppContext;
-import component.AppComponent;
+import di.AppComponent;
 import exceptions.DataException;
 import repository.DataRepository;
 import ui.actions.ClaimFormNavigator;
@@ -78,10 +78,10 @@ import ui.actions.ClaimFormPresenter;
 import claims.actions.SimilarProvidersPresenter;
 import navigation.RedirectTarget;
 import util.rx.AppSchedulers;
-import view.insets.ErrorHandler;
+import app.handlers.ErrorHandler;
 import endicon.CheckableAnimator;
 import endicon.ClearableField;
-import endicon.InputField;
+import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import endicon.PasswordToggle;
 
 /**

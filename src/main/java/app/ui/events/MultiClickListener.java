@@ -14,7 +14,7 @@ import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerif
 
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
-import actions.ActionCallback;
+import ralnero.ActionCallback;
 import app.base.BasePresenter;
 import app.callback.DashboardFragment;
 import compat.AppConfigHolder;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.benefits3.CodeMapper;
 import app.claims.request.ClaimType;
@@ -18,15 +18,15 @@ import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitTab;
 import okio.w_2;
 
 import claimlist.ClaimListFragment;
-import claimtype.ClaimTypeFragment;
+import app.claims.ClaimTypeFragment;
 
-import core.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Kind 0 is the claim-list pager for one claim type; kind 1 is the benefit tab pager, one page per
  * MyBenefitTab.
  */
-public final class MyBenefitPagerAdapter extends a0_2 {
+public final class MyBenefitPagerAdapter extends FragmentPagerAdapter {
   public final int kind;
 
   /**
@@ -51,24 +51,24 @@ public final class MyBenefitPagerAdapter extends a0_2 {
   }
 
   @Override
-  public final void f(ViewGroup viewGroup, int position, Object object) {
+  public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
     switch (kind) {
       case 0:
-        super.f(viewGroup, position, object);
+        super.setPrimaryItem(viewGroup, position, object);
         return;
       case 1:
         // Keeps track of the current primary fragment, reassigning only when it changes.
         if (payload != object) {
           payload = (Fragment) object;
         }
-        super.f(viewGroup, position, object);
+        super.setPrimaryItem(viewGroup, position, object);
         return;
     }
-    super.f(viewGroup, position, object);
+    super.setPrimaryItem(viewGroup, position, object);
   }
 
   @Override
-  public final CharSequence d(int position) {
+  public final CharSequence getPageTitle(int position) {
     int mode = kind;
     Context currentContext = context;
     switch (mode) {
@@ -97,7 +97,7 @@ public final class MyBenefitPagerAdapter extends a0_2 {
   }
 
   @Override
-  public final Fragment h(int position) {
+  public final Fragment getItem(int position) {
     int mode = kind;
     switch (mode) {
       case 0:
@@ -149,7 +149,7 @@ public final class MyBenefitPagerAdapter extends a0_2 {
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     switch (kind) {
       case 1:
         return MyBenefitTab.values().length;

@@ -39,7 +39,7 @@ import app.network2.ClaimsApi;
 
 import okio.w_2;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
 import app.receipt.presenter.ReceiptListPresenter;
 
@@ -289,7 +289,7 @@ public final class AttachmentPicker implements ViewAction {
     }
 
     @Override
-    public void execute(MvpView mvpView) {
+    public void perform(MvpView mvpView) {
         ReceiptView view = (ReceiptView) mvpView;
 
         ReceiptListPresenter presenter = (ReceiptListPresenter) target;

@@ -14,9 +14,9 @@ import com.dalrirex.health.api.swagger.models.WeeklyIndemnityItem;
 
 import observers.ObserverAdapter;
 
-import application.AppContext;
+import core.AppContext;
 
-import injection.AppComponent;
+import di.AppComponent;
 
 import reactive.Observable;
 

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app;
 
-import workmodel.WorkSpec;
+import persistence.WorkSpec;
 
-import injection.AppContext;
+import core.AppContext;
 
 import collections.CollectionUtils;
 
@@ -29,7 +29,7 @@ import events.LoginRequiredEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import work.Constraints;
 import work.Logger;
@@ -42,7 +42,7 @@ import workimpl.WorkManagerImpl;
 
 import ranges.Ranges;
 
-import intrinsics.ErrorReporter;
+import checks.ErrorReporter;
 
 /**
  * Application entry point: installs MultiDex before anything else loads, then sets up the app

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.app.notification;
 
 import app.navigation.TaskCallback;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.app.notification;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import core.AppContext;
 

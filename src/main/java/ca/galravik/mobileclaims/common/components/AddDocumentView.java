@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.U_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class AddDocumentView extends LinearLayout {
     public t_2 textHelper;
     public boolean isConfigured;
     public ComponentMarker addRemoveListener;
-    public U_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     // max file size in MB
     public int maxFileSizeMb;
@@ -179,7 +178,7 @@ public class AddDocumentView extends LinearLayout {
     /**
      * Sets up the view with its activity, fragment manager and maximum file size in MB.
      */
-    public final void configure(Activity activity, V_2 fm, int maxSizeMb) {
+    public final void configure(Activity activity, FragmentManager fm, int maxSizeMb) {
         this.activity = activity;
         this.fragmentManager = fm;
         this.isConfigured = true;

@@ -1,12 +1,13 @@
 package ca.galravik.mobileclaims.common.components;
 
 import android.content.Context;
+import ca.galravik.mobileclaims.R;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.ui.events.MultiClickListener;
 

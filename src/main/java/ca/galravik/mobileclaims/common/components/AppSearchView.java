@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -16,9 +17,9 @@ import compat.ColorResolver;
 
 import listeners.SearchTextWatcher;
 
-import format.StringFormatter;
+import util.StringFormatter;
 
-import attrs.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 /**
  * Search view whose text color, hint alpha and font size come from the theme. The magnifier icon

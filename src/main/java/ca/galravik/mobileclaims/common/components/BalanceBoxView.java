@@ -1,14 +1,15 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import attrs.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Box that shows a title, a service name and an amount, with initial values from XML attributes.
@@ -48,6 +49,6 @@ public class BalanceBoxView extends FrameLayout {
     }
 
     public void setServiceAmount(float serviceAmount) {
-        serviceAmountView.setText(ClaimTypeStyles.formatAmount(serviceAmount));
+        serviceAmountView.setText(ClaimTypeStyles.formatCurrency(serviceAmount));
     }
 }

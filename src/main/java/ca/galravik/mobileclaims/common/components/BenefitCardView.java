@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,16 +21,16 @@ import app.benefits3.BenefitType;
 import app.benefits3.FavouriteBenefit;
 import app.benefits3.MaximumAmountType;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 
-import attrs.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 import core.AppContext;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import org.joda.time.LocalDate;
 
@@ -71,9 +72,9 @@ public class BenefitCardView extends FrameLayout {
         cardTitleView = root.findViewById(R.id.benefit_card_title_text_view);
         dateRangeView = root.findViewById(R.id.benefit_card_date_range_text_view);
         amountTotalView = root.findViewById(R.id.benefit_card_amount_total_text_view);
-        amountTotalView.setText(ClaimTypeStyles.formatAmount(amountTotal));
+        amountTotalView.setText(ClaimTypeStyles.formatCurrency(amountTotal));
         amountLeftView = root.findViewById(R.id.benefit_card_amount_left_text_view);
-        amountLeftView.setText(ClaimTypeStyles.formatAmount(amountLeft));
+        amountLeftView.setText(ClaimTypeStyles.formatCurrency(amountLeft));
         progressFrame = root.findViewById(R.id.benefit_card_progress_and_status_frame);
         statusView = root.findViewById(R.id.benefit_card_status_text_view);
 
@@ -133,7 +134,7 @@ public class BenefitCardView extends FrameLayout {
     public void setAmountTotal(Float amountTotal) {
         this.amountTotal = amountTotal;
         if (amountTotal != null) {
-            amountTotalView.setText(ClaimTypeStyles.formatAmount(amountTotal));
+            amountTotalView.setText(ClaimTypeStyles.formatCurrency(amountTotal));
         } else {
             String notAvailable = getResources().getString(R.string.benefit_not_available);
             amountTotalView.setText(notAvailable);
@@ -190,7 +191,7 @@ public class BenefitCardView extends FrameLayout {
             color = ColorResolver.resolveColor(viewContext, R.color.custom_benefit_success);
             icon = R.drawable.ic_verified;
         } else {
-            s0_2 style = ClaimTypeStyles.getStyle(getContext(), benefitType);
+            s0_2 style = ClaimTypeStyles.buildItemStyle(getContext(), benefitType);
             color = style.b;
             icon = style.c;
             if (isSeasonalOn) {

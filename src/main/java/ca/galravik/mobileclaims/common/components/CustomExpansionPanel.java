@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 /**
  * Panel whose header toggles a content container. The arrow and the expanded flag are handled by

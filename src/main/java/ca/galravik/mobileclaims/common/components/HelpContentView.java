@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;

@@ -24,7 +24,7 @@ public class ObservableScrollView extends ScrollView {
         // The callback must be a TaskCallback whose owner is a TermsOfUseActivity, otherwise the
         // casts below throw.
         if(scrollCallback != null) {
-            TermsOfUseActivity taskCallback = (TermsOfUseActivity) ((TaskCallback) scrollCallback).owner;
+            TermsOfUseActivity taskCallback = (TermsOfUseActivity) ((TaskCallback) scrollCallback).target;
             int scrollViewHeight = (int)Math.floor(taskCallback.scrollView.getChildAt(0).getHeight());
 
             // Bottom is reached only when scroll offset plus visible height equals the child

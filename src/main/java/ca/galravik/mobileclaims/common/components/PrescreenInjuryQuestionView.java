@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.inputfield.RegularDateCalendarInputField;
-import prescreen.PrescreenAnswer;
+import dalravo.PrescreenAnswer;
 
 /**
  * Yes/no prescreen question that can also ask for an occurrence date and details when the extra
@@ -77,21 +77,21 @@ public class PrescreenInjuryQuestionView extends LinearLayout {
         // With nothing checked, answeredYes and occurrenceDate keep their earlier values and only
         // answered is set to false.
         if (answerGroup.getCheckedRadioButtonId() != -1) {
-            question.answeredYes = yesButton.isChecked();
+            question.checked = yesButton.isChecked();
             if(yesButton.isChecked()) {
                 // An invalid or empty date is stored as null rather than as a partial value.
-                if(occurrenceDateField.isValid()) {
-                    question.occurrenceDate = occurrenceDateField.getInputTextLocalDate();
+                if(occurrenceDateField.isInputValid()) {
+                    question.date = occurrenceDateField.getInputTextLocalDate();
                 }
                 else {
-                    question.occurrenceDate = null;
+                    question.date = null;
                 }
             } else {
-                question.occurrenceDate = null;
+                question.date = null;
             }
         }
 
-        question.answered = answerGroup.getCheckedRadioButtonId() != -1;
+        question.enabled = answerGroup.getCheckedRadioButtonId() != -1;
         return question;
     }
 }

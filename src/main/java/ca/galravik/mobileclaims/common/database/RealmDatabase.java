@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.database;
 
 import crypto.CipherSpecHolder;
 
-import handlers.ErrorHandler;
+import app.events2.ErrorHandler;
 
 import android.util.Base64;
 

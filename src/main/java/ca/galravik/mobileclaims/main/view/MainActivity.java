@@ -21,8 +21,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenActivity;
@@ -55,9 +55,9 @@ import screen.RedirectTarget;
 
 import nav.NavItem;
 
-import usecase.DialogListener;
+import app.persistence.DialogListener;
 
-import app.AppContext;
+import core.AppContext;
 
 import di.AppComponent;
 
@@ -164,7 +164,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                                     DependantsDialogFragment fragment = DependantsDialogFragment.newInstance(
                                             home.getContext().getString(2131755016), dependants);
                                     fragment.listener = selected -> selectionPresenter.onDependantSelected(selected);
-                                    fragment.show(home.getActivity().C.b(), "");
+                                    fragment.show(home.getActivity().getSupportFragmentManager(), "");
                                 }
                             } else {
                                 //We want to close the fab if it has only one claimant on the card,
@@ -257,7 +257,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
 
         setTitle("");
 
-        arcFab.setFragmentManager(C.b());
+        arcFab.setFragmentManager(getSupportFragmentManager());
         ArcFabView view = arcFab;
         List claimants = appComponent.getSessionRepository().getSession().getClaimants();
         CarrierBenefitConfig benefitConfig = appComponent.getSessionRepository().getSession().benefitConfig;
@@ -435,12 +435,12 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
      * a different class, so tapping the current tab again does nothing.
      */
     public final void showFragment(BaseMvpFragment fragment, boolean forceShow) {
-        v_2 fragments = C;
-        if (forceShow || !fragment.getClass().isInstance(fragments.b().B("CURRENT_FRAGMENT"))) {
-            V_2 fragmentManager = fragments.b();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.d(R.id.main_fragment_frame, fragment, "CURRENT_FRAGMENT");
-            transaction.f(false);
+        FragmentActivity fragments = this;
+        if (forceShow || !fragment.getClass().isInstance(fragments.getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT"))) {
+            FragmentManager fragmentManager = fragments.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.main_fragment_frame, fragment, "CURRENT_FRAGMENT");
+            transaction.commit();
         }
     }
 
@@ -476,11 +476,11 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
         // falls back to the generic message.
         boolean isFutureEffectiveBenefitPlanAvailable = futureEffectiveDate != null
                 && futureEffectiveDate.isAfter(LocalDate.now());
-        v_2 fragments = C;
+        FragmentActivity fragments = this;
         if (isFutureEffectiveBenefitPlanAvailable) {
-            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_future_effective_message), getString(R.string.common_ok_uppercase), "").show(fragments.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_future_effective_message), getString(R.string.common_ok_uppercase), "").show(fragments.getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
         } else {
-            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_submit_message), getString(R.string.common_ok_uppercase), "").show(fragments.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+            OkCancelDialogFragment.newInstance(true, getString(R.string.common_out_of_pocket_title), getString(R.string.claims_submission_cannot_submit_message), getString(R.string.common_ok_uppercase), "").show(fragments.getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import inputactions.DateClearAction;
 
-import prescreen.PrescreenAnswer;
+import dalravo.PrescreenAnswer;
 
 /**
  * Binds the injury or illness (collision) questions to the view.
@@ -55,18 +55,18 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
     holder.getView().setRalneRoPrescreenQuestion( question );
     holder.getView().setTppQuestionRalneRoAllowed( mTppQuestionRalneRoAllowed );
     holder.getView().setQuestionDescription( question.description );
-    holder.getView().setOccurrenceDateTitle( question.occurrenceDateTitle );
+    holder.getView().setOccurrenceDateTitle( question.title );
 
     // Restore the selected answer.
     PrescreenInjuryQuestionView view = holder.getView();
     // These lines read the question back from the view after it was set above, so they act on the
     // same object that was just bound.
     PrescreenAnswer viewQuestion = view.question;
-    boolean answered = viewQuestion.answered;
+    boolean answered = viewQuestion.enabled;
     CompoundButton negativeButton = view.negativeButton;
     // An unanswered question leaves both buttons in whatever state the view already had.
     if( answered ) {
-      if( viewQuestion.positiveAnswer ) {
+      if( viewQuestion.checked ) {
         view.positiveButton.setChecked( true );
       } else {
         negativeButton.setChecked( true );
@@ -74,10 +74,10 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
     }
 
     // Show the occurrence date when one is set.
-    if( view.question.occurrenceDate != null && view.occurrenceDateEnabled ) {
+    if( view.question.date != null && view.occurrenceDateEnabled ) {
       RegularDateCalendarInputField dateField = view.occurrenceDateField;
       dateField.setVisibility( View.VISIBLE );
-      dateField.setLocalDate( view.question.occurrenceDate );
+      dateField.setLocalDate( view.question.date );
       dateField.addChangeListener( new DateClearAction( dateField, 2 ) );
       view.occurrenceDateLabel.setVisibility( View.VISIBLE );
     }
@@ -85,7 +85,7 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
     // as positive.
     if( view.occurrenceDateEnabled ) {
       PrescreenAnswer currentQuestion = view.question;
-      if( currentQuestion.positiveAnswer && currentQuestion.occurrenceDate == null ) {
+      if( currentQuestion.checked && currentQuestion.date == null ) {
         negativeButton.setChecked( true );
       }
     }

@@ -31,11 +31,11 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 // Type 0 requires the target to be a RalneRoActivity or the cast fails.
                 NotificationBaseActivity activity = (RalneRoActivity) obj;
                 int i2 = RalneRoActivity.NONE;
-                EventReceiver receiver = (BasePresenter) activity.presenterHolder.presenter;
+                EventReceiver receiver = (EventReceiver) activity.presenterHolder.presenter;
                 receiver.performOnView(new ErrorHandler(8));
                 return true;
             default:
-                BackPressListener backPressListener = (BackPressListener) ((MenuItemBinder) obj).backPressListener;
+                BackPressListener backPressListener = (BackPressListener) ((MenuItemBinder) obj).enabler;
                 if (backPressListener != null) {
                     return backPressListener.onBackPressed();
                 }

@@ -1,10 +1,10 @@
 package ca.galravik.mobileclaims.ralnero.view;
 
-import app.AppContext;
-import app.di.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 import ca.galravik.mobileclaims.ralnero.adapter.InjuryQuestionSelectActionListener;
 import ralnero.BackPressListener;
-import ralnero.prescreen.PrescreenAnswer;
+import dalravo.PrescreenAnswer;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class PrescreenListener implements BackPressListener, InjuryQuestio
         if (this.activity.isSubmitting) {
             for (int i2 = 0; i2 < collectAnswers.size(); i2++) {
                 PrescreenAnswer prescreenAnswer = collectAnswers.get(i2);
-                if (!prescreenAnswer.visible || (prescreenAnswer.positive && prescreenAnswer.details == null)) {
+                if (!prescreenAnswer.enabled || (prescreenAnswer.checked && prescreenAnswer.date == null)) {
                     this.activity.nextButton.setEnabledState(false);
                     return;
                 }
@@ -65,15 +65,15 @@ public final class PrescreenListener implements BackPressListener, InjuryQuestio
                 return;
             }
             PrescreenAnswer prescreenAnswer2 = collectAnswers.get(i3);
-            boolean z = prescreenAnswer2.visible;
+            boolean z = prescreenAnswer2.enabled;
             // The right side reduces to visible and positive, so this branch runs on the first
             // hidden or positive answer.
-            if (!z || (z && prescreenAnswer2.positive)) {
+            if (!z || (z && prescreenAnswer2.checked)) {
                 // Any visible positive answer shows the title; hidden answers alone only disable
                 // next.
                 for (int i4 = 0; i4 < collectAnswers.size(); i4++) {
                     PrescreenAnswer prescreenAnswer3 = collectAnswers.get(i4);
-                    if (prescreenAnswer3.visible && prescreenAnswer3.positive) {
+                    if (prescreenAnswer3.enabled && prescreenAnswer3.checked) {
                         ralneRoPrescreenActivity.nextButton.setEnabledState(false);
                         this.activity.titleView.setVisibility(0);
                         return;

@@ -9,9 +9,9 @@ import app.actions.EventReceiver;
 import ralnero.MenuItemBinder;
 import forms.AcknowledgementTarget;
 import core.AppContext;
-import component.AppComponent;
-import styles.ClaimTypeStyles;
-import toolbar.ActionBar;
+import di.AppComponent;
+import app.ui.helpers.ClaimTypeStyles;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.Application;
 import android.content.Context;
@@ -93,7 +93,7 @@ public class RalneRoActivity extends NotificationBaseActivity
 
     // Toolbar colour and title both come from the claim type style.
     s0_2 style =
-        ClaimTypeStyles.getStyle(this, claimType);
+        ClaimTypeStyles.buildItemStyle(this, claimType);
 
     AppBarLayout appBarLayout = this.findViewById(2131296667);
     appBarLayout.setBackgroundColor(style.b);
@@ -268,7 +268,7 @@ public class RalneRoActivity extends NotificationBaseActivity
         final InfoDialogFragment dialogFragment =
             InfoDialogFragment.create(this);
         // Leaving happens only through the dialog listener, which calls callSuperOnBackPressed.
-        dialogFragment.show(this.C.b(),"b");
+        dialogFragment.show(getSupportFragmentManager(),"b");
 
         dialogFragment.listener = new ServiceCodeDialogListener(this);
     }

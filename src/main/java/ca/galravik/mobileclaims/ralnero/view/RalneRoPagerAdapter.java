@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.ralnero.view;
 import app.claim.ClaimData;
 import app.benefits3.BenefitType;
 import app.benefits3.StatementType;
-import app.ralnero.RalneRoHost;
+import app.claim.summary.RalneRoHost;
 import app.acknowledgement.AcknowledgementTarget;
 import app.ralnero.drug.ViewClickListener;
 
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.galravik.mobileclaims.R;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Pager over the claim submission steps; tabInfos is fixed in size once built.
  */
-public final class RalneRoPagerAdapter extends a0_2 {
+public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
     public final ClaimData claimData;
     public SubmissionReceiptCobFragment cobFragment;
     public final RalneRoActivity activity;
@@ -43,7 +43,7 @@ public final class RalneRoPagerAdapter extends a0_2 {
     public final ViewPager viewPager;
 
     public RalneRoPagerAdapter(RalneRoActivity ralneRoActivity, Bundle bundle, ClaimData claimData) {
-        super(ralneRoActivity.C.b());
+        super(ralneRoActivity.getSupportFragmentManager());
         this.claimData = claimData;
         this.activity = ralneRoActivity;
         this.tabLayout = (TabLayout) ralneRoActivity.findViewById(R.id.tabs);
@@ -76,15 +76,15 @@ public final class RalneRoPagerAdapter extends a0_2 {
         tabLayout.setupWithViewPager(viewPager);
         // Assumes the tab layout has one tab per tabInfo, as set up from this adapter.
         for (int i = 0; i < this.tabInfos.size(); i++) {
-            x6.g_2 tab = tabLayout.f(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) this.tabInfos.get(i);
             Context context = tabLayout.getContext();
             ClaimData claimData2 = this.claimData;
             View view = tabInfo.createTabView(context, claimData2.isDependent);
-            tab.e = view;
-            x6.j_2 tabItemView = tab.g;
+            tab.setCustomView(view);
+            TabLayout.TabView tabItemView = tab.view;
             if (tabItemView != null) {
-                tabItemView.e();
+                tabItemView.requestLayout();
             }
             // Only the provider tab gets its own click listener.
             if (tabInfo.getTabType() == TabType.PROVIDER) {
@@ -93,11 +93,8 @@ public final class RalneRoPagerAdapter extends a0_2 {
             }
         }
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
-        ArrayList arrayList2 = tabLayout.P;
-        // Guards against adding the same listener twice.
-        if (!arrayList2.contains(tabSelectedListener)) {
-            arrayList2.add(tabSelectedListener);
-        }
+        // addOnTabSelectedListener itself guards against adding the same listener twice.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         updateTabs();
     }
 
@@ -105,25 +102,25 @@ public final class RalneRoPagerAdapter extends a0_2 {
      * Drops the tracked fragment when the pager destroys its page.
      */
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         this.fragments.remove(i);
-        super.a(viewGroup, i, obj);
+        super.destroyItem(viewGroup, i, obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.tabInfos.size();
     }
 
     @Override
-    public final Fragment e(ViewGroup viewGroup, int i) {
-        Fragment fragment = super.e(viewGroup, i);
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
         this.fragments.put(i, fragment);
         return fragment;
     }
 
     @Override
-    public final Fragment h(int i) {
+    public final Fragment getItem(int i) {
         // Switches on the tab type ordinal, not the position, so layouts without the provider tab
         // still map correctly.
         switch (((RalneRoStateManager$TabInfo) this.tabInfos.get(i)).getTabType().ordinal()) {
@@ -191,7 +188,7 @@ public final class RalneRoPagerAdapter extends a0_2 {
             List list = this.tabInfos;
             if (i < list.size()) {
                 RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) list.get(i);
-                ((TabView) this.tabLayout.f(i).e).setState(tabInfo.getTabState());
+                ((TabView) this.tabLayout.getTabAt(i).getCustomView()).setState(tabInfo.getTabState());
                 if (RalneRoStateManager$TabInfo.isTabActive(tabInfo)) {
                     this.viewPager.setCurrentItem(i);
                 }

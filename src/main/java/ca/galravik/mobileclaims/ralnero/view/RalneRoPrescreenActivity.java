@@ -5,10 +5,10 @@ import app.base.NotificationBaseActivity;
 import app.actions.TppQuestionPopulator;
 import ralnero.MenuItemBinder;
 import core.AppContext;
-import component.AppComponent;
+import di.AppComponent;
 import claims.ClaimsDataHolder;
-import styles.ClaimTypeStyles;
-import toolbar.ActionBar;
+import app.ui.helpers.ClaimTypeStyles;
+import androidx.appcompat.app.ActionBar;
 import app.benefits3.BenefitType;
 
 import android.content.Intent;
@@ -59,7 +59,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     BenefitType claimType = BenefitType.fromValue(getIntent().getExtras().getInt(
             "INTENT_KEY_CLAIMTYPE"));
     s0_2 style =
-            ClaimTypeStyles.getStyle(this, claimType);
+            ClaimTypeStyles.buildItemStyle(this, claimType);
 
     getToolbar().setBackgroundColor(style.b);
 
@@ -73,7 +73,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
 
     // Submit stays disabled until the listener enables it.
     menuItemBinder.applyEnabled(false);
-    menuItemBinder.listener = new PrescreenListener(this);
+    menuItemBinder.enabler = new PrescreenListener(this);
 
   }
 

@@ -6,7 +6,8 @@ import app.mvp.Enableable;
 import app.mvp.LoadView;
 import app.ui.events.MultiClickListener;
 import ralnero.MenuItemBinder;
-import toolbar.ActionBar;
+import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 import app.base.BasePresenter;
 
 import android.content.Intent;
@@ -64,7 +65,7 @@ public class RalneRoServiceCodeConfirmationActivity extends NotificationBaseActi
         intent.getStringExtra("INTENT_KEY_ACTION_BUTTON_TEXT");
 
     // The action button is wired only when text is given; the URL may still be null.
-    if (!ActionBar.isNullOrEmpty(actionButtonText)) {
+    if (!StringUtils.isNullOrEmpty(actionButtonText)) {
       actionButton.setText(actionButtonText);
 
       String actionUrl = intent.getStringExtra("INTENT_KEY_URL_LINK");
@@ -74,7 +75,7 @@ public class RalneRoServiceCodeConfirmationActivity extends NotificationBaseActi
     ServiceCodeDialogListener listener =
             new ServiceCodeDialogListener(this);
 
-    menuItemBinder.listener = listener;
+    menuItemBinder.enabler = listener;
 
 
   }
@@ -92,7 +93,7 @@ public class RalneRoServiceCodeConfirmationActivity extends NotificationBaseActi
   }
 
   @Override
-  public final LoadView getLoadView() {
+  public final LoadView getView2() {
     return this.loadView;
   }
 

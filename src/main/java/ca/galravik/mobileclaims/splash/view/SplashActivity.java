@@ -1,11 +1,11 @@
 package ca.galravik.mobileclaims.splash.view;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import splash.SplashView;
 
-import drugsearch.DrugSearchPresenter;
+import app.update.DrugSearchPresenter;
 
 import android.os.Bundle;
 import android.os.Handler;

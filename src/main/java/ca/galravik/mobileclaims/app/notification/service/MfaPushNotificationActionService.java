@@ -6,11 +6,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import appcontext.AppContext;
+import core.AppContext;
 
-import injection.AppComponent;
+import di.AppComponent;
 
-import login.LoginState;
+import app.auth.LoginState;
 
 import notifications.NotificationHelper;
 

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import appcontext.AppContext;
+import core.AppContext;
 
-import injection.AppComponent;
+import di.AppComponent;
 
 import ca.galravik.mobileclaims.common.components.dialog.AppInfoDialogFragment;
 
 import activity.ActivityBase;
 import activity.TimeoutRunnable;
 
-import login.LoginState;
+import app.auth.LoginState;
 
 import app.callbacks.DispatchingCallback;
 

@@ -1,13 +1,13 @@
 package ca.galravik.mobileclaims.app.notification.view;
 
-import pushnotification.PushNotificationCategory;
+import notification.PushNotificationCategory;
 import pushnotification.PushNotificationMessage;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import appcontext.AppContext;
+import core.AppContext;
 
 import ca.galravik.mobileclaims.app.notification.NotificationManager;
 

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.common.base.recyclerview;
 
 import app.base.BasePresenter;
-import app.base.PresenterCallbacks;
+import app.base.HolderPresenter;
 
 import ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view.DependentInfoPresenter;
 
@@ -13,7 +13,7 @@ import com.dalrirex.health.api.swagger.models.Claimant;
  * A presenter view holder whose presenter receives the claimant id of the bound data
  * before the data is bound.
  */
-public abstract class BaseDataPresenterViewHolder<D, P extends BasePresenter & PresenterCallbacks>
+public abstract class BaseDataPresenterViewHolder<D, P extends BasePresenter & HolderPresenter>
         extends BasePresenterViewHolder<D, P> {
 
     public BaseDataPresenterViewHolder(View itemView) {

@@ -34,7 +34,6 @@ public abstract class BasePresenterViewHolder<D, P extends BasePresenter>
     /**
      * Creates the presenter of this view holder.
      */
-    @Override
     public abstract P createPresenter();
 
     public D getCurrentData() {
@@ -69,10 +68,10 @@ public abstract class BasePresenterViewHolder<D, P extends BasePresenter>
             // Queued events and subscriptions from the previous data are dropped, and the
             // first-attach and first-load flags are raised again, so the presenter starts over as
             // if new.
-            presenter.pendingEvents.clear();
-            presenter.subscriptions.clear();
+            presenter.viewActionQueue.clear();
+            presenter.listenerQueue.clear();
             presenter.firstAttach = true;
-            presenter.firstLoad = true;
+            presenter.firstBind = true;
         }
 
 

@@ -29,9 +29,9 @@ import eligibility.ClaimEligibility;
 
 import flow.ClaimFlowListener;
 
-import styling.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
-import theme.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 import com.dalrirex.health.api.swagger.models.Claimant;
@@ -169,7 +169,7 @@ public class ArcFabView extends RelativeLayout {
         wellnessLabel = findViewById(R.id.text_wellness);
 
         // pad the dental, drug and wellness labels with five trailing spaces
-        if (!ClaimTypeStyles.isAlternateLayout()) {
+        if (ClaimTypeStyles.isEnglishLocale()) {
             ((TextView) dentalLabel).setText(
                     getContext().getString(R.string.arcfab_dental_capitalized_title).concat(new String(new char[5]).replace("\0", " ")));
 

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.s0_2;
 
 import ca.galravik.mobileclaims.R;
 
-import claim.ClaimItem;
+import claimcard.ClaimCardInfo;
 
-import claimstyle.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.benefits3.BenefitType;
 import app.benefits3.CodeMapper;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import injection.ComponentProvider;
 
@@ -88,10 +88,10 @@ public class ClaimCardView extends LinearLayout {
     /**
      * simple turns on the rating row, but that row becomes visible only when the status is 1.
      */
-    public final void bind(ClaimItem claimItem, boolean simple, boolean testingMode) {
+    public final void bind(ClaimCardInfo claimItem, boolean simple, boolean testingMode) {
         // Priority
         BenefitType benefitType = claimItem.benefitType;
-        s0_2 info = ClaimTypeStyles.getTypeStyle(getContext(), benefitType);
+        s0_2 info = ClaimTypeStyles.buildItemStyle(getContext(), benefitType);
         TextView textView = priorityLabel;
         int i = info.e;
         textView.setText(i);
@@ -150,18 +150,18 @@ public class ClaimCardView extends LinearLayout {
         // claim amount, and other statuses leave amountText as it was.
         if (st != 1 && st != 2) {
             if (st == 3) {
-                String amountStr = ClaimTypeStyles.formatAmount(claimItem.amount);
+                String amountStr = ClaimTypeStyles.formatCurrency(claimItem.amount);
                 this.amountText.setText(amountStr);
             }
         } else {
             TextView textView4 = amountLabel;
             String amountForUser = compact
-                    ? ClaimTypeStyles.formatAmount(amountApproved)
-                    : ClaimTypeStyles.formatAmount(amountSubmitted);
+                    ? ClaimTypeStyles.formatCurrency(amountApproved)
+                    : ClaimTypeStyles.formatCurrency(amountSubmitted);
             textView4.setText(amountForUser);
             detailsGroup.setVisibility(View.VISIBLE);
 
-            String amountString = ClaimTypeStyles.formatAmount(claimItem.amount);
+            String amountString = ClaimTypeStyles.formatCurrency(claimItem.amount);
             this.amountText.setText(amountString);
         }
 
@@ -175,10 +175,10 @@ public class ClaimCardView extends LinearLayout {
 
             // The left rating is submitted minus approved; for example, 120.00 submitted and 90.00
             // approved shows 30.00.
-            String ratingLeft = ClaimTypeStyles.formatAmount(amountSubmitted - amountApproved);
+            String ratingLeft = ClaimTypeStyles.formatCurrency(amountSubmitted - amountApproved);
             ratingLeftText.setText(ratingLeft);
 
-            String ratingRight = ClaimTypeStyles.formatAmount(amountApproved);
+            String ratingRight = ClaimTypeStyles.formatCurrency(amountApproved);
             ratingRightText.setText(ratingRight);
 
             if (st == 1) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
-import ui.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

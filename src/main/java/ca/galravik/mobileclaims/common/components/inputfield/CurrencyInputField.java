@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import app.inputs.CurrencyTextWatcher;
 import app.inputs.CursorToEndClickListener;
 
-import format.StringUtils;
+import util.StringUtils;
 
 import listeners.InputFocusListener;
 

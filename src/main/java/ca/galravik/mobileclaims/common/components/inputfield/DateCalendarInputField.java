@@ -16,14 +16,14 @@ import android.util.AttributeSet;
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerDialogFragment;
 import ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view.HistoryFilterActivity;
 
-import f.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.historyfilter.ClaimantRowBindListener;
 
 import history.filter.DateRangeUpdater;
 import history.filter.FilterUpdater;
 
-import format.StringUtils;
+import util.StringUtils;
 
 import styleable.ArcFabStyleable;
 
@@ -44,7 +44,7 @@ public class DateCalendarInputField extends InputField {
   public DateCalendarInputField(final Context context, final AttributeSet attrs) {
     super(context, attrs, 0);
     this.readAttributes(attrs);
-    n_2 activity;
+    FragmentActivity activity;
 
     // Unwrap the context chain until the hosting activity is found
     Context lookupContext = this.getContext();
@@ -55,8 +55,8 @@ public class DateCalendarInputField extends InputField {
         activity = null;
         break;
       }
-      if (lookupContext instanceof n_2) {
-        activity = (n_2) lookupContext;
+      if (lookupContext instanceof FragmentActivity) {
+        activity = (FragmentActivity) lookupContext;
         break;
       }
       ContextWrapper cw = (ContextWrapper) lookupContext;
@@ -86,7 +86,7 @@ public class DateCalendarInputField extends InputField {
     arr.recycle();
   }
 
-  public void showDatePicker(final n_2 activity) {
+  public void showDatePicker(final FragmentActivity activity) {
     String TAG = "DATE_DIALOG";
     LocalDate date = this.localDate;
     if (date == null) {
@@ -102,8 +102,8 @@ public class DateCalendarInputField extends InputField {
     long minRange = this.minRange;
     long maxRange = this.maxRange;
     DatePickerDialogFragment fragment = DatePickerDialogFragment.newInstance(false, hint, monthOfYear, dayOfMonth, year, minRange, maxRange);
-    fragment.listener = new DatePickerListener(this, 0);
-    fragment.show(activity.C.b(), TAG);
+    fragment.listener = new DatePickerListener(this);
+    fragment.show(activity.getSupportFragmentManager(), TAG);
   }
 
   public void setLocalDate(final LocalDate localDate) {

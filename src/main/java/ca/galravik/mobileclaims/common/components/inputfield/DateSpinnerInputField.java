@@ -14,7 +14,7 @@ import androidx.activity.p_2;
 
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerDialogFragment;
 
-import f.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import inputfield.BackAwareEditText;
 
@@ -46,12 +46,12 @@ public class DateSpinnerInputField extends InputField {
     this.getEditText().setOnFocusChangeListener(new InputFocusListener(this, 2));
   }
 
-  private n_2 getActivity() {
-    n_2 activity;
+  private FragmentActivity getActivity() {
+    FragmentActivity activity;
     // Unwrap the context chain until the hosting activity is found
     for (Context lookupContext = this.getContext(); lookupContext instanceof ContextWrapper; lookupContext = ((ContextWrapper) lookupContext).getBaseContext()) {
-      if (lookupContext instanceof n_2) {
-        activity = (n_2) lookupContext;
+      if (lookupContext instanceof FragmentActivity) {
+        activity = (FragmentActivity) lookupContext;
         return activity;
       }
     }
@@ -86,7 +86,7 @@ public class DateSpinnerInputField extends InputField {
       DispatchingCallback dispatchingCallback = new DispatchingCallback(inputField);
       fragment.listener = dispatchingCallback;
       tag = "DOB";
-      fragment.show(inputField.getActivity().C.b(), tag);
+      fragment.show(inputField.getActivity().getSupportFragmentManager(), tag);
       Object systemService = inputField.getContext().getSystemService("input_method");
       ((InputMethodManager) systemService).showSoftInput(inputField.getEditText(), 1);
     }

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.inputfield;
 
-import format.StringUtils;
+import util.StringUtils;
 
 import styleable.ArcFabStyleable;
 

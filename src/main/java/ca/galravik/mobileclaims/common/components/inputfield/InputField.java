@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components.inputfield;
 
+import ca.galravik.mobileclaims.R;
 import A.b_2;
 
 import K.Y_2;
@@ -18,9 +19,9 @@ import inputfield.FieldValidation;
 import inputfield.NoOpActionModeCallback;
 import inputfield.SavedState;
 
-import res.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
-import util.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import validation.NameListValidation;
 
@@ -139,9 +140,9 @@ public class InputField extends LinearLayout {
 
         // Define the label view
         hintView = new TextView(context);
-        hintView.setPadding(ClaimTypeStyles.toPixels(getContext(), 3),
-                ClaimTypeStyles.toPixels(getContext(), 8), 0,
-                ClaimTypeStyles.toPixels(getContext(), 0));
+        hintView.setPadding(ClaimTypeStyles.dpToPx(getContext(), 3),
+                ClaimTypeStyles.dpToPx(getContext(), 8), 0,
+                ClaimTypeStyles.dpToPx(getContext(), 0));
         hintView.setVisibility(View.INVISIBLE);
         hintView.setText(hint);
 
@@ -190,9 +191,9 @@ public class InputField extends LinearLayout {
         this.editText.setOnFocusChangeListenerInternal(new EditTextFocusChangeListener(this, 2));
 
         this.errorView = new TextView(context);
-        this.errorView.setPadding(ClaimTypeStyles.toPixels(getContext(), 4),
-                ClaimTypeStyles.toPixels(getContext(), 0), 0,
-                ClaimTypeStyles.toPixels(getContext(), 0));
+        this.errorView.setPadding(ClaimTypeStyles.dpToPx(getContext(), 4),
+                ClaimTypeStyles.dpToPx(getContext(), 0), 0,
+                ClaimTypeStyles.dpToPx(getContext(), 0));
         this.errorView.setVisibility(View.GONE);
         this.errorView.setText(errorText);
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.inputfield;
 
-import res.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerDialogFragment;
 
-import f.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import inputfield.DatePickerListener;
 
@@ -28,7 +28,7 @@ public class RegularDateCalendarInputField extends DateCalendarInputField {
     }
 
     @Override
-    public final void showDatePicker(n_2 activity) {
+    public final void showDatePicker(FragmentActivity activity) {
         // With no date chosen yet, the picker opens on today.
         LocalDate date = this.localDate == null ? LocalDate.now(): this.localDate;
 
@@ -41,8 +41,8 @@ public class RegularDateCalendarInputField extends DateCalendarInputField {
                 this.minRange,
                 this.maxRange);
 
-        datePickerDialogFragment.listener = new DatePickerListener(this, 0);
-        datePickerDialogFragment.show(activity.C.b(), "DATE_DIALOG");
+        datePickerDialogFragment.listener = new DatePickerListener(this);
+        datePickerDialogFragment.show(activity.getSupportFragmentManager(), "DATE_DIALOG");
     }
 
     public void setDialogTile(int dialogTile) {

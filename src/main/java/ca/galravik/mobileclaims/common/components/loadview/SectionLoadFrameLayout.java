@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.components.loadview;
 
 import compat.ColorResolver;
 
-import loader.Loader;
+import app.loaders.Loader;
 
 import app.loading.LoadStateLayout;
 import app.loading.LoadState;
@@ -114,7 +114,7 @@ public class SectionLoadFrameLayout extends LoadStateLayout {
     }
 
     public void setFailedViewBackground(@ColorRes int colorResId) {
-        failedContainer.setBackgroundColor(ColorResolver.resolve(getContext(), colorResId));
+        failedContainer.setBackgroundColor(ColorResolver.resolveColor(getContext(), colorResId));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.common.components.loadview;
 
 import app.loading.LoadState;
-import loading.PageLoadProgressListener;
+import app.loading.LoadingCallback;
 
 import result.ResultAction;
 
@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bankupdate.BenefitDetailPresenter;
+import app.bankupdate.BankUpdatePresenter;
 
 import app.banking.BankUpdateCallbacks;
 
@@ -23,7 +23,7 @@ public class SectionLoadFrameLayoutWithProgressDescription extends SectionLoadFr
     public final FrameLayout progressFrame;
     public final TextView descriptionView;
     public final TextView secondaryDescriptionView;
-    public PageLoadProgressListener pageLoadProgressListener;
+    public LoadingCallback pageLoadProgressListener;
 
     public SectionLoadFrameLayoutWithProgressDescription(Context context, AttributeSet attrs) {
         // Passes style 0, the same as DEFAULT_STYLE_RES in the parent.
@@ -37,7 +37,7 @@ public class SectionLoadFrameLayoutWithProgressDescription extends SectionLoadFr
 
     }
 
-    public void setPageLoadProgressListener(PageLoadProgressListener pageLoadProgressListener) {
+    public void setPageLoadProgressListener(LoadingCallback pageLoadProgressListener) {
         this.pageLoadProgressListener = pageLoadProgressListener;
     }
 
@@ -56,7 +56,7 @@ public class SectionLoadFrameLayoutWithProgressDescription extends SectionLoadFr
             // Assumes the listener is a BankUpdateCallbacks and its presenter a
             // BenefitDetailPresenter; anything else throws ClassCastException.
             BankUpdateActivity activity = ((BankUpdateCallbacks) pageLoadProgressListener).activity;
-            ResultAction resultAction = ((BenefitDetailPresenter) activity.presenterDelegate.presenter).lookupResult;
+            ResultAction resultAction = ((BankUpdatePresenter) activity.presenterDelegate.presenter).lookupResult;
             // Without a result the activity's loading state is left unchanged.
             if (resultAction.hasResult) {
                 if (loadState == LoadState.LOADING && resultAction.hasResult && resultAction.showProgress) {

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.components.loadview;
 
-import loader.Loader;
+import app.loaders.Loader;
 
 import app.loading.LoadStateLayout;
 import app.loading.LoadState;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.biometric.n_2;
 
-import buttonlistener.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import ca.galravik.mobileclaims.R;
 

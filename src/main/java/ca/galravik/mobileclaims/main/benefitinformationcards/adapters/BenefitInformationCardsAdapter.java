@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 
 import imagetransform.RoundedCornerTransform;
 
@@ -15,15 +15,15 @@ import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
 import java.util.List;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.benefits3.BenefitCard;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import app.AppContext;
+import core.AppContext;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists benefit cards. The add-to-wallet button is shown only after a card's front image loads.
@@ -70,11 +70,11 @@ public class BenefitInformationCardsAdapter extends BaseRecyclerViewAdapter<Bene
         // With no front image path, no load starts, so the callback never runs and the wallet
         // button state is left as the recycled row had it.
         if (StringUtils.isNotEmpty(data.getFrontImageFilePath())) {
-            ImageRequest context = ((AppComponent) AppContext.getComponent()).getImageLoader().load(data.getFrontImageFilePath());
+            RequestCreator context = ((AppComponent) AppContext.getComponent()).getImageLoader().load(data.getFrontImageFilePath());
             int screenWidth = holder.mCardImageView.getResources()
                     .getDisplayMetrics().widthPixels;
             // Scale to screen width. A height of 0 keeps the aspect ratio.
-            context.requestData.resize(screenWidth, 0);
+            context.resize(screenWidth, 0);
             final int cornerSize = holder.mCardImageView.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.default_spinner_size);
 

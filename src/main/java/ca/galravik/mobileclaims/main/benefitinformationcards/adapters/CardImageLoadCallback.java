@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.benefitinformationcards.adapters;
 
 import android.view.View;
 
-import imageloader.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import app.benefits3.BenefitCard;
 
@@ -12,7 +12,7 @@ import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.TypedClickLis
  * Runs when a card image finishes loading and decides whether that row offers adding to the
  * wallet.
  */
-public final class CardImageLoadCallback implements ImageLoadCallback {
+public final class CardImageLoadCallback implements Callback {
     public final BenefitInformationCardsAdapter adapter;
     public final BenefitCard cardData;
     public final BenefitInformationCardsAdapter.BenefitInformationCardViewHolder holder;

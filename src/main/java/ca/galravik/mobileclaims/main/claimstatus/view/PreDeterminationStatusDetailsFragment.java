@@ -17,10 +17,10 @@ import amounts.AmountRow;
 import amounts.AmountSection;
 import app.base.BaseFragment;
 import app.benefits3.BenefitType;
-import claimtype.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 import app.ralnero.drug.ViewClickListener;
 import parcel.Parcels;
-import predetermination.PredeterminationStatus;
+import claim.status.PredeterminationStatus;
 import style.StatusStyle;
 import util.StringUtils;
 

@@ -14,13 +14,13 @@ import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 import ca.galravik.mobileclaims.common.components.NotificationView;
 import ca.galravik.mobileclaims.main.dashboard.notifications.view.NotificationsActivity;
 
-import formatting.StringUtils;
+import util.StringUtils;
 
 import com.dalrirex.health.api.swagger.models.Message;
 
 import java.util.List;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
 public class NotificationListAdapter extends BaseRecyclerViewAdapter<Message, NotificationListAdapter.NotificationViewHolder> {
 	private NotificationActionListener mListener;

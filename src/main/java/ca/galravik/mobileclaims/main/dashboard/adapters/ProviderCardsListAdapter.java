@@ -15,7 +15,7 @@ import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 import app.benefits3.BenefitType;
 import compat.AppConfigHolder;
 import compat.ResourceCompat;
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
 
@@ -39,7 +39,7 @@ public class ProviderCardsListAdapter extends BaseRecyclerViewAdapter<RecentProv
 		holder.itemView.setBackground(ResourceCompat.getDrawable(context, R.drawable.provider_default_card_background));
 		BenefitType type = BenefitType.fromValue(item.getBenefitType());
 		Context itemContext = holder.itemView.getContext();
-		s0_2 style = ClaimTypeStyles.getStyle(itemContext, type);
+		s0_2 style = ClaimTypeStyles.buildItemStyle(itemContext, type);
 		int iconBackground = style.b;
 		// SRC_IN tints the existing background drawable with the style color while keeping its
 		// shape.

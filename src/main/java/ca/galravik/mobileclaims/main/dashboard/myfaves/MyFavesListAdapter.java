@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s0_2;
 import app.benefits3.BenefitType;
 import app.benefits3.ViewOptions;
 
-import app.styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;

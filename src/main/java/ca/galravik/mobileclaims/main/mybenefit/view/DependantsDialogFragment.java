@@ -1,11 +1,11 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import R8.ParcelWrapper;
+import app.parcel.ParcelWrapper;
 
 import android.os.Bundle;
 import android.view.View;
 
-import A1.OptionAdapter;
+import app.upload.ui.OptionAdapter;
 
 import ca.galravik.mobileclaims.common.components.dialog.RecyclerDialogFragment;
 

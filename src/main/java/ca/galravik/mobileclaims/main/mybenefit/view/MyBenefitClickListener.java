@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import benefit.page.MyBenefitPagePresenter;
-import presenter.PresenterAction;
+import benefit.page.BenefitPageFunctions;
 import ca.galravik.mobileclaims.main.mybenefit.drugdisclaimer.view.DrugSearchDisclaimerActivity;
 
 /**
@@ -23,14 +23,14 @@ public final class MyBenefitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickId) {
             case 0 :
-                int requestCode = DrugSearchDisclaimerActivity.REQUEST_CODE;
+                int requestCode = DrugSearchDisclaimerActivity.DEFAULT_VALUE;
                 // Started with startActivity, so no result comes back for the request code.
                 fragment.startActivity(new Intent(fragment.getContext(),
                         DrugSearchDisclaimerActivity.class));
                 return;
             default :
                 MyBenefitPagePresenter presenter = (MyBenefitPagePresenter) fragment.currentPresenter();
-                presenter.performOnView(new PresenterAction(presenter, 3));
+                presenter.performOnView(new BenefitPageFunctions(presenter, 3));
                 return;
         }
     }

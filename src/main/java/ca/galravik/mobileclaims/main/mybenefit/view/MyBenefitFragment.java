@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.base.BaseMvpFragment;
 import app.benefits3.CodeMapper;
@@ -23,8 +23,8 @@ import ca.galravik.mobileclaims.R;
 import commands.ViewCommand;
 import core.AppContext;
 import di.AppComponent;
-import listeners.ButtonClickListener;
-import pager.MyBenefitPagerAdapter;
+import app.support.delegate.ButtonClickListener;
+import app.ui.mybenefit.MyBenefitPagerAdapter;
 import benefit.page.DrugBenefitPresenter;
 import repository.ClaimantRepository;
 

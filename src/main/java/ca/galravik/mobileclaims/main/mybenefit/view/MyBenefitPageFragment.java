@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import R8.ParcelWrapper;
+import app.parcel.ParcelWrapper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,17 +17,17 @@ import ca.galravik.mobileclaims.common.components.loadview.SectionLoadFrameLayou
 
 import E3.ClaimantRepository;
 
-import G3.MyBenefitPagePresenter;
+import benefit.page.MyBenefitPagePresenter;
 
-import N0.AppContext;
+import core.AppContext;
 
 import N1.BaseMvpFragment;
-import N1.BasePresenter;
+import app.base.BasePresenter;
 
-import O0.AppComponent;
+import di.AppComponent;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
 import app.benefits3.BenefitType;
 

@@ -69,8 +69,8 @@ public class ShowPdfActivity extends NotificationBaseActivity implements PdfCont
         // the second call swaps the up indicator for a close icon.
         super.setupToolbar();
         //noinspection ConstantConditions
-        L().Z(true);
-        L().c0(R.drawable.ic_close_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black_24dp);
     }
 
     @Override
@@ -100,11 +100,11 @@ public class ShowPdfActivity extends NotificationBaseActivity implements PdfCont
         setTitle(title);
         // The screen opens in the loading state; nothing here switches it to another state.
         final LoadState type = LoadState.LOADING;
-        loadView.showState(type);
+        loadView.setLoadState(type);
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadView;
     }
 

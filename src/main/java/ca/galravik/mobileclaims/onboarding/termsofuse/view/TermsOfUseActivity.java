@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.onboarding.termsofuse.view;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import termsofuse.TermsOfUseView;
@@ -22,7 +22,7 @@ import account.AccountDraft;
 
 import core.AppContext;
 
-import acknowledgement.AcknowledgementPresenter;
+import app.legal.AcknowledgementPresenter;
 
 /**
  * Terms of use screen; when opened with the "readOnly" extra it only shows the text, hiding the

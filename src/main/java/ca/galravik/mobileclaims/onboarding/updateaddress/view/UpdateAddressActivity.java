@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.onboarding.updateaddress.view;
 
 import validation.FieldValidator;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.inputs.BooleanCallback;
@@ -13,7 +13,7 @@ import app.mvp.ToolbarEnabler;
 
 import app.navigation.TaskCallback;
 
-import events.EditorActionListener;
+import ralnero.EditorActionListener;
 
 import ralnero.FormPresenter;
 import ralnero.MenuItemBinder;
@@ -21,7 +21,7 @@ import app.base.ViewAction;
 
 import core.AppContext;
 
-import injection.AppComponent;
+import di.AppComponent;
 
 import claimant.ClaimantPresenter;
 
@@ -43,7 +43,7 @@ import ca.galravik.mobileclaims.common.components.loadview.SnackLoadFrameLayout;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
     }
 
     @Override
-    public final LoadView getLoadingView() {
+    public final LoadView getView2() {
         return this.loadLayout;
     }
 

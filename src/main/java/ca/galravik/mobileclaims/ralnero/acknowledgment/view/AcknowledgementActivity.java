@@ -8,11 +8,11 @@ import app.ui.claim.AcknowledgementView;
 
 import actionbar.ActionBarView;
 
-import activity.LayoutParams;
+import androidx.appcompat.app.ActionBar.LayoutParams;
 
-import appcontext.AppContext;
+import core.AppContext;
 
-import presenter.AcknowledgementPresenter;
+import app.legal.AcknowledgementPresenter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -7,7 +7,7 @@ import app.crop.CropCompleteListener;
 import app.crop.CropContract;
 import app.crop.CropPresenter;
 import di.AppComponent;
-import dialog.DialogListener;
+import app.persistence.DialogListener;
 
 import compat.ColorResolver;
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dalrirex.health.api.swagger.models.Provider;
 
 import java.util.List;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Adapter class for the Search Provider recycler view.
@@ -53,7 +53,7 @@ public class SearchProviderListAdapter extends BaseRecyclerViewAdapter<Provider,
         // Every row takes its icon and tint from the one claim type given to the constructor, not
         // from the provider being bound.
         BenefitType claimType = mClaimType;
-        s0_2 claimTypeColor = ClaimTypeStyles.getStyle(holder.itemView.getContext(), claimType);
+        s0_2 claimTypeColor = ClaimTypeStyles.buildItemStyle(holder.itemView.getContext(), claimType);
         holder.mClaimTypeImageView.getBackground()
                                   .setColorFilter(claimTypeColor.b, PorterDuff.Mode.SRC_IN);
         holder.mClaimTypeImageView.setImageResource(claimTypeColor.c);

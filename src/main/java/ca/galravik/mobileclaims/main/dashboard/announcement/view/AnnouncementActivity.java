@@ -25,11 +25,11 @@ import dependencies.AnnouncementDependencies;
 import announcementpresenter.AnnouncementPresenter;
 
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 
 import compat.ColorResolver;
 
-import consumers.ResponseConsumer;
+import claimform.callbacks.ResponseConsumer;
 
 import ca.galravik.mobileclaims.R;
 

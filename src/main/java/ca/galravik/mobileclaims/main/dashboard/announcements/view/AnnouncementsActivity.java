@@ -14,12 +14,12 @@ import app.announcements.AnnouncementsUpdater;
 
 import dependencies.AnnouncementDependencies;
 
-import application.AppContext;
+import core.AppContext;
 import di.AppComponent;
 
 import compat.ColorResolver;
 
-import common.AnnouncementAdapter;
+import app.support.delegate.AnnouncementAdapter;
 
 import events.AnnouncementItemClickListener;
 

@@ -13,18 +13,18 @@ import app.wallet.ActionRunnable;
 
 import app.benefits3.FavouriteBenefit;
 
-import benefitdetailpresenter.BenefitDetailPresenter;
+import benefit.claims.BenefitDetailPresenter;
 
 import app.claim.model.ClaimantHolder;
 import app.network2.ClaimsApi;
 
-import common.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.dashboard.DashboardAdapter;
 import app.callbacks.DispatchingCallback;
 
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 
 import android.content.Intent;
 import android.os.Bundle;

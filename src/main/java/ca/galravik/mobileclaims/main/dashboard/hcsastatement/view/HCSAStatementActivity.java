@@ -19,7 +19,7 @@ import app.callbacks.DispatchingCallback;
 import actionbar.AppActionBar;
 
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;

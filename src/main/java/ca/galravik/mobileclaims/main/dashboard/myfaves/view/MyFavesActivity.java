@@ -7,11 +7,11 @@ import app.benefits3.ViewOptions;
 
 import app.callbacks.ErrorHandlers;
 
-import app.clicks.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
-import app.component.AppComponent;
+import di.AppComponent;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import app.faves.FavesPresenter;
 import app.faves.FavesResultHandler;

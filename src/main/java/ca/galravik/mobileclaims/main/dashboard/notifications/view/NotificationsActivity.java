@@ -3,11 +3,11 @@ package ca.galravik.mobileclaims.main.dashboard.notifications.view;
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import app.notifications.MessageItem;
 
-import app.component.AppComponent;
+import di.AppComponent;
 
 import app.api.ApiContainer;
 

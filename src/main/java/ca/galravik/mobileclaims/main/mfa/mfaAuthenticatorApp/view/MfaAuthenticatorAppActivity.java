@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mfa.mfaAuthenticatorApp.view;
 
 import forms.InputHolder;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.callbacks.DispatchingCallback;
@@ -20,9 +20,9 @@ import ralnero.MenuItemBinder;
 import menu.ScreenPresenter;
 import menu.ToolbarHelper;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import authenticatorapp.MfaAuthenticatorAppView;
 

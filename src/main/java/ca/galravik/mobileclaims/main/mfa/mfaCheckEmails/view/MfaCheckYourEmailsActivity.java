@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view;
 
 import forms.InputHolder;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.inputs.BooleanCallback;
@@ -14,9 +14,9 @@ import ralnero.MenuItemBinder;
 import menu.ScreenPresenter;
 import menu.ToolbarHelper;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import emailcheck.MfaCheckEmailsPresenter;
 
@@ -24,7 +24,7 @@ import checkemails.HelpListener;
 import checkemails.MfaCheckEmailsClickListener;
 import checkemails.MfaCheckYourEmailsView;
 
-import login.LoginState;
+import app.auth.LoginState;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mfa.mfaCheckSecurityCodeFromAuthenticatorA
 
 import forms.InputHolder;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.callbacks.DispatchingCallback;
@@ -21,11 +21,11 @@ import menu.ToolbarHelper;
 
 import auth.MfaCheckSecurityCodePresenter;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import login.LoginState;
+import app.auth.LoginState;
 
 import android.app.Activity;
 import android.content.Context;

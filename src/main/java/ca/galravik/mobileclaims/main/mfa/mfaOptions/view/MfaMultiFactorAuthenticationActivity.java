@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaOptions.view;
 
+import ca.galravik.mobileclaims.R;
 import liststate.ListState;
 
 import app.base.BasePresenter;
@@ -29,8 +30,8 @@ import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 import app.callbacks.DispatchingCallback;
 import app.inputs.BooleanCallback;
 
-import injection.AppComponent;
-import appcontext.AppContext;
+import di.AppComponent;
+import core.AppContext;
 
 import mfaflow.MfaFlowPresenter;
 

@@ -29,8 +29,8 @@ import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerif
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import appcontext.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 import d.b_2;
 

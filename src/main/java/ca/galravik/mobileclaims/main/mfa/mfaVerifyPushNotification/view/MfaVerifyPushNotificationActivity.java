@@ -36,16 +36,16 @@ import app.inputs.BooleanCallback;
 import mfaverify.MfaVerifyView;
 import mfaverify.VerifyActionListener;
 
-import naming.AppNameResolver;
-import text.StringUtils;
-import session.LoginState;
+import appinfo.AppNameResolver;
+import util.StringUtils;
+import app.auth.LoginState;
 import app.mfa2.MfaVerifyPresenter;
 import app.mfa2.MfaPushResultConsumer;
 import app.network2.ApiRequestFactory;
 import z7.c_2;
 
-import appcontext.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
         implements

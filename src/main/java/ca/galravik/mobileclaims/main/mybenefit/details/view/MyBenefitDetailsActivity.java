@@ -14,9 +14,9 @@ import app.benefits3.BenefitType;
 
 import app.benefit.presenter.MyBenefitDetailsPresenter;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import repository.ClaimantRepository;
 
@@ -24,13 +24,13 @@ import events.ClaimantRefreshEvent;
 
 import actionbar.SupportActionBar;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import commands.ViewCommand;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
-import detail.DetailType;
+import search.type.DetailType;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.drugdisclaimer.view;
 
-import drugsearch.DrugSearchPresenter;
+import app.update.DrugSearchPresenter;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;

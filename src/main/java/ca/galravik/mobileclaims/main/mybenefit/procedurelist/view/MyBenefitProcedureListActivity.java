@@ -2,19 +2,19 @@ package ca.galravik.mobileclaims.main.mybenefit.procedurelist.view;
 
 import H3.ProcedureListPresenter;
 
-import I3.AppCallback;
+import benefit.listeners.AppCallback;
 
-import N0.AppContext;
+import core.AppContext;
 
-import N1.BasePresenter;
+import app.base.BasePresenter;
 import N1.NotificationBaseActivity;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
 import E3.ClaimantRepository;
 
-import O0.AppComponent;
+import di.AppComponent;
 
 import android.os.Bundle;
 
@@ -26,7 +26,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.benefits3.BenefitType;
 
-import B6.StringUtils;
+import util.StringUtils;
 
 import app.ui.helpers.ClaimTypeStyles;
 

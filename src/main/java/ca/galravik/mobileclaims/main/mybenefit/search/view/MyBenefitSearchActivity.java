@@ -1,20 +1,20 @@
 package ca.galravik.mobileclaims.main.mybenefit.search.view;
 
-import B6.StringUtils;
+import util.StringUtils;
 
 import E3.ClaimantRepository;
 
-import I3.ClaimsCallbacks;
+import benefit.listeners.ClaimsCallbacks;
 
 import K3.MyBenefitSearchPresenter;
 
-import M3.ReceiptListAdapter2;
+import app.receipt.adapters.ReceiptListAdapter2;
 
-import N0.AppContext;
+import core.AppContext;
 
-import N1.BasePresenter;
+import app.base.BasePresenter;
 
-import O0.AppComponent;
+import di.AppComponent;
 
 import R1.AbstractSearchActivity;
 

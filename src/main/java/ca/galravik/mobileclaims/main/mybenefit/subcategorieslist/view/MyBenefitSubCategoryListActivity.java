@@ -1,22 +1,22 @@
 package ca.galravik.mobileclaims.main.mybenefit.subcategorieslist.view;
 
-import B6.StringUtils;
+import util.StringUtils;
 
-import B7.Subscription;
+import app.rx.Subscription;
 
-import F3.ListType;
+import app.model.ListType;
 
-import N1.BasePresenter;
+import app.base.BasePresenter;
 import N1.NotificationBaseActivity;
 
 import N3.SubCategoryListPresenter;
 
-import O3.UpdateAddressContract;
+import app.updateaddress.contract.UpdateAddressContract;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
-import P2.CallbackRouter;
+import app.callback.CallbackRouter;
 
 import t7.EventBus;
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.detail.form;
 
-import attrs.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 import android.content.Context;
 import android.content.res.TypedArray;

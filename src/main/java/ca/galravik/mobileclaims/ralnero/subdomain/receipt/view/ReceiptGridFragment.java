@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallet.ActionRunnable;
 import app.upload.ui.UploadOptionsFragment;
-import component.AppComponent;
+import di.AppComponent;
 import config.ReceiptConfig;
-import di.AppContext;
+import core.AppContext;
 import app.ralnero.drug.ViewClickListener;
 import app.benefits3.FileEntry;
 import app.benefits3.FloatSetting;

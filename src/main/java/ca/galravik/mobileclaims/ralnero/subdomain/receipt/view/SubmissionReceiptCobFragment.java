@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContext;
+import core.AppContext;
 import application.MobileClaimsApplication;
 import app.benefits3.FileEntry;
 import documents.DocumentOpener;

@@ -12,7 +12,7 @@ import app.benefits3.CodeMapper;
 import app.benefits3.FileEntry;
 import app.benefits3.ServiceRecord;
 import callbacks.PositionCallback;
-import dialog.DialogListener;
+import app.persistence.DialogListener;
 import events.DateTextWatcher;
 import app.referral.ReferralFragment;
 import referral.ReferralHost;

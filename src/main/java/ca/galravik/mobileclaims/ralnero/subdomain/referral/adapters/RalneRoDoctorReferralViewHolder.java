@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ralnero.drug.ViewClickListener;
-import validation.InputFieldValidation;
+import ca.galravik.mobileclaims.common.components.inputfield.validation.EmptyInputFieldValidation;
 
 import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputField;
 
@@ -46,6 +46,6 @@ public final class RalneRoDoctorReferralViewHolder extends RecyclerView.ViewHold
         // The largest allowed date is today at creation time, so a screen left open past midnight
         // still uses the earlier day.
         dateField.setMaxRange(LocalDate.now().toDate().getTime());
-        dateField.putValidation(new InputFieldValidation(2));
+        dateField.putValidation(new EmptyInputFieldValidation());
     }
 }

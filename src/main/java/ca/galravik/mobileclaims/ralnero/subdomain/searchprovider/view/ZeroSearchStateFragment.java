@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.s0_2;
 
 import org.parceler.Parcel;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Fragment shown for the search state with zero query matches.
@@ -77,7 +77,7 @@ public class ZeroSearchStateFragment extends BaseFragment {
     BenefitType claimType = mArgumentData.getClaimType();
 
     s0_2 style =
-            ClaimTypeStyles.getStyle(getContext(), claimType);
+            ClaimTypeStyles.buildItemStyle(getContext(), claimType);
 
     // mContentContainer is assigned in onContentReady, so it has to run before this line or this
     // throws.

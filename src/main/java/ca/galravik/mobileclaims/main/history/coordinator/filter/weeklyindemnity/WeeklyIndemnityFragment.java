@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity
 
 import di.AppComponent;
 
-import app.AppContext;
+import core.AppContext;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;

@@ -4,7 +4,7 @@ import operators.ObservableMapOperator;
 
 import observers.ObserverAdapter;
 
-import errors.ErrorHandler;
+import app.events2.ErrorHandler;
 
 import app.base.MvpView;
 
@@ -16,7 +16,7 @@ import app.result.ResultHandler;
 
 import components.PresenterComponent;
 
-import dependencies.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import org.joda.time.LocalDate;
 

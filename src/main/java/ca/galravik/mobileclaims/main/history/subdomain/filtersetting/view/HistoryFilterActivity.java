@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view;
 
 import actionbar.ActionBarHelper;
 
-import application.AppContext;
+import core.AppContext;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -12,20 +12,20 @@ import app.benefits3.CarrierBenefitConfig;
 
 import app.callbacks.DispatchingCallback;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import datasource.ClaimFilterDataSource;
 
-import daterange.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
-import filter.ClaimsFilter;
-import filter.DateRange;
-import filter.HcsaFilter;
+import claim.filter.ClaimsFilter;
+import claim.filter.DateRange;
+import claim.filter.HcsaFilter;
 import filter.HistoryFilter;
 import filter.HistoryType;
-import filter.PredeterminationFilter;
-import filter.WeeklyIndemnityFilter;
-import filter.WellnessFilter;
+import claim.filter.PredeterminationFilter;
+import claim.filter.WeeklyIndemnityFilter;
+import claim.filter.WellnessFilter;
 
 import historyfilter.HistoryFilterView;
 import app.historyfilter.SelectAllController;
@@ -35,7 +35,7 @@ import ralnero.MenuItemBinder;
 import presenter.HistoryFilterPresenter;
 
 import status.ClaimStatus;
-import status.PredeterminationStatus;
+import claim.status.PredeterminationStatus;
 
 import android.os.Bundle;
 import android.view.Menu;

@@ -14,7 +14,7 @@ import app.account.AccountInfoClickListener;
 import app.account.AccountInfoRoute;
 import app.accountinfo.AccountInfoPresenter;
 import app.actions.ViewUpdater;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.R;

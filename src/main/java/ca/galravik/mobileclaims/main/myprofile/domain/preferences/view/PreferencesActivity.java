@@ -31,8 +31,8 @@ import app.result.ResultHandler;
 
 import app.rx.AppSchedulers;
 
-import app.core.AppContext;
-import app.di.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 /**
  * Preferences screen with two balance switches, one for provider claims and one for pharmacy
@@ -80,7 +80,7 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
     }
 
     @Override
-    public final LoadView getToolbar() {
+    public final LoadView getView2() {
 
         return toolbar;
     }
@@ -117,13 +117,13 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        if (L() != null) {
-            L().Z(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public final Enableable getMvpView() {
+    public final Enableable getEnabler() {
 
         return this;
     }

@@ -22,8 +22,8 @@ import app.resources.view.ResourceCardsView;
 
 import app.resources.presenter.ResourceCardsPresenter;
 
-import app.core.AppContext;
-import app.di.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 /**
  * Lists resource cards for one ResourceCategory, passed in through the intent built by
@@ -64,7 +64,7 @@ public class ResourceCardsActivity extends NotificationBaseActivity implements R
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resource_cards_fragment);
         //back button on toolbar
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //displayed the title depending of the resourceCategory selected
         String title;
@@ -78,16 +78,16 @@ public class ResourceCardsActivity extends NotificationBaseActivity implements R
             title = getApplicationContext().getString(R.string.title_content_for_forms);
         }
 
-        L().g0(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
-    public final LoadView getToolbar() {
+    public final LoadView getView2() {
         return toolbar;
     }
 
     @Override
-    public final Enableable getMvpView() {
+    public final Enableable getEnabler() {
         // Returns null, unlike the preferences screen, which returns itself.
         return null;
     }

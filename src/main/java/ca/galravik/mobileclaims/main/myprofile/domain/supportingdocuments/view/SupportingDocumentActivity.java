@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view;
 
-import app.AppContext;
+import core.AppContext;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -23,7 +23,7 @@ import documentview.SupportingDocumentView;
 
 import events.FileSizeExceededEvent;
 
-import fields.DialogListener;
+import app.persistence.DialogListener;
 import fields.FieldSelectionCallback;
 import fields.FieldValidator;
 
@@ -59,8 +59,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.ReceiptGridAdapter;
@@ -133,8 +133,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        if (this.L() != null) {
-            this.L().Z(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -315,7 +315,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
 
     public final void showFileSizeError() {
         OkCancelDialogFragment fragment = OkCancelDialogFragment.newInstance(true, "", this.getString(2131755640), this.getString(2131756025), "");
-        fragment.show(this.C.b(), "OkCancelDialogFragment");
+        fragment.show(getSupportFragmentManager(), "OkCancelDialogFragment");
         this.refreshErrors();
     }
 
@@ -460,8 +460,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         // The category and type fields open selection dialogs on focus or click, so the soft
         // keyboard is turned off for them.
         this.categoryField.getEditText().setShowSoftInputOnFocus(false);
-        v_2 fm = this.C;
-        V_2 ft = fm.b();
+        FragmentActivity fm = this;
+        FragmentManager ft = fm.getSupportFragmentManager();
         DocumentDialogResultListener listener = new DocumentDialogResultListener(this);
         DialogListener dialogCloseListener = new DialogListener(this.categoryField, listener);
         InputFieldFocusListener focusListener = new InputFieldFocusListener(this.categoryField, ft, documentCategoryTag, dialogCloseListener, 0);
@@ -474,8 +474,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         if (this.documentTypes.size() > 1) {
             final InputField documentTypeField = this.typeField;
             final List documentTypes = this.documentTypes;
-            v_2 fragmentManager = this.C;
-            V_2 fragmentTransaction = fragmentManager.b();
+            FragmentActivity fragmentManager = this;
+            FragmentManager fragmentTransaction = fragmentManager.getSupportFragmentManager();
             DocumentDialogResultListener documentTypeListener = new DocumentDialogResultListener(this);
             FieldSelectionCallback closeCallback = new FieldSelectionCallback(6, documentTypeField, documentTypeListener);
             documentTypeField.getEditText().setShowSoftInputOnFocus(false);
@@ -517,7 +517,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 maxDocumentUploadSize == null ? 0 : maxDocumentUploadSize,
                 application
         );
-        fragment.show(this.C.b(), "FILE_SIZE_ERROR_DIALOG");
+        fragment.show(getSupportFragmentManager(), "FILE_SIZE_ERROR_DIALOG");
     }
 
     @Override
@@ -529,7 +529,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 this.uploadDocument();
             } else {
                 OkCancelDialogFragment okCancelDialogFragment = OkCancelDialogFragment.newInstance(true, this.getString(2131756267), "", this.getString(2131756271), this.getString(2131756266));
-                okCancelDialogFragment.show(this.C.b(), "OkCancelDialogFragment");
+                okCancelDialogFragment.show(getSupportFragmentManager(), "OkCancelDialogFragment");
                 okCancelDialogFragment.listener = new DialogButtonListener(this, 10);
             }
         }
@@ -549,12 +549,12 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     }
 
     @Override
-    public final LoadView getLoadingView() {
+    public final LoadView getView2() {
         return this.loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

@@ -28,9 +28,9 @@ import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.common.components.inputfield.validation.InputFieldValidation;
 import ca.galravik.mobileclaims.common.model.CobInsuranceInfo;
 
-import claimform.ClaimFormView;
+import ralnero.ClaimFormView;
 import claimform.BaseEntry;
-import claimform.ProfileView;
+import profile.ProfileView;
 import claimform.ReceiptEvent;
 
 import app.benefits3.CarrierBenefitConfig;
@@ -43,12 +43,12 @@ import events.CobInsuranceState;
 
 import inputfield.FieldValidation;
 
-import appcontext.AppContext;
-import component.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 import balance.BalanceSource;
 import validation.BalanceText;
-import drug.DrugClaimFormFragment;
-import styles.ClaimTypeStyles;
+import app.ralnero.drug.DrugClaimFormFragment;
+import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,9 +8,9 @@ import forms.FormView;
 import forms.FragmentPresenter;
 import app.benefits3.BenefitType;
 import app.inputs.BooleanCallback;
-import actions.ViewAction;
+import app.base.ViewAction;
 
-import R8.i0_2;
+import app.parcel.ParcelWrapper;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
@@ -36,13 +36,13 @@ public abstract class ClaimFormFragment<P extends FragmentPresenter>
   public final MenuItemBinder stateHolder = new MenuItemBinder();
 
   public static void putArgData(Bundle bundle, ClaimFormInfo claimFormInfo) {
-    bundle.putParcelable(BUNDLE_KEY_ARG_DATA, i0_2.b(new ArgData(claimFormInfo)));
+    bundle.putParcelable(BUNDLE_KEY_ARG_DATA, ParcelWrapper.wrap(new ArgData(claimFormInfo)));
   }
 
   public final ArgData getArgData() {
     // Expects arguments that were stored by putArgData. Without them, getArguments() returns null
     // and this call fails.
-    return (ArgData) i0_2.a(getArguments().getParcelable(BUNDLE_KEY_ARG_DATA));
+    return (ArgData) ParcelWrapper.unwrap(getArguments().getParcelable(BUNDLE_KEY_ARG_DATA));
   }
 
   @Override

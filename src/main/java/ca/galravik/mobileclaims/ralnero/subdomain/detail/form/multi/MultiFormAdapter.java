@@ -11,8 +11,8 @@ import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 import claimform.ClaimFormItem;
-import styles.ClaimTypeStyles;
-import utils.StringUtils;
+import app.ui.helpers.ClaimTypeStyles;
+import util.StringUtils;
 
 /**
  * Lists the claim forms of a multi-service claim, one row per ClaimFormItem, all rows using the
@@ -28,10 +28,10 @@ public class MultiFormAdapter extends BaseRecyclerViewAdapter<ClaimFormItem, Mul
     @Override
     public void onBindViewHolder(final ClaimFormItem item, final MultiFormViewHolder holder, final int position) {
         BenefitType type = item.info.getClaimType();
-        s0_2 style = ClaimTypeStyles.getStyle(holder.itemView.getContext(), type);
+        s0_2 style = ClaimTypeStyles.buildItemStyle(holder.itemView.getContext(), type);
 
         holder.mIconImageView.setBackgroundResource(style.a);
-        holder.mServiceAmountTextView.setText(ClaimTypeStyles.formatAmount(item.info.getTotalAmount()));
+        holder.mServiceAmountTextView.setText(ClaimTypeStyles.formatCurrency(item.info.getTotalAmount()));
         holder.mServiceDateTextView.setText(StringUtils.formatDate(item.info.getServiceDate(), "MMM dd, yyyy"));
         holder.mServiceProcedureTextView.setText(item.info.getProcedureInfo().description);
 

@@ -7,7 +7,6 @@ import benefit.page.MyBenefitPagePresenter;
 import callbacks.ResultConsumer;
 
 import mvp.MvpActivity;
-import mvp.Presenter;
 import app.base.ViewAction;
 import app.base.MvpView;
 
@@ -25,7 +24,7 @@ import subcategory.SubcategoryPresenter;
 
 import sync.LockedTask;
 
-import app.AppContext;
+import core.AppContext;
 
 import android.app.Application;
 import android.content.Context;
@@ -53,7 +52,7 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 	public final int index;
 	public final int type;
 
-	public MultiFormCommand(Presenter target, int index, Object data, int type)
+	public MultiFormCommand(BasePresenter target, int index, Object data, int type)
 	{
 	    this.type = type;
 		this.target = target;
@@ -129,7 +128,7 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 	 */
 	@Override
 	public final void accept(Object result) {
-		Presenter presenter = (SubcategoryPresenter) target;
+		BasePresenter presenter = (SubcategoryPresenter) target;
 		String subcategoryTitle = (String) data;
 		SelectionResult action = (SelectionResult) result;
 

@@ -28,9 +28,9 @@ import java.util.Collections;
 import java.util.List;
 
 import di.AppComponent;
-import app.AppContext;
+import core.AppContext;
 import claimform.ClaimFormItem;
-import mvp.Presenter;
+import app.base.BasePresenter;
 import store.ClaimFormRepository;
 
 /**
@@ -51,7 +51,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         final Bundle data = getArguments();
         // The arguments must carry "BUNDLE_KEY_CLAIM_FORM_LIST"; without it getParcelable returns
         // null and the presenter gets no list.

@@ -4,7 +4,7 @@ import app.parcel.ParcelWrapper;
 import app.base.BaseFragment;
 import app.benefits3.BenefitType;
 import app.ralnero.drug.ViewClickListener;
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public class CompletedStateFragment extends BaseFragment {
         // The arguments must hold ArgumentData under this key, as the activity sets them.
         // Otherwise unwrapping or getClaimType fails.
         BenefitType claimType = ((ArgumentData) ParcelWrapper.unwrap(getArguments().getParcelable("INTENT_DATA_ARGUMENT_DATA"))).getClaimType();
-        view.setBackgroundColor(ClaimTypeStyles.getStyle(getContext(), claimType).backgroundColor);
+        view.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getContext(), claimType).b);
         // This relies on onContentReady having already assigned doneButton.
         doneButton.setOnClickListener(new ViewClickListener(this, 3));
     }

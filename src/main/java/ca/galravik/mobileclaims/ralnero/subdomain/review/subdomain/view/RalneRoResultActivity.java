@@ -13,8 +13,8 @@ import api.error.DomainError;
 import api.error.ServerError;
 import presenter.RalneRoResultPresenter;
 import interactor.ClaimSubmissionInteractor;
-import app.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 import data.ClaimsDataHolder;
 import error.ApiError;
 
@@ -127,8 +127,8 @@ public class RalneRoResultActivity extends NotificationBaseActivity implements R
      * isSubmitting. Both fragments get the claim type under the same argument key.
      */
     public final void showStateFragment() {
-        androidx.fragment.app.V_2 manager = C.b();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         BaseFragment fragment;
         if (isSubmitting) {
             BenefitType claimType = intentData.getClaimType();
@@ -145,8 +145,8 @@ public class RalneRoResultActivity extends NotificationBaseActivity implements R
                     ParcelWrapper.wrap(new CompletedStateFragment.ArgumentData(claimType)));
             fragment.setArguments(args);
         }
-        transaction.d(2131296577, fragment, null);
-        transaction.f(true);
+        transaction.replace(2131296577, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Parcel

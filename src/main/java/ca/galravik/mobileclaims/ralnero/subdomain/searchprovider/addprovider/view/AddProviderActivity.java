@@ -2,10 +2,10 @@ package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.vi
 
 import android.os.Bundle;
 
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.s0_2;
 
-import application.AppContext;
+import core.AppContext;
 
 import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
@@ -14,11 +14,11 @@ import app.benefits3.BenefitType;
 
 import ca.galravik.mobileclaims.R;
 
-import injection.AppComponent;
+import di.AppComponent;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
-import utils.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Activity for adding a Provider.
@@ -38,12 +38,12 @@ public class AddProviderActivity
 
         // Home-as-up is shown as a clear icon, and the toolbar takes its colour from the session's
         // claim type so it matches the list rows.
-        StringUtils supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setHomeAsUpIndicator(R.drawable.ic_material_clear_24dp);
         BenefitType claimType = ((AppComponent) AppContext.getComponent()).getSession()
                                              .claimType;
-        s0_2 claimTypeColors = ClaimTypeStyles.getStyle(this, claimType);
+        s0_2 claimTypeColors = ClaimTypeStyles.buildItemStyle(this, claimType);
         getToolbar().setBackgroundColor(claimTypeColors.b);
     }
 
@@ -53,24 +53,19 @@ public class AddProviderActivity
      */
     public final void replaceFragment(BaseMvpFragment fragment, boolean addToBackStack)
     {
-        V_2 fragmentManager = C.b();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.d(R.id.mainContent, fragment, "FRAGMENT_TAG");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.mainContent, fragment, "FRAGMENT_TAG");
         // A back-stack entry lets Back return to the replaced fragment; the transaction throws if
         // it does not allow back-stack use.
         if (addToBackStack)
         {
             // Adds the transaction to the back stack without a name
-            if (!fragmentTransaction.h)
-            {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = null;
+            fragmentTransaction.addToBackStack(null);
         }
         // The commit is queued rather than run at once, so the new fragment is not attached when
         // this method returns.
-        fragmentTransaction.f(false);
+        fragmentTransaction.commit();
     }
 
     //

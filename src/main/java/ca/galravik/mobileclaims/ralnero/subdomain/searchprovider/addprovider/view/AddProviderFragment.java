@@ -5,22 +5,22 @@ import forms.ProviderSaveMapper;
 
 import app.wallet.ActionRunnable;
 import api.ApiContainer;
-import application.AppContext;
+import core.AppContext;
 import app.base.BaseMvpFragment;
-import base.Presenter;
+import app.base.BasePresenter;
 import app.benefits3.BenefitType;
 import app.benefits3.Province;
 import app.inputs.BooleanCallback;
 import consumers.ProviderSaveConsumer;
-import events.EditorActionListener;
+import ralnero.EditorActionListener;
 import functions.Consumers;
-import injection.AppComponent;
+import di.AppComponent;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 import operators.MappedCall;
 import app.parcel.ParcelWrapper;
-import presenters.AddProviderPresenter;
-import services.ApiService;
+import claims.actions.AddProviderPresenter;
+import app.network.ApiService;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,11 +38,11 @@ import ca.galravik.mobileclaims.common.components.loadview.SnackLoadFrameLayout;
 
 import com.dalrirex.health.api.swagger.models.Provider;
 
-import calls.CallResult;
+import reactive.CallResult;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class AddProviderFragment
     //
 
     @Override
-    public final Presenter createPresenter()
+    public final BasePresenter createPresenter()
     {
         ApiContainer apiWrapper = new ApiContainer(((AppComponent) AppContext.getComponent()).getApi());
         return new AddProviderPresenter(apiWrapper);

@@ -4,23 +4,23 @@ import app.wallet.ActionRunnable;
 
 import api.ApiContainer;
 
-import application.AppContext;
+import core.AppContext;
 
 import app.base.BaseMvpFragment;
-import base.Presenter;
+import app.base.BasePresenter;
 
 import app.benefits3.BenefitType;
 
-import injection.AppComponent;
+import di.AppComponent;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 
 import app.parcel.ParcelWrapper;
 
-import presenters.SimilarProvidersPresenter;
+import claims.actions.SimilarProvidersPresenter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,7 +135,7 @@ public class SimilarProvidersFragment
     //
 
     @Override
-    public final Presenter createPresenter()
+    public final BasePresenter createPresenter()
     {
         // The arguments must hold the wrapped ArgumentData under this key, as openSimilarProviders
         // puts it; without it this call throws before the presenter exists.

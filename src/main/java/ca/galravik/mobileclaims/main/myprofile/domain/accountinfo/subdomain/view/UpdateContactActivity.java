@@ -12,9 +12,9 @@ import app.mvp.LoadView;
 import app.mvp.ToolbarEnabler;
 import app.ui.events.EditTextFocusChangeListener;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import injection.AppContext;
+import core.AppContext;
 
 import ralnero.MenuHandler;
 import ralnero.MenuItemBinder;
@@ -23,7 +23,7 @@ import contact.UpdateContactPresenter;
 
 import help.HelpClickListener;
 
-import listeners.SelectionListener;
+import selection.SelectionListener;
 
 import presenter.PresenterContract;
 

@@ -4,14 +4,14 @@ import validation.FieldValidator;
 
 import bankstate.BankUpdateState;
 
-import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdatePresenter;
 import app.banking.BankField;
 import app.banking.BankFieldFocusListener;
 import app.banking.BankFieldTextWatcher;
 import app.banking.BankUpdateCallbacks;
 import app.banking.BankUpdateView;
 import banking.FieldInputRule;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.KeyboardVisibilityListener;
 import app.base.NotificationBaseActivity;
 import app.callback.CallbackRouter;
@@ -66,7 +66,7 @@ import ca.galravik.mobileclaims.common.components.loadview.SnackLoadFrameLayout;
 import com.dalrirex.health.api.swagger.models.Eft;
 import com.dalrirex.health.api.swagger.models.EftDocumentResponse;
 
-import handlers.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import core.AppContext;
 
@@ -76,7 +76,7 @@ import claims.ClaimsDataHolder;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
-import ralnero.PresenterContract;
+import presenter.PresenterContract;
 
 import util.StringUtils;
 

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import app.actions.BackgroundTaskHandler;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
@@ -15,7 +15,7 @@ import app.banking.ImageViewContract;
 
 import ca.galravik.mobileclaims.R;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public class DisplayVoidChequeExampleActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getAppBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getString(R.string.void_cheque_example));
@@ -49,7 +49,7 @@ public class DisplayVoidChequeExampleActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return null;
     }
 

@@ -50,7 +50,7 @@ public class ViewDrugClaimReceiptSampleActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        getSupportActionBar().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -21,16 +21,16 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimForm
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
-import app.AppContext;
+import core.AppContext;
 import di.AppComponent;
 
 import okio.w_2;
 
 import org.parceler.Parcel;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Screen for adding another claim of one benefit type, holding a single claim form fragment under
@@ -170,10 +170,10 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
     public final void setupToolbar() {
         super.setupToolbar();
 
-        getSupportActionBar().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The toolbar colour follows the claim type, so argData must already be set here.
-        getToolbar().setBackgroundColor(ClaimTypeStyles.getStyle(this, argData.getClaimType()).color);
+        getToolbar().setBackgroundColor(ClaimTypeStyles.buildItemStyle(this, argData.getClaimType()).b);
     }
 
     @Override

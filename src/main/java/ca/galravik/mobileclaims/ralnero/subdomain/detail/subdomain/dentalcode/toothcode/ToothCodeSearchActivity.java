@@ -6,7 +6,7 @@ import app.cardlist.BaseCardListFragment;
 import toothcodesearch.ToothCodePresenter;
 
 import di.AppComponent;
-import app.AppContext;
+import core.AppContext;
 
 public class ToothCodeSearchActivity extends BaseCardListFragment {
 

@@ -11,10 +11,10 @@ import ca.galravik.mobileclaims.R;
 import procedure.ProcedureSearchPresenter;
 import procedure.ProcedureSearchTask;
 
-import views.LoadingView;
+import procedure.search.view.LoadingView;
 
 import di.AppComponent;
-import app.AppContext;
+import core.AppContext;
 
 public class ProcedureSearchActivity extends AbstractSearchActivity implements LoadingView {
 

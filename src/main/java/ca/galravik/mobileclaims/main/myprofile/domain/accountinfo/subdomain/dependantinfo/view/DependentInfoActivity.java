@@ -1,14 +1,14 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view;
 
 import app.actions.ViewUpdater;
-import app.base.BaseActivity;
+import app.base3.BaseActivity;
 import app.base.BasePresenter;
 
 import accountview.AccountInfoView;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import help.HelpClickListener;
 
@@ -31,7 +31,7 @@ import ca.galravik.mobileclaims.common.components.HelpContentView;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import app.ui.events.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import java.util.Collections;
 import java.util.List;

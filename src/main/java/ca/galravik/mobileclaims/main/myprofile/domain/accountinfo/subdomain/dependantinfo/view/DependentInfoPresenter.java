@@ -1,10 +1,10 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view;
 
-import accountinfo.AccountInfoPresenter;
+import app.accountinfo.AccountInfoPresenter;
 
 import app.base.HolderPresenter;
 
-import app.ui.events.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 /**
  * Account info presenter for one dependant card; all behaviour comes from AccountInfoPresenter.

@@ -1,0 +1,94 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import actionbar.ActionBarView;
+
+/**
+ * Base of the app's screens: each makes its presenter once, binds its views after setContentView,
+ * and has the presenter attached only while it is resumed.
+ */
+public abstract class NotificationBaseActivity extends AppCompatActivity implements MvpView {
+
+    public final PresenterHolder presenterHolder = new PresenterHolder();
+    /** The same holder under the other names the screens use. */
+    public final PresenterHolder presenterDelegate = presenterHolder;
+    public final PresenterHolder mvpDelegate = presenterHolder;
+
+    public abstract BasePresenter createPresenter();
+
+    /** Finds and wires the screen's views; runs after the subclass sets its content view. */
+    public void initViews() {
+    }
+
+    public BasePresenter getPresenter() {
+        return presenterHolder.presenter;
+    }
+
+    /** The presenter under the name the screens' listeners use. */
+    public BasePresenter currentPresenter() {
+        return presenterHolder.presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenterHolder.presenter = createPresenter();
+    }
+
+    /** The screen's toolbar, or null when the layout has none (the window's own bar is used). */
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    /** Makes the toolbar the action bar; screens override this to set its title and buttons. */
+    public void setupToolbar() {
+        Toolbar toolbar = getToolbar();
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+    }
+
+    /** The root of the screen's own content (what setContentView placed). */
+    public View getContentLayout() {
+        return findViewById(android.R.id.content);
+    }
+
+    /** The action bar, or null when the screen has none. */
+    public ActionBarView getActionBarView() {
+        return getSupportActionBar() == null ? null : new ActionBarView(getSupportActionBar());
+    }
+
+    /** The support action bar (null when the screen has none); screens set its home button. */
+    public androidx.appcompat.app.ActionBar getActionBarCompat() {
+        return getSupportActionBar();
+    }
+
+    /** Runs once the content view is set: the toolbar first, then the views. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        setupToolbar();
+        initViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenterHolder.presenter != null) {
+            presenterHolder.presenter.attachView(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (presenterHolder.presenter != null) {
+            presenterHolder.presenter.detachView();
+        }
+        super.onPause();
+    }
+}

@@ -1,0 +1,88 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.base.MvpView;
+import app.base.ViewAction;
+
+import ca.galravik.mobileclaims.ralnero.view.RalneRoActivity;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import ralnero.ClaimFormView;
+
+import reactive.MapFunction;
+import reactive.ResultCombiner;
+
+/**
+ * The minifier's merged small callbacks, picked by kind (imported as handlers.ErrorHandler,
+ * app.errors.ErrorHandler, common.ErrorHandler, ...). Kinds:
+ * 3 a failed FCM token request (logged; the daily task result does not change);
+ * 7 pairs an upload response with the FileEntry it was sent for;
+ * 8 the claim screen's submit item: the view moves on as if Next was pressed;
+ * 12-15, 17 a claim form view is bound again from its presenter's current state;
+ * 16 the add-another-claim screen closes.
+ * Add further kinds as new cases.
+ */
+public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction {
+
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        switch (kind) {
+            case 3:
+                Log.w("DailyTaskWorker", "Fetching FCM registration token failed", e);
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no failure listener");
+        }
+    }
+
+    @Override
+    public void perform(MvpView view) {
+        switch (kind) {
+            case 8:
+                ((RalneRoActivity) view).onNextClicked();
+                return;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 17:
+                // Only claim forms bind from their presenter; other views have nothing to redraw.
+                if (view instanceof ClaimFormView) {
+                    ClaimFormView form = (ClaimFormView) view;
+                    form.getPresenter().bindView(form);
+                }
+                return;
+            case 16:
+                ((Activity) view).finish();
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no view action");
+        }
+    }
+
+    @Override
+    public Object combine(Object first, Object second) {
+        switch (kind) {
+            case 7:
+                return new android.util.Pair<>(first, second);
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no combiner");
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+    }
+}

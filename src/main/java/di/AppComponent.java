@@ -1,0 +1,54 @@
+package di;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.events.EventPoster;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's dependency component: one object per process (held by core.AppContext) that hands out
+ * the shared services. It is also a Context over the application, because callers pass it where a
+ * Context is expected. Add a getter here for each service a caller reads.
+ */
+public class AppComponent extends ContextWrapper {
+
+    public final Application application;
+    /** The app's event bus, with posting moved to the main thread. */
+    public final EventPoster eventPoster;
+
+    public AppComponent(Application application) {
+        super(application);
+        this.application = application;
+        this.eventPoster = new EventPoster(EventBus.getDefault(), new Handler(Looper.getMainLooper()));
+    }
+
+    public EventPoster getBus() {
+        return eventPoster;
+    }
+
+    public EventPoster getEventBusHolder() {
+        return eventPoster;
+    }
+
+    public EventPoster getEventPoster() {
+        return eventPoster;
+    }
+
+    public EventBus getEventBus() {
+        return eventPoster.eventBus;
+    }
+
+    /** Picasso for the card images, built once (PicassoModule) on first use. */
+    public ca.galravik.mobileclaims.app.dagger.module.PicassoModule picassoModule;
+
+    public com.squareup.picasso.Picasso getImageLoader() {
+        if (picassoModule == null) {
+            picassoModule = new ca.galravik.mobileclaims.app.dagger.module.PicassoModule(application);
+        }
+        return picassoModule.providePicasso();
+    }
+}

@@ -1,0 +1,10 @@
+package events;
+
+import util.StringUtils;
+
+/**
+ * Posted on the app bus when the session is gone (e.g. the server refused the token); HealthApp
+ * answers it by opening the login screen.
+ */
+public class LoginRequiredEvent extends StringUtils {
+}

@@ -1,0 +1,10 @@
+package introspect;
+
+/**
+ * A creator method or constructor seen through its parameters.
+ */
+public interface PropertyInfo {
+    int getParameterCount();
+
+    Class<?> getParameterType(int index);
+}
