@@ -6,6 +6,9 @@ package compat;
 public final class AppConfigHolder {
     public static final Object lock = new Object();
 
+    /** The carrier's white-label configuration once loaded; null means the default look. */
+    public static Object instance;
+
     private AppConfigHolder() {
     }
 }

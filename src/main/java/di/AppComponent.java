@@ -2,28 +2,34 @@ package di;
 
 import android.app.Application;
 import android.content.ContextWrapper;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.events.EventPoster;
+
+import ca.galravik.mobileclaims.app.dagger.module.AppModule;
+import ca.galravik.mobileclaims.app.dagger.module.BusModule;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's dependency component: one object per process (held by core.AppContext) that hands out
  * the shared services. It is also a Context over the application, because callers pass it where a
- * Context is expected. Add a getter here for each service a caller reads.
+ * Context is expected. It stands for the Dagger component the app was built with: the singletons
+ * come from the app's modules (AppModule, BusModule, ...), each made once here. Add a getter here
+ * for each service a caller reads.
  */
 public class AppComponent extends ContextWrapper {
 
     public final Application application;
-    /** The app's event bus, with posting moved to the main thread. */
+    /** Building it also sets up the default font, once per process. */
+    public final AppModule appModule;
+    /** The app's one event bus, with posting moved to the main thread. */
     public final EventPoster eventPoster;
 
     public AppComponent(Application application) {
         super(application);
         this.application = application;
-        this.eventPoster = new EventPoster(EventBus.getDefault(), new Handler(Looper.getMainLooper()));
+        this.appModule = new AppModule(application);
+        this.eventPoster = new EventPoster(new BusModule().provideEventBus(), appModule.provideMainHandler());
     }
 
     public EventPoster getBus() {
@@ -39,6 +45,10 @@ public class AppComponent extends ContextWrapper {
     }
 
     public EventBus getEventBus() {
+        return eventPoster.eventBus;
+    }
+
+    public EventBus eventBus() {
         return eventPoster.eventBus;
     }
 

@@ -14,7 +14,7 @@ import dalravo.PrescreenAnswer;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenActivity;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenView;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import core.AppContext;
 

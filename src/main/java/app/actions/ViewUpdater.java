@@ -30,7 +30,7 @@ import cardlisteners.BenefitItemListener;
 import claimbinding.ClaimFormBinding;
 import claimtype.ClaimTypeInfo;
 import claimtypesource.ClaimTypeSource;
-import common.AppContext;
+import core.AppContext;
 import formhost.FormHost;
 import profile.ProfileView;
 import formstate.AppRuntimeHolder;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.bankupdate.BankDocumentCallback;
 import app.bankupdate.BankUpdatePresenter;
 import app.benefits.DispatchFunction;
-import app.core.AppContext;
+import core.AppContext;
 import app.loading.LoadingCallback;
 import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;

@@ -57,7 +57,7 @@ import fingerprintauth.FingerPrintView;
 import reactive.MapFunction;
 import functions.Receiver;
 
-import inject.AppComponent;
+import di.AppComponent;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import app.benefits3.ClaimantRoster;
 import app.loading.LoadState;
 import app.adapters.EmptyAdapter;
 import app.mvp.BaseMvpActivity;
-import app.core.AppComponent;
-import app.core.AppContext;
+import di.AppComponent;
+import core.AppContext;
 import util.rx.AppSchedulers;
 
 import android.app.Activity;

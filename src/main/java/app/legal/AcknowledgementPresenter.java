@@ -15,8 +15,8 @@ import ca.galravik.mobileclaims.ralnero.acknowledgment.view.AcknowledgementActiv
 import ca.galravik.mobileclaims.onboarding.termsofuse.view.TermsOfUseActivity;
 
 import core.AppContext;
-import injection.AppComponent;
-import strings.StringFormatter;
+import di.AppComponent;
+import util.StringFormatter;
 import termsofuse.TermsOfUseView;
 
 import java.util.Locale;

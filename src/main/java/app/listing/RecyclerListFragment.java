@@ -22,7 +22,7 @@ import core.AppContext;
 
 import app.filter.FilterBaseScreen;
 
-import inject.AppComponent;
+import di.AppComponent;
 
 import listdata.ListRepository;
 

@@ -24,7 +24,7 @@ import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 import com.dalrirex.health.api.swagger.models.BenefitProcedure;
 import com.dalrirex.health.api.swagger.models.BenefitSubcategory;
 
-import application.AppContext;
+import core.AppContext;
 
 import app.ui.helpers.ClaimTypeStyles;
 

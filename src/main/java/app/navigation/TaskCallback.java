@@ -11,7 +11,7 @@ import app.cct.CctResponse;
 
 import reactive.ResultConsumer;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.dialogs.ErrorDialogListener;
 

@@ -103,7 +103,7 @@ import formview.BaseFormView;
 import claimform.ClaimFormItem;
 import claimform.FormView;
 import claimform.FragmentPresenter;
-import profile.ProfileView;
+import claimform.ProfileView;
 
 import app.benefits3.BenefitCard;
 import app.benefits3.BenefitType;

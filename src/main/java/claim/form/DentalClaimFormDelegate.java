@@ -7,7 +7,7 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo
 import ca.galravik.mobileclaims.common.model.DentalClaimFormInfo;
 
 import formview.BaseFormView;
-import profile.ProfileView;
+import claimform.ProfileView;
 
 import app.dental.form.DentalClaimFormFragment;
 import app.dental.form.DentalClaimFormView;

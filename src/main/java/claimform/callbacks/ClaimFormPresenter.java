@@ -14,7 +14,7 @@ import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 
 import presenter.FormView;
-import profile.ProfileView;
+import claimform.ProfileView;
 
 import app.benefits3.Credentials;
 import app.benefits3.FloatSetting;

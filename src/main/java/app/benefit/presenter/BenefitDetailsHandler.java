@@ -8,7 +8,7 @@ import app.benefits.BenefitTextFormatter;
 import app.benefits2.BenefitSubcategoryMapper;
 import app.benefits3.BenefitType;
 import app.claimant.ClaimantRepository;
-import app.core.AppContext;
+import core.AppContext;
 import app.model.DatedItem;
 import app.model.ItemGroup;
 import app.model.ReferenceItem;

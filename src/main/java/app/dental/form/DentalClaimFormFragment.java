@@ -33,7 +33,7 @@ import presenter.DentalPresenter;
 
 import di.AppComponent;
 
-import appcontext.AppContext;
+import core.AppContext;
 
 import validation.ClearValidation;
 import validation.DateClearAction;

@@ -12,7 +12,7 @@ import app.persistence.DialogListener;
 import app.handlers.ErrorHandler;
 import app.events.CobInsuranceCallback;
 import app.events.ProfileEvent;
-import profile.ProfileView;
+import claimform.ProfileView;
 import app.faves.FavesAction;
 import app.faves.FavesPresenter;
 import app.referral.ReferralFragment;

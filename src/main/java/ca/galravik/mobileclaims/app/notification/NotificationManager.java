@@ -6,7 +6,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import messages.PushNotificationMessage;
+import pushnotification.PushNotificationMessage;
 
 import tasks.PushNotificationTask;
 

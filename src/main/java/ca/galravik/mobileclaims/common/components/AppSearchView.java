@@ -9,13 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.callbacks.DispatchingCallback;
-import widgets.QueryTextListener;
-import widgets.SearchView;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
+import androidx.appcompat.widget.SearchView;
 
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 
-import listeners.SearchTextWatcher;
+import app.support.delegate.WeakDialogHandler;
 
 import util.StringFormatter;
 
@@ -26,8 +26,8 @@ import styleable.ArcFabStyleable;
  * is removed.
  */
 public class AppSearchView extends SearchView {
-    public QueryTextListener queryTextListener;
-    public final SearchTextWatcher textChangeWatcher = new SearchTextWatcher(this, 0);
+    public OnQueryTextListener queryTextListener;
+    public final WeakDialogHandler textChangeWatcher = new WeakDialogHandler(this, 0);
 
     public boolean delayedOnQueryTextChange = false;
 
@@ -86,7 +86,7 @@ public class AppSearchView extends SearchView {
      * its place.
      */
     @Override
-    public void setOnQueryTextListener(QueryTextListener listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.queryTextListener = listener;
         super.setOnQueryTextListener(new DispatchingCallback(this, 13));
     }

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.ralnero.view;
 
 import app.actions.EventReceiver;
 import app.base.NotificationBaseActivity;
-import app.error.ErrorHandler;
+import app.handlers.ErrorHandler;
 import app.base.BasePresenter;
 import ralnero.BackPressListener;
 import ralnero.MenuItemBinder;

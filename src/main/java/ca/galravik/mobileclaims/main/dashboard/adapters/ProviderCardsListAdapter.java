@@ -14,7 +14,7 @@ import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
 import app.benefits3.BenefitType;
 import compat.AppConfigHolder;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.helpers.ClaimTypeStyles;
 
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
@@ -36,7 +36,7 @@ public class ProviderCardsListAdapter extends BaseRecyclerViewAdapter<RecentProv
 		// nothing from its previous item.
 		Context context = holder.itemView.getContext();
 		Object instance = AppConfigHolder.instance;
-		holder.itemView.setBackground(ResourceCompat.getDrawable(context, R.drawable.provider_default_card_background));
+		holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.provider_default_card_background));
 		BenefitType type = BenefitType.fromValue(item.getBenefitType());
 		Context itemContext = holder.itemView.getContext();
 		s0_2 style = ClaimTypeStyles.buildItemStyle(itemContext, type);

@@ -64,13 +64,13 @@ public class TermsOfUseActivity extends NotificationBaseActivity implements Term
         // Home navigation is offered only in read-only mode, so readOnly must be set before the
         // toolbar is built.
         if (readOnly) {
-            getActionBarHelper().setHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     public final BasePresenter createPresenter() {
-        return new AcknowledgementPresenter(AppContext.getDependencies(), 1);
+        return new AcknowledgementPresenter(AppContext.getApplication(), 1);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view;
 
-import app.accountinfo.AccountInfoPresenter;
+import accountinfo.AccountInfoPresenter;
 
 import app.base.HolderPresenter;
 
