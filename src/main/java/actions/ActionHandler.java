@@ -18,7 +18,7 @@ import ralnero.ClaimFormView;
 
 import procedure.search.contract.ProcedureSearchNavigator;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 import rx.operators.ObservableCombineOperator;
 import operators.ObservableMapOperator;

@@ -39,4 +39,32 @@ public final class ErrorReporter {
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /**
+     * Kotlin's message for a null non-null parameter, naming the method that received it (the
+     * caller of the check that calls this).
+     */
+    public static String nullMessage(String paramName) {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        // 0 is getStackTrace, 1 this method, 2 the check, 3 the method whose parameter was null.
+        StackTraceElement caller = trace.length > 3 ? trace[3] : null;
+        String method = caller == null ? "<unknown>" : caller.getClassName() + "." + caller.getMethodName();
+        return "Parameter specified as non-null is null: method " + method + ", parameter " + paramName;
+    }
+
+    /**
+     * Drops the frames of the checking class from the top of the trace, so the exception seems
+     * thrown where the null came in.
+     */
+    public static Throwable trimStackTrace(String classNameToDrop, Throwable throwable) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int lastDropped = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (classNameToDrop.equals(trace[i].getClassName())) {
+                lastDropped = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, lastDropped + 1, trace.length));
+        return throwable;
+    }
 }

@@ -26,6 +26,42 @@ public final class AppContext {
     public AppContext(Application application) {
         this.application = application;
         this.component = new AppComponent(application);
+        this.first = this.second = this.third = this.fourth = null;
+        this.kind = 0;
+        this.alertTitle = this.alertMessage = this.alertButton = this.message = this.buttonText = this.url = null;
+    }
+
+    // The minifier merged a small four-value holder into this class; the trailing int of its
+    // constructor names the kind. Kind 5: a procedure's submission alert (allowed flag, then three
+    // texts, read as title/message/button by the form's alert view and as message/button text/link
+    // by the add-another-claim check). Kind 6: the bank form (branch, bank code, account, payee).
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+    /** Kind 5's texts under the names its readers use (the same three values). */
+    public final Object alertTitle, alertMessage, alertButton, message, buttonText, url;
+
+    public AppContext(Object first, Object second, Object third, Object fourth, int kind) {
+        this.application = null;
+        this.component = null;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+        this.alertTitle = second;
+        this.message = second;
+        this.alertMessage = third;
+        this.buttonText = third;
+        this.alertButton = fourth;
+        this.url = fourth;
+    }
+
+    /** Kind 5: true when the procedure may be submitted (a null flag counts as not allowed). */
+    public boolean hasAlert() {
+        return Boolean.TRUE.equals(first);
     }
 
     private static AppContext current() {

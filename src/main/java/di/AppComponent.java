@@ -61,4 +61,22 @@ public class AppComponent extends ContextWrapper {
         }
         return picassoModule.providePicasso();
     }
+
+    /** The claim being built (one per process; the claim flow's screens fill it). */
+    public final repository.DataRepository dataRepository = new repository.DataRepository();
+
+    public repository.DataRepository getDataRepository() {
+        return dataRepository;
+    }
+
+    /**
+     * The claims API the claim forms call (app.network2.ClaimsApi); set once the network module
+     * has built it.
+     */
+    public Object claimsApi;
+
+    /** The claim-form store over the current claim and the claims API. */
+    public androidx.fragment.app.g_2 claimFormStore() {
+        return new androidx.fragment.app.g_2(dataRepository, claimsApi);
+    }
 }

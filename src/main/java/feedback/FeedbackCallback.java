@@ -1,6 +1,6 @@
 package feedback;
 
-import app.api.ApiContainer;
+import api.ApiContainer;
 import app.base.MvpView;
 import app.callback.CallbackRouter;
 import app.detail.ResultDetail;

@@ -7,7 +7,7 @@ import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputFi
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.common.components.inputfield.RegularDateCalendarInputField;
 
-import views.ViewPoster;
+import app.view.ViewPoster;
 
 import dashboard.listeners.AnnouncementsPresenter;
 
@@ -19,7 +19,7 @@ import org.joda.time.LocalDate;
  * Routes picker dialog events back to a field held weakly, so an open dialog does not keep a
  * discarded field alive.
  */
-public final class DatePickerListener implements ca.galravik.mobileclaims.common.components.dialog.DateDialogListener {
+public final class DatePickerListener implements ca.galravik.mobileclaims.common.components.dialog.DatePickerListener {
     // 0: date field with keyboard, 1: regular date field, 2: announcements presenter
     public int mode;
     public final WeakReference fieldRef;
@@ -130,7 +130,7 @@ public final class DatePickerListener implements ca.galravik.mobileclaims.common
                 if (inputField != null) {
                     // Dismissal runs validation whether a date was picked or not. Focus then
                     // searches from the field view itself, not from its edit text.
-                    inputField.showValidation();
+                    inputField.validate();
                 } else {
                     return;
                 }
@@ -139,7 +139,7 @@ public final class DatePickerListener implements ca.galravik.mobileclaims.common
             default:
                 InputField inputField2 = (RegularDateCalendarInputField) this.fieldRef.get();
                 if (inputField2 != null) {
-                    inputField2.showValidation();
+                    inputField2.validate();
                 } else {
                     return;
                 }

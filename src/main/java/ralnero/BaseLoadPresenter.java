@@ -4,7 +4,7 @@ import api.error.DomainError;
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
 import reactive.CallResult;
-import app.schedulers.AppSchedulers;
+import util.rx.AppSchedulers;
 import app.ui.events.LoadRequest;
 import app.wallet.ActionRunnable;
 
@@ -27,7 +27,7 @@ public abstract class BaseLoadPresenter extends BasePresenter {
 
         // The result is delivered on the main thread because the handler updates views.
         request.load(createSingle(getRequest(view)), false)
-                       .subscribe(new ActionRunnable(this, 19), AppSchedulers.mainThread);
+                       .subscribe(new ActionRunnable(this, 19), AppSchedulers.noOpHandler);
     }
 
     public void onRetry(DomainError error) {

@@ -36,4 +36,16 @@ public abstract class BasePresenter extends app.base.BasePresenter {
     }
 
     public abstract void bindView(ClaimFormView view);
+
+    /**
+     * Reloads the form's data after something outside the form changed (a dialog's result). Forms
+     * whose data the view holds have nothing to reload; presenters that load data override it.
+     */
+    public void refreshData() {
+    }
+
+    /** Binds the form again from this presenter's current state, once a view is attached. */
+    public void refreshView() {
+        performOnView(view -> bindView((ClaimFormView) view));
+    }
 }

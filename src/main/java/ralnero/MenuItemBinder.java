@@ -9,7 +9,7 @@ import ca.galravik.mobileclaims.ralnero.view.MenuItemClickListener;
  * Holds a menu item's enabled state so it can be applied before the item exists and re-applied
  * once bind supplies it.
  */
-public final class MenuItemBinder implements ButtonBinder {
+public final class MenuItemBinder implements MenuBinder {
 
     public Object menuItem;
 

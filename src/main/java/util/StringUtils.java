@@ -143,4 +143,13 @@ public abstract class StringUtils {
         }
         return result.toString();
     }
+
+    /**
+     * A phone number for display and dialing, formatted by Canadian rules after everything but
+     * digits and dots is dropped ("(416) 555-0100 ext" gives "416-555-0100").
+     */
+    public static String formatPhone(String phoneNumber) {
+        return android.telephony.PhoneNumberUtils.formatNumber(phoneNumber.replaceAll("[^\\d.]", ""),
+                java.util.Locale.CANADA.getCountry());
+    }
 }

@@ -2,6 +2,7 @@ package workimpl;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 /**
@@ -15,8 +16,20 @@ public final class WorkManagerImpl {
         this.workManager = workManager;
     }
 
-    /** WorkManager initialises itself through its start-up provider before Application.onCreate. */
+    /**
+     * WorkManager normally initialises itself through the start-up provider its library manifest
+     * adds; this build does not merge library manifests, so on first use it is initialised here
+     * with the default configuration.
+     */
     public static WorkManagerImpl getInstance(Context context) {
-        return new WorkManagerImpl(WorkManager.getInstance(context.getApplicationContext()));
+        Context appContext = context.getApplicationContext();
+        synchronized (WorkManagerImpl.class) {
+            try {
+                return new WorkManagerImpl(WorkManager.getInstance(appContext));
+            } catch (IllegalStateException notInitialized) {
+                WorkManager.initialize(appContext, new Configuration.Builder().build());
+                return new WorkManagerImpl(WorkManager.getInstance(appContext));
+            }
+        }
     }
 }

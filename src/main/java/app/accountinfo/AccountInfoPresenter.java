@@ -15,7 +15,7 @@ import app.benefits.DispatchFunction;
 
 import app.ui.events.ComponentHolder;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 import claimsdata.ClaimsDataHolder;
 

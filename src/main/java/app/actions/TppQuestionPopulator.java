@@ -7,7 +7,7 @@ import app.wallet.ActionRunnable;
 
 import app.benefits3.CodeMapper;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
 import dalravo.PrescreenAnswer;
 

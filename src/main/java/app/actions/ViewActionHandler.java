@@ -45,7 +45,7 @@ import belsanix.BelsaNixView;
 
 import adapters.EmptyAdapter;
 
-import notifications.MessageItem;
+import app.notifications.MessageItem;
 
 import dashboard.listeners.AnnouncementsPresenter;
 
@@ -98,7 +98,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                 return;
             // Cases 3 and 4 do the same thing.
             case 1:
-                ((RalneRoActivity) ((ClaimSubmissionHost) ((ClaimSubmissionView) mvpView)).getActivity_2()).continueSubmission();
+                ((RalneRoActivity) ((ClaimSubmissionHost) ((ClaimSubmissionView) mvpView)).getActivity()).continueSubmission();
                 return;
             case 2:
                 ((ClaimSubmissionHost) ((ClaimSubmissionView) mvpView)).showLoading(true);
@@ -142,7 +142,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                 dashboardFragment = (DashboardFragment) ((DashboardView) mvpView);
                 // The options menu is rebuilt before the announcement popup is chosen. Case 11
                 // does only this step.
-                dashboardFragment.getActivity_2().invalidateOptionsMenu();
+                dashboardFragment.getActivity().invalidateOptionsMenu();
                 AnnouncementsPresenter announcementsPresenter = (AnnouncementsPresenter) dashboardFragment.currentPresenter();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = announcementsPresenter.announcements.iterator();
@@ -176,7 +176,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                         // the measured width of a view in the activity, so that view must already
                         // be laid out or the width is 0.
                         PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
-                        popupWindow.setWidth(dashboardFragment.getActivity_2().findViewById(2131296477).getMeasuredWidth());
+                        popupWindow.setWidth(dashboardFragment.getActivity().findViewById(2131296477).getMeasuredWidth());
                         // Gravity 55 is Gravity.TOP | Gravity.FILL_HORIZONTAL (48 | 7), which pins
                         // the popup to the top edge.
                         popupWindow.showAtLocation(inflate, 55, 0, 0);
@@ -191,7 +191,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                 return;
             case 11:
                 dashboardFragment = (DashboardFragment) ((DashboardView) mvpView);
-                dashboardFragment.getActivity_2().invalidateOptionsMenu();
+                dashboardFragment.getActivity().invalidateOptionsMenu();
                 return;
             case 12:
                 BaseFilteredPageFragment baseFilteredPageFragment = (BaseFilteredPageFragment) ((ClaimRequestView) mvpView);
@@ -235,7 +235,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                 LoginActivity loginActivity = (LoginActivity) ((BaseLoginActivity) mvpView);
                 // Shows an OK/Cancel dialog with empty strings in the first and last text
                 // positions. The fixed tag names the dialog in the fragment manager.
-                OkCancelDialogFragment.newInstance(true, "", loginActivity.getString(2131756213), loginActivity.getString(2131756025), "").show(loginActivity.C.b(), "OkCancelDialogFragment");
+                OkCancelDialogFragment.newInstance(true, "", loginActivity.getString(2131756213), loginActivity.getString(2131756025), "").show(loginActivity.getSupportFragmentManager(), "OkCancelDialogFragment");
                 return;
             default:
                 ((RegisterActivity) ((RegisterView) mvpView)).registrationView.setBusy(true);

@@ -9,7 +9,7 @@ import core.AppContext;
 import app.loading.LoadingCallback;
 import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 import app.ui.events.UploadRequest;
 import ca.galravik.mobileclaims.common.components.ComponentMarker;
 import ca.galravik.mobileclaims.common.components.SelectionMarker;

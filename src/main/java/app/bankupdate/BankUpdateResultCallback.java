@@ -121,7 +121,7 @@ public final class BankUpdateResultCallback implements Receiver {
                     Context context2 = AppContext.context();
                     int i4 = OkCancelDialogFragment.DEFAULT_INDEX;
                     OkCancelDialogFragment newInstance = OkCancelDialogFragment.newInstance(false, context2.getString(2131755095), context2.getString(2131755101), context2.getString(2131756025), "");
-                    newInstance.show(bankUpdateActivity.C.b(), "OkCancelDialogFragment");
+                    newInstance.show(bankUpdateActivity.getSupportFragmentManager(), "OkCancelDialogFragment");
                     // The listener is attached after show(), so it must be in place before the
                     // user can answer the dialog.
                     newInstance.listener = new BankUpdateCallbacks(bankUpdateActivity, 2);

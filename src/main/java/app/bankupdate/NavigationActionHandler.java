@@ -187,7 +187,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
             case 5:
                 MainActivity mainActivity = (MainActivity) ((MainView) mvpView);
                 ClaimFlowDialogFragment claimFlowDialog = ClaimFlowDialogFragment.create(mainActivity);
-                claimFlowDialog.show(mainActivity.C.b(), "a");
+                claimFlowDialog.show(mainActivity.getSupportFragmentManager(), "a");
                 claimFlowDialog.listener = new ClaimFlowListener(mainActivity);
                 return;
             case 6:
@@ -254,13 +254,13 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
             case 18:
                 VerifyEmailActivity verifyEmailActivity3 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create2 = PromptDialogFragment.create(verifyEmailActivity3.getBaseContext());
-                create2.show(verifyEmailActivity3.C.b(), "g");
+                create2.show(verifyEmailActivity3.getSupportFragmentManager(), "g");
                 create2.listener = new VerifyEmailDialogListener(verifyEmailActivity3);
                 return;
             case 19:
                 VerifyEmailActivity verifyEmailActivity4 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create3 = PromptDialogFragment.create(verifyEmailActivity4.getBaseContext());
-                create3.show(verifyEmailActivity4.C.b(), "g");
+                create3.show(verifyEmailActivity4.getSupportFragmentManager(), "g");
                 create3.listener = new VerifyEmailDialogListener(verifyEmailActivity4);
                 return;
             case 20:
@@ -307,7 +307,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
             case 26:
                 LoginActivity loginActivity3 = (LoginActivity) ((BaseLoginActivity) mvpView);
                 int i8 = OkCancelDialogFragment.DEFAULT_INDEX;
-                OkCancelDialogFragment.newInstance(true, loginActivity3.getString(2131755664), loginActivity3.getString(2131755662), loginActivity3.getString(2131756025), "").show(loginActivity3.C.b(), "OkCancelDialogFragment");
+                OkCancelDialogFragment.newInstance(true, loginActivity3.getString(2131755664), loginActivity3.getString(2131755662), loginActivity3.getString(2131756025), "").show(loginActivity3.getSupportFragmentManager(), "OkCancelDialogFragment");
                 return;
             case 27:
                 LoginActivity loginActivity4 = (LoginActivity) ((BaseLoginActivity) mvpView);

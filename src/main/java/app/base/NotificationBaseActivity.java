@@ -18,6 +18,7 @@ public abstract class NotificationBaseActivity extends AppCompatActivity impleme
     /** The same holder under the other names the screens use. */
     public final PresenterHolder presenterDelegate = presenterHolder;
     public final PresenterHolder mvpDelegate = presenterHolder;
+    public final PresenterHolder delegate = presenterHolder;
 
     public abstract BasePresenter createPresenter();
 
@@ -65,6 +66,26 @@ public abstract class NotificationBaseActivity extends AppCompatActivity impleme
 
     /** The support action bar (null when the screen has none); screens set its home button. */
     public androidx.appcompat.app.ActionBar getActionBarCompat() {
+        return getSupportActionBar();
+    }
+
+    /** The screen's content area (the parent of the layout set with setContentView). */
+    public android.view.View getRootView() {
+        return findViewById(android.R.id.content);
+    }
+
+    /** The same support action bar, under the name the profile screens use. */
+    public androidx.appcompat.app.ActionBar getAppBar() {
+        return getSupportActionBar();
+    }
+
+    /** The same support action bar, under the name the dashboard screens use. */
+    public androidx.appcompat.app.ActionBar getAppActionBar() {
+        return getSupportActionBar();
+    }
+
+    /** The same support action bar, under the name the history filter uses. */
+    public androidx.appcompat.app.ActionBar getActionBarHelper() {
         return getSupportActionBar();
     }
 

@@ -14,7 +14,7 @@ import app.wallet2.BenefitCardRepository;
 import app.wallet2.WalletEventTarget;
 import app.wallet2.WalletPassSaver;
 import app.network2.ApiRequestFactory;
-import app.ui.events.ObserverBuilder;
+import app.ui.events.LoadPresenter;
 import app.benefits3.BenefitCard;
 import app.benefits3.ClaimantRoster;
 import app.loading.LoadState;
@@ -22,7 +22,7 @@ import app.adapters.EmptyAdapter;
 import app.mvp.BaseMvpActivity;
 import di.AppComponent;
 import core.AppContext;
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
      */
     public final void refreshCards(boolean isWalletReadyToUse) {
 
-        ObserverBuilder requestInfo = new ObserverBuilder(this, ((BenefitInformationCardsActivity)getView()).loadController);
+        LoadPresenter requestInfo = new LoadPresenter(this, ((BenefitInformationCardsActivity)getView()).loadController);
         LoginState state = repository;
         ApiRequestFactory requestFactory = (ApiRequestFactory) state.api;
         CallResult walletSettingCall = requestFactory.execute(requestFactory.service.getGoogleWalletSettings(null, null, null, null, null));

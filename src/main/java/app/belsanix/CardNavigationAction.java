@@ -182,11 +182,11 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 return;
             case 12:
                 DashboardFragment dashboardFragment = (DashboardFragment) ((DashboardView) mvpView);
-                dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity_2(), NotificationsActivity.class));
+                dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), NotificationsActivity.class));
                 return;
             case 13:
                 DashboardFragment dashboardFragment2 = (DashboardFragment) ((DashboardView) mvpView);
-                dashboardFragment2.startActivity(new Intent(dashboardFragment2.getActivity_2(), BenefitInformationCardsActivity.class));
+                dashboardFragment2.startActivity(new Intent(dashboardFragment2.getActivity(), BenefitInformationCardsActivity.class));
                 return;
             case 15:
                 DashboardFragment dashboardFragment3 = (DashboardFragment) ((DashboardView) mvpView);
@@ -201,7 +201,7 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
             case 17:
                 DashboardFragment dashboardFragment5 = (DashboardFragment) ((DashboardView) mvpView);
                 InfoDialogFragment dialog = InfoDialogFragment.createSimple(dashboardFragment5.getContext());
-                dialog.show(dashboardFragment5.getActivity_2().C.b(), "a");
+                dialog.show(dashboardFragment5.getActivity().getSupportFragmentManager(), "a");
                 // The listener is set after show(); the dialog is not expected to report a result
                 // before then.
                 dialog.listener = new DirectDepositListener(dashboardFragment5);
@@ -215,12 +215,12 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                     z = true;
                 }
                 if (z) {
-                    Context context = dashboardFragment6.getActivity_2();
-                    OkCancelDialogFragment.newInstance(true, context.getString(2131755512), context.getString(2131755511), context.getString(2131756025), "").show(dashboardFragment6.getActivity_2().C.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+                    Context context = dashboardFragment6.getActivity();
+                    OkCancelDialogFragment.newInstance(true, context.getString(2131755512), context.getString(2131755511), context.getString(2131756025), "").show(dashboardFragment6.getActivity().getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
                     return;
                 }
-                Context context2 = dashboardFragment6.getActivity_2();
-                OkCancelDialogFragment.newInstance(true, context2.getString(2131755512), context2.getString(2131755510), context2.getString(2131756025), "").show(dashboardFragment6.getActivity_2().C.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+                Context context2 = dashboardFragment6.getActivity();
+                OkCancelDialogFragment.newInstance(true, context2.getString(2131755512), context2.getString(2131755510), context2.getString(2131756025), "").show(dashboardFragment6.getActivity().getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
                 return;
             case 19:
                 MyBenefitFragment myBenefitFragment = (MyBenefitFragment) ((MyBenefitView) mvpView);

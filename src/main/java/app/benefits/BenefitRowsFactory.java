@@ -18,7 +18,7 @@ import app.rows.RowBuilderBase;
 
 import app.mfa2.MfaFunctionsHelper;
 
-import app.ui.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.benefits3.BenefitType;
 

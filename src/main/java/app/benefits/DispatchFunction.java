@@ -29,7 +29,7 @@ import app.network2.BaseApiResult;
 
 import api.error.DomainError;
 
-import app.errors.ApiError;
+import api.error.ApiError;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import app.network2.ApiRequestFactory;
 import enums.EnumSupport;
-import errors.ErrorReporter;
-import handlers.ResponseCallback;
-import results.CallResult;
-import types.Reference2;
+import checks.ErrorReporter;
+import errors.ErrorMapper;
+import reactive.CallResult;
+import s.Reference2;
 
 import retrofit2.Call;
 
@@ -420,7 +420,23 @@ public abstract class CodeMapper {
     }
 
     public static CallResult enqueue(int requestCode, ApiRequestFactory factory, Call call) {
-        return factory.request(call, new ResponseCallback(requestCode));
+        return factory.executeCall(call, new ErrorMapper(requestCode));
+    }
+
+    /**
+     * Adapts a Retrofit call into the app's CallResult; kind picks the ErrorMapper, so the error
+     * body type parsed (0 authorization, 3 benefit procedure, 4 plain text, ...).
+     */
+    public static CallResult adaptCall(int kind, ApiRequestFactory factory, Call call) {
+        return factory.executeCall(call, new ErrorMapper(kind));
+    }
+
+    public static CallResult executeCall(int kind, ApiRequestFactory factory, Call call) {
+        return adaptCall(kind, factory, call);
+    }
+
+    public static CallResult wrapCall(int kind, ApiRequestFactory factory, Call call) {
+        return adaptCall(kind, factory, call);
     }
 
     /**

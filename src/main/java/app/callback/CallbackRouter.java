@@ -111,7 +111,7 @@ import filter.HistoryFilter;
 
 import filterevents.FilterAppliedEvent;
 
-import filterview.HistoryFilterView;
+import historyfilter.HistoryFilterView;
 
 import functions.ResultFunction;
 import functions.ResultListener;
@@ -135,7 +135,7 @@ import historyrows.ViewAllRow;
 import app.loading.LoadState;
 
 import mainnav.MainDestination;
-import mainnav.SelectionListener;
+import selection.SelectionListener;
 
 import mainview.NavigationHost;
 

@@ -36,7 +36,7 @@ import procedures.ProcedureSearchPresenter;
 import receiptdetail.ClaimReceiptFragment;
 import references.PresenterReference;
 import rowactions.RowClickAction;
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 import searchhost.SearchHost;
 import searchresults.SearchResultsAdapter;
 import searchrows.ActionRow;

@@ -14,6 +14,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import ralnero.ClaimFormView;
 
+import functional.ThrowingFunction;
+
 import reactive.MapFunction;
 import reactive.ResultCombiner;
 
@@ -23,11 +25,13 @@ import reactive.ResultCombiner;
  * 3 a failed FCM token request (logged; the daily task result does not change);
  * 7 pairs an upload response with the FileEntry it was sent for;
  * 8 the claim screen's submit item: the view moves on as if Next was pressed;
+ * 10 a claim form tab became visible: its save item follows the form's validity (ClaimFormFragment);
  * 12-15, 17 a claim form view is bound again from its presenter's current state;
- * 16 the add-another-claim screen closes.
+ * 16 the add-another-claim screen closes;
+ * 25 Retrofit's converter for String response bodies (StringConverterFactory): the body's text.
  * Add further kinds as new cases.
  */
-public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction {
+public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction, ThrowingFunction, retrofit2.Converter<okhttp3.ResponseBody, String> {
 
     public final int kind;
 
@@ -51,6 +55,13 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
         switch (kind) {
             case 8:
                 ((RalneRoActivity) view).onNextClicked();
+                return;
+            case 10:
+                // A claim form tab just became visible: its save item takes the form's current
+                // validity (a quiet check; no field shows an error).
+                if (view instanceof ClaimFormView) {
+                    ((ClaimFormView) view).validateFields();
+                }
                 return;
             case 12:
             case 13:
@@ -84,5 +95,16 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
     @Override
     public Object apply(Object value) {
         throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+    }
+
+    @Override
+    public String convert(okhttp3.ResponseBody value) throws java.io.IOException {
+        switch (kind) {
+            case 25:
+                // string() reads the body to its end and closes it.
+                return value.string();
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no converter");
+        }
     }
 }

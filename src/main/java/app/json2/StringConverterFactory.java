@@ -1,6 +1,6 @@
 package app.json2;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

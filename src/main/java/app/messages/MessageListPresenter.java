@@ -12,18 +12,18 @@ import app.callbacks.DispatchingCallback;
 
 import com.dalrirex.health.api.swagger.models.Message;
 
-import app.observers.ObserverAdapter;
+import observers.ObserverAdapter;
 
-import app.api.ApiContainer;
+import api.ApiContainer;
 
-import app.messageview.MessageItem;
+import app.notifications.MessageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.reactive.EventStream;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 /**
  * Presenter for the message list; it refetches messages on refresh and can push read flags for

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.base.MvpView;
 import app.network2.ApiRequestFactory;
-import progress.ProgressRequest;
+import app.ui.events.LoadPresenter;
 
 import ca.galravik.mobileclaims.app.notification.NotificationManager;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.EftResponseHandler;
@@ -30,7 +30,7 @@ import disposables.DisposableHolder;
 
 import mfaview.MfaVerifyView;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 /**
  * Runs push MFA verification, either by polling for approval or by asking for a security code.
@@ -121,7 +121,7 @@ public final class MfaVerifyPresenter extends BaseLoadPresenter {
         }
         // The attached view must be a MfaVerifyPushNotificationActivity, because its
         // progressIndicator is used.
-        ProgressRequest progressRequest = new ProgressRequest(this, ((MfaVerifyPushNotificationActivity) ((MfaVerifyView) getAttachedView())).progressIndicator);
+        LoadPresenter progressRequest = new LoadPresenter(this, ((MfaVerifyPushNotificationActivity) ((MfaVerifyView) getAttachedView())).progressIndicator);
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.authSession.requestFactory;
         progressRequest.withProgress(apiRequestFactory.executeWithMapper(apiRequestFactory.tokenApi.sendPushSecurityCode(mfaPushSecurityCodeRequest, null, null, null, null, null), new ErrorMapper(4)), false).subscribe(new EftResponseHandler(5, this, z), AppSchedulers.main);
     }

@@ -4,9 +4,7 @@ import app.base.BasePresenter;
 
 import reactive.CallResult;
 
-import app.rx.flowable.ResultFlowable;
 
-import app.rx.observable.ResultObservable;
 
 import app.ui.events.LoadPresenter;
 
@@ -15,14 +13,14 @@ import app.ui.events.LoadPresenter;
  */
 public abstract class BaseMvpActivity extends BasePresenter {
 
-    public final ResultObservable observeWith(CallResult singleItemCall) {
+    public final CallResult observeWith(CallResult singleItemCall) {
         // A new LoadPresenter is built per call, so each load tracks its own view and enabler.
         LoadPresenter loadPresenter = new LoadPresenter(this, ((LoadContract) getView()).getView2());
         loadPresenter.setEnabler(((LoadContract) getView()).getEnabler());
         return loadPresenter.load(singleItemCall);
     }
 
-    public final ResultFlowable observeCached(CallResult singleItemCall) {
+    public final CallResult observeCached(CallResult singleItemCall) {
         LoadPresenter loadPresenter = new LoadPresenter(this, ((LoadContract) getView()).getView2());
         loadPresenter.setEnabler(((LoadContract) getView()).getEnabler());
         // Passes false as the second flag to the cached load.

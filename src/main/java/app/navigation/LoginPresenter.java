@@ -1,5 +1,6 @@
 package app.navigation;
 
+import support.IndexedCallback;
 import app.base.MvpView;
 
 import app.bankupdate.NavigationActionHandler;
@@ -18,7 +19,7 @@ import app.network2.ApiRequestFactory;
 
 import operators.ObservableMapOperator;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
 import app.auth.LoginState;
 import app.session.LoginStateCallback;

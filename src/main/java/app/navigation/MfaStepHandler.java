@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import app.eventtasks.EventRecord;
 import app.eventtasks.EventStoreTask;
 
-import app.eventstore.LogEventStore;
+import persistence.LogEventStore;
 
 import app.eventreasons.EventReason;
 

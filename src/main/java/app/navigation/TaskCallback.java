@@ -19,7 +19,7 @@ import app.events.EventCallback;
 
 import persistence.LogEventCallback;
 import persistence.LogEventRecord;
-import app.eventstore.LogEventStore;
+import persistence.LogEventStore;
 import app.eventstore.LogStoreOperation;
 import app.eventstore.LogStoreQuery;
 
@@ -42,7 +42,7 @@ import app.result.ResultListener;
 import app.schedulers.BackgroundSchedulers;
 
 import app.scheduling.EventStoreTask;
-import app.scheduling.EventUploader;
+import scheduling.EventUploader;
 import app.scheduling.UploadTask;
 
 import app.loading.LoadState;
@@ -351,7 +351,7 @@ public final class TaskCallback implements
         OkCancelDialogFragment fragment = OkCancelDialogFragment.newInstance(true, loginActivity.getString(2131756291), loginActivity.getString(2131756288), loginActivity.getString(2131756290), loginActivity.getString(2131756289));
         // The listener keeps the error message so the dialog's buttons can act on it.
         fragment.listener = new ErrorDialogListener(loginActivity, message);
-        fragment.show(loginActivity.C.b(), "OkCancelDialogFragment");
+        fragment.show(loginActivity.getSupportFragmentManager(), "OkCancelDialogFragment");
     }
 
     @Override

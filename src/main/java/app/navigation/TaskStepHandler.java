@@ -9,7 +9,7 @@ import app.events.EventCallback;
 import app.transport.TransportContextFactory;
 
 import persistence.LogEventCallback;
-import app.eventstore.LogEventStore;
+import persistence.LogEventStore;
 
 import app.loading.LoadState;
 
@@ -42,7 +42,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import compat.AppConfigHolder;
 

@@ -25,15 +25,15 @@ import textutil.StringUtils;
 import operators.ObservableCallOperator;
 import operators.ObservableMapOperator;
 
-import formatting.StringFormatter;
+import util.StringFormatter;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import schedulers.WorkSchedulers;
 
 import errors.ErrorMapper;
 
-import predetermination.PredeterminationStatus;
+import claim.status.PredeterminationStatus;
 
 import search.SearchParams;
 
@@ -51,6 +51,10 @@ public abstract class ApiRequestFactory implements ClaimsApi {
     public final RequestFilters filters;
     public final ApiService tokenApi;
     public final EventPoster settings;
+    /** The same Retrofit service as tokenApi, under the other names callers read it by. */
+    public final ApiService service;
+    public final ApiService api;
+    public final ApiService swagger;
 
     public ApiRequestFactory(HeaderInterceptor headerInterceptor, ApiService apiService, Gson gson, RequestFilters requestFilters, EventPoster eventPoster) {
         this.interceptor = headerInterceptor;
@@ -58,6 +62,9 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         this.gson = gson;
         this.filters = requestFilters;
         this.settings = eventPoster;
+        this.service = apiService;
+        this.api = apiService;
+        this.swagger = apiService;
     }
 
     public final CallResult searchClaims(SearchParams searchParams, LocalDate fromDate, LocalDate toDate, Set ids, Set benefitTypes, Set statuses, Boolean flag, Boolean otherFlag) {
@@ -71,7 +78,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
             ArrayList list = new ArrayList<>();
             // Statuses are sent as their numeric values joined into one CSV filter.
             for (PredeterminationStatus status : (Set<PredeterminationStatus>) statuses) {
-                list.add(String.valueOf(status.value));
+                list.add(String.valueOf(status.code));
             }
             statusFilter = new CsvList(new ArrayList(list));
         }
@@ -150,5 +157,48 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         request.setRefreshToken(refreshToken);
         request.setClientID("YOUR_CLIENT_ID");
         return CodeMapper.adaptCall(0, this, tokenApi.refreshToken(request, null, null, null, null, null));
+    }
+
+    // Callers name the two ways of adapting a call differently; these hand on to wrapCall (the
+    // default error mapping) and executeCall (a caller-chosen ErrorMapper).
+
+    public final CallResult execute(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult request(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult prepare(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult schedule(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toCall(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toCallResult(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toResult(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult executeMapped(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
+    }
+
+    public final CallResult withMapper(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
+    }
+
+    public final CallResult executeWithMapper(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
     }
 }

@@ -10,13 +10,13 @@ import api.error.DomainError;
  * Holds either a successful body with a code or an error; success tells which one is set.
  */
 public class BaseApiResult {
-    public final Object body;
+    public final Object data;
     public final ApiError error;
     public final boolean success;
     public final int code;
 
     public BaseApiResult(Object body) {
-        this.body = body;
+        this.data = body;
         this.error = null;
         this.success = true;
         // A code of 0 means no HTTP code was recorded.
@@ -24,7 +24,7 @@ public class BaseApiResult {
     }
 
     public BaseApiResult(Object body, int code) {
-        this.body = body;
+        this.data = body;
         this.error = null;
         this.success = true;
         this.code = code;
@@ -33,7 +33,7 @@ public class BaseApiResult {
     public BaseApiResult(DomainError domainError) {
         // An error result requires a non-null domain error.
         w_2.o(domainError);
-        this.body = null;
+        this.data = null;
         this.error = domainError;
         this.success = false;
         this.code = 0;

@@ -12,7 +12,7 @@ import app.events.EventPoster;
 
 import errors.ErrorMapper;
 
-import errormapping.BaseErrorMapper;
+import app.text2.AnnotationScanner;
 
 import authevents.UnauthorizedEvent;
 
@@ -24,7 +24,7 @@ import reactive.CallResult;
 
 public final class CallExecutor extends CallResult {
     public final Call call;
-    public final BaseErrorMapper errorMapper;
+    public final AnnotationScanner errorMapper;
     public final Gson gson;
     public final EventPoster unauthorizedHandler;
 
@@ -37,7 +37,7 @@ public final class CallExecutor extends CallResult {
 
     @Override
     public final void execute(CallEmitter singleEmitter) {
-        BaseErrorMapper errorMapper = this.errorMapper;
+        AnnotationScanner errorMapper = this.errorMapper;
         // A clone is executed because a Retrofit call can run only once, so the stored call can be
         // retried.
         final Call clone = this.call.clone();
@@ -63,17 +63,17 @@ public final class CallExecutor extends CallResult {
                 // error class.
                 if (code == 503) {
                     ServiceUnavailable unavailable = this.gson.fromJson(errorBody, ServiceUnavailable.class);
-                    domainError = errorMapper.createError(BaseErrorMapper.mapHttpCode(code), unavailable);
+                    domainError = errorMapper.createError(AnnotationScanner.normalizeStatus(code), unavailable);
                 } else {
                     Object responseObj;
                     try {
-                        responseObj = this.gson.fromJson(errorBody, (Class) errorMapper.errorClass);
+                        responseObj = this.gson.fromJson(errorBody, (Class) errorMapper.target);
                     } catch (Exception e) {
                         // A body that cannot be parsed falls back to an error built from the HTTP
                         // code.
                         responseObj = null;
                     }
-                    domainError = responseObj != null ? errorMapper.fromResponse(responseObj) : errorMapper.createError(BaseErrorMapper.mapHttpCode(code), null);
+                    domainError = responseObj != null ? errorMapper.fromResponse(responseObj) : errorMapper.createError(AnnotationScanner.normalizeStatus(code), null);
                 }
                 apiResult = new ApiResult(domainError);
                 // A 401 sub-code also posts an unauthorized event, alongside the error result.

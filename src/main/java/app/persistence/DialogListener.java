@@ -32,7 +32,7 @@ import support.SheetInsetsState;
 import view.insets.WindowInsetsCompat;
 import view.insets.WindowInsetsImpl;
 import view.insets.WindowInsetsListener;
-import viewutil.ViewUtils;
+import app.coordinator.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -177,7 +177,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         if (!result.noContent && ((HttpResponse) result.response).code != 204) {
             stream = EventStream.of(result);
         } else {
-            Object body = result.body;
+            Object body = result.data;
             if (body != null && ((List) body).size() > 0) {
                 stream = EventStream.of(result);
             } else {

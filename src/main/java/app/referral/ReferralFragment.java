@@ -55,7 +55,7 @@ import okio.w_2;
  * Screen for completing a claim that came back needing doctor referrals or missing fields; one
  * draft per distinct procedure code in the claim response.
  */
-public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> implements ResultAction {
+public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> implements ReferralView {
 
     public static final int UNSET_INDEX = 0;
     public t_2 cameraPicker;
@@ -92,7 +92,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             claimDraft.valid = this.isConfirmChecked();
 
             GroupViewHolder groupViewHolder =
-                    (GroupViewHolder) referralList.M(referralList.getChildAt(i));
+                    (GroupViewHolder) referralList.getChildViewHolder(referralList.getChildAt(i));
 
             if (!claimDraft.valid) {
                 // A blank date field is cleared first so that an empty entry becomes a null
@@ -133,7 +133,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
     public final void refreshAndScrollTo(int position) {
         saveInputs();
         this.referralList.getAdapter().notifyDataSetChanged();
-        this.referralList.n0(position);
+        this.referralList.smoothScrollToPosition(position);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
         for (int i = 0; i < this.referralList.getChildCount(); i++) {
 
             GroupViewHolder groupViewHolder =
-                    (GroupViewHolder) this.referralList.J(i);
+                    (GroupViewHolder) this.referralList.findViewHolderForAdapterPosition(i);
 
             RecyclerView itemsList =
                     (RecyclerView) groupViewHolder.itemView.findViewById(2131297013);
@@ -168,7 +168,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             }
 
             for (int j = 0; j < itemsList.getChildCount(); j++) {
-                ItemViewHolder itemViewHolder = (ItemViewHolder) itemsList.J(j);
+                ItemViewHolder itemViewHolder = (ItemViewHolder) itemsList.findViewHolderForAdapterPosition(j);
 
                 // The numbers 1, 2 and 3 select which item field is being checked for this draft
                 // and item; each one pairs with the view ID looked up just below it.
@@ -226,7 +226,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
      * Jumps to the top at once, then posts follow-up work so that it runs after layout.
      */
     public final void scrollToTop() {
-        this.referralList.k0(0);
+        this.referralList.scrollToPosition(0);
         this.referralList.post(new k_2(this, 10));
     }
 
@@ -372,8 +372,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
                 final LimitType amountWarningData = (LimitType) data.getSerializableExtra("RESULT_DATA");
                 final String limitText = amountWarningData.value;
                 final RecyclerView itemsList = (RecyclerView) ((GroupViewHolder) this.referralList
-                        .J(selectedGroupPosition)).itemView.findViewById(2131297013);
-                final ItemViewHolder itemViewHolder = (ItemViewHolder) itemsList.J(selectedChildPosition);
+                        .findViewHolderForAdapterPosition(selectedGroupPosition)).itemView.findViewById(2131297013);
+                final ItemViewHolder itemViewHolder = (ItemViewHolder) itemsList.findViewHolderForAdapterPosition(selectedChildPosition);
                 final InputField amountField = (InputField) itemViewHolder.itemView.findViewById(2131296755);
                 amountField.setText(limitText);
                 setSubmitEnabled(this.areRequiredFieldsFilled());

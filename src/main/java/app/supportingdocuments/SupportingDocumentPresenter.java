@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.documentviews.DocumentItemClickListener;
-import app.documentviews.SupportingDocumentView;
+import app.supportingdocuments.SupportingDocumentView;
 
 public final class SupportingDocumentPresenter extends BaseMvpActivity {
   public static final int INITIAL_INDEX = 0;
@@ -172,7 +172,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
             v.getString(2131756025),
             ""
           );
-          f.show(v.C.b(), "OkCancelDialogFragment");
+          f.show(v.getSupportFragmentManager(), "OkCancelDialogFragment");
         }
 
         return;

@@ -112,7 +112,7 @@ import app.benefits3.CodeMapper;
 import app.benefits3.FileEntry;
 import app.benefits3.Province;
 
-import benefitdetail.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 import statement.ResultDetail;
 import statement.ViewerWebClient;
 import handlers.ItemClickAction;

@@ -15,7 +15,7 @@ import app.model.IndexedItem;
 import app.model.ValueItem;
 import app.network2.ApiResult;
 
-import benefitdetail.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 import reactive.ResultConsumer;
 import core.AppContext;
 import format.AmountFormatter;

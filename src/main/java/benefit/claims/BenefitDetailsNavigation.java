@@ -1,13 +1,13 @@
 package benefit.claims;
 
-import app.base3.BaseActivity;
+import app.base.BaseActivity;
 import app.base.MvpView;
 import app.base.ViewAction;
 import app.model.IndexedItem;
 
-import benefitdetail.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 import core.AppContext;
-import subcategories.SubCategoryListView;
+import O3.UpdateAddressContract;
 
 import android.app.Application;
 import android.content.Context;
@@ -47,17 +47,17 @@ public final class BenefitDetailsNavigation implements ViewAction {
                 BenefitDetailView benefitDetailView = (BenefitDetailView) mvpView;
                 int detailIndex = indexedItem.index;
                 Context detailContext = (BenefitDetailActivity) benefitDetailView;
-                Application detailApplication = AppContext.getInstance();
+                Application detailApplication = AppContext.getApplication();
                 String detailName = indexedItem.name;
-                detailContext.startActivity(MyBenefitDetailsActivity.newSubcategoryIntent(detailApplication, detailIndex, indexedItem.benefitType, detailName, false));
+                detailContext.startActivity(MyBenefitDetailsActivity.createSubCategoryIntent(detailApplication, detailIndex, indexedItem.category, detailName, false));
                 return;
             case 1:
                 MyBenefitDetailsContract detailsContract = (MyBenefitDetailsContract) mvpView;
                 int contractIndex = indexedItem.index;
                 BaseActivity baseActivity = (MyBenefitDetailsActivity) detailsContract;
-                Application contractApplication = AppContext.getInstance();
+                Application contractApplication = AppContext.getApplication();
                 String contractName = indexedItem.name;
-                baseActivity.startActivityForResult(MyBenefitDetailsActivity.newSubcategoryIntent(contractApplication, contractIndex, indexedItem.benefitType, contractName, false), 10);
+                baseActivity.startActivityForResult(MyBenefitDetailsActivity.createSubCategoryIntent(contractApplication, contractIndex, indexedItem.category, contractName, false), 10);
                 return;
             case 2:
                 MyBenefitView myBenefitView = (MyBenefitView) mvpView;
@@ -67,17 +67,17 @@ public final class BenefitDetailsNavigation implements ViewAction {
                 Fragment fragment = (MyBenefitPageFragment) myBenefitView;
                 Context fragmentContext = fragment.getContext();
                 String pageName = indexedItem.name;
-                fragment.startActivityForResult(MyBenefitDetailsActivity.newSubcategoryIntent(fragmentContext, pageIndex, indexedItem.benefitType, pageName, false), 10);
+                fragment.startActivityForResult(MyBenefitDetailsActivity.createSubCategoryIntent(fragmentContext, pageIndex, indexedItem.category, pageName, false), 10);
                 return;
             default:
-                SubCategoryListView subCategoryListView = (SubCategoryListView) mvpView;
+                UpdateAddressContract subCategoryListView = (UpdateAddressContract) mvpView;
                 int listIndex = indexedItem.index;
                 Context listContext = (MyBenefitSubCategoryListActivity) subCategoryListView;
                 // This id uses the application context to build the intent, while the other ids
                 // use their host or AppContext.
                 Context applicationContext = listContext.getApplicationContext();
                 String listName = indexedItem.name;
-                listContext.startActivity(MyBenefitDetailsActivity.newSubcategoryIntent(applicationContext, listIndex, indexedItem.benefitType, listName, false));
+                listContext.startActivity(MyBenefitDetailsActivity.createSubCategoryIntent(applicationContext, listIndex, indexedItem.category, listName, false));
                 return;
         }
     }

@@ -4,9 +4,9 @@ import app.base.MvpView;
 import app.base.ViewAction;
 import app.model.DatedItem;
 
-import benefitdetail.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 import core.AppContext;
-import subcategories.SubCategoryListView;
+import O3.UpdateAddressContract;
 
 import ca.galravik.mobileclaims.main.dashboard.benefitDetail.view.BenefitDetailActivity;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
@@ -36,19 +36,19 @@ public final class SubcategoryNavigation implements ViewAction {
             case 0:
                 BenefitDetailView benefitDetailView = (BenefitDetailView) mvpView;
                 String detailCode = datedItem.code;
-                ((BenefitDetailActivity) benefitDetailView).startActivity(MyBenefitDetailsActivity.newProcedureIntent(AppContext.getInstance(), detailCode, datedItem.date, datedItem.name, false, false));
+                ((BenefitDetailActivity) benefitDetailView).startActivity(MyBenefitDetailsActivity.createProcedureIntent(AppContext.getInstance(), detailCode, datedItem.date, datedItem.name, false, false));
                 return;
             // Only this id waits for a result, with request code 10. The others launch with
             // startActivity.
             case 1:
                 MyBenefitDetailsContract detailsContract = (MyBenefitDetailsContract) mvpView;
                 String contractCode = datedItem.code;
-                ((MyBenefitDetailsActivity) detailsContract).startActivityForResult(MyBenefitDetailsActivity.newProcedureIntent(AppContext.getInstance(), contractCode, datedItem.date, datedItem.name, false, false), 10);
+                ((MyBenefitDetailsActivity) detailsContract).startActivityForResult(MyBenefitDetailsActivity.createProcedureIntent(AppContext.getInstance(), contractCode, datedItem.date, datedItem.name, false, false), 10);
                 return;
             default:
-                SubCategoryListView subCategoryListView = (SubCategoryListView) mvpView;
+                UpdateAddressContract subCategoryListView = (UpdateAddressContract) mvpView;
                 String listCode = datedItem.code;
-                ((MyBenefitSubCategoryListActivity) subCategoryListView).startActivity(MyBenefitDetailsActivity.newProcedureIntent(AppContext.getInstance(), listCode, datedItem.date, datedItem.name, false, false));
+                ((MyBenefitSubCategoryListActivity) subCategoryListView).startActivity(MyBenefitDetailsActivity.createProcedureIntent(AppContext.getInstance(), listCode, datedItem.date, datedItem.name, false, false));
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class SimilarProvidersPresenter extends BaseMvpActivity {
      * bind does nothing. The list shown is the one passed to the constructor.
      */
     @Override
-    public final void bind(MvpView _view, boolean attached, boolean restored) {
+    public final void onViewAttached(MvpView _view, boolean attached, boolean restored) {
         SimilarProvidersView view = (SimilarProvidersView)_view;
         if (attached) {
             final List<Provider> providers = this.providers;

@@ -8,12 +8,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.network2.ApiResponse;
+import app.network2.ApiResult;
 import app.benefits3.BenefitType;
 import app.claim.summary.RalneRoHost;
 import core.AppContext;
-import app.claims.state.ClaimSelectionState;
-import app.result.ResultConsumer;
+import repository.DataRepository;
+import reactive.ResultConsumer;
 import util.StringUtils;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment;
@@ -21,16 +21,16 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.addservice.vi
 import ca.galravik.mobileclaims.ralnero.view.RalneRoServiceCodeConfirmationActivity;
 
 public final class ClaimFormNavigator implements ViewAction, ResultConsumer {
-    public final IntentDataCreator presenter;
+    public final ClaimFormPresenter presenter;
 
-    public ClaimFormNavigator(IntentDataCreator intentDataCreator) {
+    public ClaimFormNavigator(ClaimFormPresenter intentDataCreator) {
         this.presenter = intentDataCreator;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        ApiResponse apiResult = (ApiResponse) obj;
-        IntentDataCreator intentDataCreator = this.presenter;
+    public final void accept(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        ClaimFormPresenter intentDataCreator = this.presenter;
         intentDataCreator.getClass();
         // A balance response is handled by kind 2 once the view attaches.
         intentDataCreator.dispatchListener(new StateActionHandler(intentDataCreator, apiResult, 2));
@@ -39,13 +39,13 @@ public final class ClaimFormNavigator implements ViewAction, ResultConsumer {
     @Override
     public final void perform(MvpView mvpView) {
         RalneRoHost host = (RalneRoHost) mvpView;
-        BenefitType benefitType = ((ClaimSelectionState) this.presenter.holder.state).benefitType;
+        BenefitType benefitType = ((DataRepository) this.presenter.fragment.b).benefitType;
         Fragment mainFragment = host.getFragmentManager().findFragmentByTag("FRAG_TAG_MAIN");
         // Only a claim form on the main tag can block the add-another flow with an alert.
         if (mainFragment instanceof BaseClaimFormFragment) {
             BaseClaimFormFragment baseClaimFormFragment = (BaseClaimFormFragment) mainFragment;
             if (baseClaimFormFragment != null) {
-                AppContext appContext = baseClaimFormFragment.alertTexts;
+                AppContext appContext = baseClaimFormFragment.appContext;
                 // No alert texts means nothing blocks the flow, so it goes straight to adding
                 // another claim.
                 if (appContext == null) {

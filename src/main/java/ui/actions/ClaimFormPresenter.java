@@ -9,15 +9,15 @@ import androidx.fragment.app.g_2;
 
 import app.benefits3.BenefitType;
 import core.AppContext;
-import data.DataRepository;
+import repository.DataRepository;
 import app.events.EventPoster;
 import events.StickyEvent;
 import formstate.AlwaysEnabledState;
 import formstate.ClaimFormEnabledState;
 import formstate.ClaimFormState;
 import formstate.ItemListState;
-import network.DefaultClaimsApi;
-import app.ui.events.ResultObserver;
+import app.network2.ApiRequestFactory;
+import app.ui.events.LoadRequest;
 import util.rx.AppSchedulers;
 import app.ui.helpers.ClaimTypeStyles;
 import app.claim.summary.RalneRoHost;
@@ -52,7 +52,7 @@ public final class ClaimFormPresenter extends BasePresenter {
      */
     public ClaimFormPresenter(EventPoster eventActionsHandler,
                               g_2 fragment) {
-        this.eventPoster = eventActionsHandler;
+        this.eventBusManager = eventActionsHandler;
         this.fragment = fragment;
     }
 
@@ -81,18 +81,18 @@ public final class ClaimFormPresenter extends BasePresenter {
                 w_2.o(new Object[]{benefitType});
                 // The notice takes the colour of the item style built for the repository's benefit
                 // type.
-                int noticeColor = ClaimTypeStyles.buildItemStyle(AppContext.getApplication(), benefitType).color;
+                int noticeColor = ClaimTypeStyles.buildItemStyle(AppContext.getApplication(), benefitType).b;
                 ralneRoView.tppNoticeText.setBackgroundColor(noticeColor);
             }
 
-            ResultObserver resultObserver = new ResultObserver(this, ralneRoView.recordView);
-            DefaultClaimsApi claimsApi = (DefaultClaimsApi) fragment.j;
+            LoadRequest resultObserver = new LoadRequest(this, ralneRoView.recordView);
+            ApiRequestFactory claimsApi = (ApiRequestFactory) fragment.j;
             // Claims load with every filter argument null. Results go to DispatchingCallback; the
             // second subscribe handler is AppSchedulers.noOpHandler.
             resultObserver
-                    .bind(claimsApi.prepare(claimsApi.service
+                    .load(claimsApi.prepare(claimsApi.service
                             .loadClaims(null, null, null, null, null)), false)
-                    .subscribe(new DispatchingCallback(this),
+                    .subscribe(new ClaimFormNavigator(this),
                             AppSchedulers.noOpHandler
                     );
 
@@ -147,7 +147,7 @@ public final class ClaimFormPresenter extends BasePresenter {
 
     @Subscribe
     public void onEvent(ItemListState event) {
-        dispatchListener(new ResultAction(this, event, 0));
+        dispatchListener(new StateActionHandler(this, event, 0));
     }
 
     @Subscribe(sticky = true)

@@ -21,7 +21,7 @@ import app.claims.request.ClaimRequestTask;
 import app.claims.request.ClaimRequestView;
 import app.claims.rows.ClaimRowBuilder;
 import app.claims.sort.ClaimSortKey;
-import app.claims.state.ClaimSelectionState;
+import repository.DataRepository;
 import app.claim.summary.RalneRoHost;
 import app.dental.form.DentalClaimFormFragment;
 import app.list.base.ItemCallback;
@@ -128,7 +128,7 @@ public final class StateActionHandler implements ViewAttachListener {
     public final void onAttached(MvpView view, boolean state, boolean state2) {
         switch (this.kind) {
             case 0:
-                IntentDataCreator intentDataCreator = (IntentDataCreator) this.owner;
+                ClaimFormPresenter intentDataCreator = (ClaimFormPresenter) this.owner;
                 ItemListState state3 = (ItemListState) this.payload;
                 RalneRoHost host = (RalneRoHost) view;
                 intentDataCreator.getClass();
@@ -145,16 +145,16 @@ public final class StateActionHandler implements ViewAttachListener {
                 if (!isHcsaOnlyPlan.booleanValue() && (host.hcsaSection.getVisibility() != 0 || !host.hcsaCheckBox.isChecked())) {
                     hcsaEnabled = false;
                 }
-                ClaimSelectionState stateHolder = (ClaimSelectionState) intentDataCreator.holder.state;
+                DataRepository stateHolder = (DataRepository) intentDataCreator.fragment.b;
                 stateHolder.getClass();
                 // Copies the list so later changes to the incoming state do not reach the stored
                 // selection.
-                stateHolder.claims = new ArrayList(list);
-                stateHolder.visible = hcsaEnabled;
+                stateHolder.claimForms = new ArrayList(list);
+                stateHolder.applyHcsa = hcsaEnabled;
                 ((AppComponent) AppContext.getInstance()).getEventBus().post(new DefaultScreen());
                 return;
             case 1:
-                IntentDataCreator intentDataCreator2 = (IntentDataCreator) this.owner;
+                ClaimFormPresenter intentDataCreator2 = (ClaimFormPresenter) this.owner;
                 ClaimFormInfo claimFormInfo = (ClaimFormInfo) this.payload;
                 RalneRoHost host2 = (RalneRoHost) view;
                 intentDataCreator2.getClass();
@@ -176,7 +176,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
                 // A new multi-form screen starts with the new form followed by the presenter's
                 // default form.
-                List formList = Arrays.asList(new ClaimFormInfo[]{claimFormInfo, intentDataCreator2.defaultFormInfo});
+                List formList = Arrays.asList(new ClaimFormInfo[]{claimFormInfo, intentDataCreator2.claimFormInfo});
                 w_2.o(new Object[]{formList});
                 MultiFormFragment multiFormFragment2 = new MultiFormFragment();
                 Bundle bundle = new Bundle();
@@ -192,7 +192,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 multiFormFragment2.setUserVisibleHint(true);
                 return;
             case 2:
-                IntentDataCreator intentDataCreator3 = (IntentDataCreator) this.owner;
+                ClaimFormPresenter intentDataCreator3 = (ClaimFormPresenter) this.owner;
                 ApiResult apiResult = (ApiResponse) this.payload;
                 RalneRoHost host3 = (RalneRoHost) view;
                 intentDataCreator3.getClass();
@@ -200,7 +200,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 if (apiResult.success) {
                     // The HCSA balance goes to the HCSA amount field or the regular one, depending
                     // on the claim's mode.
-                    if (intentDataCreator3.holder.isHcsa()) {
+                    if (((DataRepository) intentDataCreator3.fragment.b).applyHcsa) {
                         host3.hcsaAmountField.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
                         return;
                     } else {
@@ -239,10 +239,10 @@ public final class StateActionHandler implements ViewAttachListener {
                     return;
                 }
                 list2.add(claimFormInfo2);
-                ClaimSelectionState selectionState = (ClaimSelectionState) multiFormPresenter.stateHolder.state;
+                DataRepository selectionState = (DataRepository) multiFormPresenter.stateHolder.b;
                 selectionState.getClass();
                 // The selection state gets a copy that matches the presenter's list after the add.
-                selectionState.claims = new ArrayList(multiFormPresenter.claimForms);
+                selectionState.claimForms = new ArrayList(multiFormPresenter.claimForms);
                 ((MultiFormFragment) (MultiFormView) multiFormPresenter.getView()).setClaimFormList(multiFormPresenter.claimForms);
                 return;
             case 5:

@@ -24,7 +24,7 @@ import reactive.CallScheduler;
 import operators.ObservableCallOperator;
 import reactive.MapFunction;
 import reactive.ResultConsumer;
-import app.rx.observers.ObserverAdapter;
+import observers.ObserverAdapter;
 import operators.ObservableMapOperator;
 
 import mainthread.SchedulerProvider;
@@ -84,7 +84,7 @@ public final class BenefitDetailsHandler implements MapFunction, ViewAction, Res
                 String string = AppContext.get().getString(2131755016);
                 DependantsDialogFragment newInstance = DependantsDialogFragment.newInstance(string, arrayList);
                 newInstance.listener = new MyBenefitDetailsSectionListener(myBenefitDetailsActivity);
-                newInstance.show(myBenefitDetailsActivity.C.b(), "");
+                newInstance.show(myBenefitDetailsActivity.getSupportFragmentManager(), "");
                 return;
             case 2:
                 myBenefitDetailsPresenter.getClass();

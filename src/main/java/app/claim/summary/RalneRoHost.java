@@ -17,7 +17,7 @@ import app.claims.ClaimsDataHolder;
 import app.ralnero.drug.DrugClaimFormFragment;
 import app.ralnero.drugpresenter.DrugClaimFormPresenter;
 import ui.actions.ClaimFormNavigator;
-import app.overlay.OverlayPosition;
+import q.OverlayPosition;
 import app.service.ClaimService;
 import app.text.StringUtilsKt;
 import app.benefits3.BenefitType;
@@ -27,7 +27,7 @@ import benefit.claims.BenefitDetailPresenter;
 import dalravo.PrescreenAnswer;
 import ui.actions.ClaimFormPresenter;
 import ui.actions.StateActionHandler;
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;

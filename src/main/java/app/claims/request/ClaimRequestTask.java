@@ -1,6 +1,6 @@
 package app.claims.request;
 
-import adapters.ObserverAdapter;
+import observers.ObserverAdapter;
 
 import app.base.MvpView;
 
@@ -18,11 +18,11 @@ import criteria.WellnessCriteria;
 
 import claim.filter.DateRange;
 
-import executors.ObservableExecutor;
+import app.ui.events.LoadPresenter;
 
 import filters.BenefitFilter;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import app.list.base.SynchronizedItemBase;
 
@@ -41,7 +41,7 @@ import operators.ObservableMapOperator;
 import org.joda.time.LocalDate;
 
 import reactive.CallResult;
-import reactive.CallStream;
+import reactive.CallResult;
 
 import requestdata.RequestDataHolder;
 
@@ -193,10 +193,10 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			}
 
 			// Execute the request while the view's enabler is applied, then pass the result on.
-			ObservableExecutor executor = new ObservableExecutor(this, ((LoadContract) this.getView()).getView2());
+			LoadPresenter executor = new LoadPresenter(this, ((LoadContract) this.getView()).getView2());
 			// The enabler must be set before execute so that it applies to this run.
 			executor.setEnabler(((LoadContract) this.getView()).getEnabler());
-			CallStream resultStream = executor.execute(call);
+			CallResult resultStream = executor.execute(call);
 			ResultConsumer consumer = new ResultConsumer(12, this, loadViewCast);
 			// Results go to the consumer bound to both this task and the view.
 			resultStream.subscribe(new ObserverAdapter(consumer));

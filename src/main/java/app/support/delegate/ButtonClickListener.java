@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import app.base3.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.benefit.presenter.BenefitDetailsHandler;
 import app.benefit.presenter.MyBenefitDetailsPresenter;

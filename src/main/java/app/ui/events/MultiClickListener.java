@@ -14,7 +14,7 @@ import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerif
 
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
-import ralnero.ActionCallback;
+import ca.galravik.mobileclaims.common.components.OnActionListener;
 import app.base.BasePresenter;
 import app.callback.DashboardFragment;
 import compat.AppConfigHolder;
@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((ActionCallback) payload).onAction();
+                ((OnActionListener) payload).onAction();
                 return;
             case 1:
                 final MenuPresenterHolder menuTool = ((MenuPresenterHolder) target);
@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((PopupWindow) payload).dismiss();
                 // The popup is dismissed before the presenter is told to navigate.
                 final BasePresenter presenter = (AnnouncementsPresenter) ((DashboardFragment) target).getPresenter();
-                presenter.firePropertyUpdated(new CardNavigationAction(16));
+                presenter.performOnView(new CardNavigationAction(16));
                 return;
             case 5:
                 final Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -10,7 +10,8 @@ import core.AppContext;
 import di.AppComponent;
 import app.persistence.DialogListener;
 import app.handlers.ErrorHandler;
-import app.events.CobInsuranceCallback;
+import claimform.ReceiptEvent;
+import listeners.AmountPaidListener;
 import app.events.ProfileEvent;
 import claimform.ProfileView;
 import app.faves.FavesAction;
@@ -65,26 +66,26 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     insuranceView.amountInputField.setVisibility(View.GONE);
                     // drop the validation registered for flag 1
                     InputField amountField = insuranceView.amountInputField;
-                    Class validationClass = InputField.validationClassForFlag(1);
-                    FieldValidation validation = amountField.validation;
+                    Class validationClass = InputField.getValidationClass(1);
+                    FieldValidation validation = amountField.validations;
                     // Status is reset before the rule is removed so no stale result from the
                     // dropped rule is left on the field.
-                    validation.status = 0;
-                    ((Map) validation.rules).remove(validationClass);
+                    validation.errorMessageRes = 0;
+                    ((Map) validation.validations).remove(validationClass);
                 }
                 // The submit button is revalidated after the field change in both directions; both
                 // callback kinds do the same thing here.
-                CobInsuranceChangeListener listener = ((CobInsuranceView) target).changeListener;
+                AmountPaidListener listener = ((CobInsuranceView) target).clickAmountPaidListener;
                 if (listener != null) {
-                    CobInsuranceCallback callback = (CobInsuranceCallback) listener;
+                    ReceiptEvent callback = (ReceiptEvent) listener;
                     int callbackKind = callback.kind;
                     ClaimFormView formView = callback.formView;
                     switch (callbackKind) {
                         case 0:
-                            formView.validateSubmitButton();
+                            formView.validateFields();
                             break;
                         default:
-                            formView.validateSubmitButton();
+                            formView.validateFields();
                             break;
                     }
                 }
@@ -115,7 +116,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 ReferralFragment referralFragment = (ReferralFragment) target;
                 for (int position = 0; position < referralFragment.referralList.getChildCount(); position++) {
                     ReferralItemHolder referralHolder = (ReferralItemHolder) referralFragment.referralList
-                            .J(position);
+                            .findViewHolderForAdapterPosition(position);
                     referralHolder.contentLayout.setEnabled(!isChecked);
                     referralHolder.labelView.setEnabled(!isChecked);
                     // While checked, adding is always off; when unchecked it comes back only for
@@ -176,7 +177,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                             applicationContext.getString(2131756025),
                             applicationContext.getString(2131755265));
                     newInstance.listener = new DialogListener(this, 7);
-                    newInstance.show(accountInfoActivity.C.b(),
+                    newInstance.show(accountInfoActivity.getSupportFragmentManager(),
                             "OkCancelDialogFragment");
                 } else {
                     ((AccountInfoPresenter) ((AccountInfoActivity) target).presenterHolder.presenter)

@@ -82,7 +82,7 @@ public final class MyBenefitPagerAdapter extends FragmentPagerAdapter {
         SortColumn sortColumn = SortColumn.fromPosition(columnPosition);
         String columnTitle = currentContext.getString(sortColumn.titleResId);
         String columnStyle = currentContext.getString(2131755660);
-        return ClaimTypeStyles.buildTitle(currentContext.getAssets(), columnTitle, columnStyle);
+        return ClaimTypeStyles.createTypefaceSpan(currentContext.getAssets(), columnTitle, columnStyle);
       case 1:
         MyBenefitTab myBenefitTab = MyBenefitTab.fromPosition(position);
         if (myBenefitTab == null) {
@@ -90,7 +90,7 @@ public final class MyBenefitPagerAdapter extends FragmentPagerAdapter {
         }
         String tabTitle = currentContext.getString(myBenefitTab.titleResId);
         String tabStyle = currentContext.getString(2131755660);
-        return ClaimTypeStyles.buildTitle(currentContext.getAssets(), tabTitle, tabStyle);
+        return ClaimTypeStyles.createTypefaceSpan(currentContext.getAssets(), tabTitle, tabStyle);
     }
     // Unreachable, since kind is only ever 0 or 1.
     throw null;

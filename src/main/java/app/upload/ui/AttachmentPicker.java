@@ -254,7 +254,7 @@ public final class AttachmentPicker implements ViewAction {
             if ((File) pendingFile != null) {
                 // The content URI lets the camera app write into the private file; the authority
                 // must match the manifest provider.
-                target = FileProvider.d(context, (File) pendingFile, "local183.example.app.fileprovider");
+                target = FileProvider.getUriForFile(context, (File) pendingFile, "local183.example.app.fileprovider");
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) target);
                 fragment.startActivityForResult(i, REQ_CAMERA);
@@ -270,7 +270,7 @@ public final class AttachmentPicker implements ViewAction {
         try {
             pendingFile = ClaimHelper.createImageFile(context);
             if ((File) pendingFile != null) {
-                target = FileProvider.d(context, (File) pendingFile, "local183.example.app.fileprovider");
+                target = FileProvider.getUriForFile(context, (File) pendingFile, "local183.example.app.fileprovider");
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) target);
                 activity.startActivityForResult(i, REQ_CAMERA);

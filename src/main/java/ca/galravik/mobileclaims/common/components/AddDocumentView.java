@@ -230,15 +230,15 @@ public class AddDocumentView extends LinearLayout {
         receiptAdapter.setOnPdfTapListener(callbackInfo -> {
         });
 
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         // Removes decorations from an earlier configure() so spacing is not added twice.
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.f0();
+            recyclerView.removeItemDecorationAt(0);
         }
 
 
-        recyclerView.k(new GridSpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
         recyclerView.setAdapter(receiptAdapter);
         recyclerView.setPadding(0, 0, 0, 0);
     }
@@ -372,7 +372,7 @@ public class AddDocumentView extends LinearLayout {
             // check is made before the uri and type are set.
             if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                 Uri photoUri = null;
-                photoUri = FileProvider.d(activity, file, "local183.galravik.mobileclaims.fileprovider");
+                photoUri = FileProvider.getUriForFile(activity, file, "local183.galravik.mobileclaims.fileprovider");
 
                 // The receiving app needs this flag to read the content uri from the file
                 // provider.
@@ -402,7 +402,7 @@ public class AddDocumentView extends LinearLayout {
         // The listener is set after show(); the dialog must not call it before its view is
         // created.
         dialog.show(fragmentManager, "OkCancelDialogFragment");
-        dialog.okCancelDialogListener = new DirectDepositDialogListener(position, this);
+        dialog.listener = new DirectDepositDialogListener(position, this);
 
     }
 
@@ -411,7 +411,7 @@ public class AddDocumentView extends LinearLayout {
         ((ReceiptGridAdapter) recyclerView.getAdapter())
                 .notifyDataSetChanged();
         // Scrolls to the last entry. With an empty list the position is -1.
-        recyclerView.n0(position - 1);
+        recyclerView.smoothScrollToPosition(position - 1);
         setAddFileButtonVisible(documentList.size() == 0);
     }
 

@@ -43,12 +43,12 @@ public class MfaPushNotificationActionService extends Service {
         if( responseHandler == null ) {
           responseHandler = ((AppComponent) AppContext.getAppComponent()).getLoginState();
         }
-        responseHandler.respond( pushMessage, "Y" );
+        responseHandler.verifyPushNotification( pushMessage, "Y" );
       } else {
         if( responseHandler == null ) {
           responseHandler = ((AppComponent) AppContext.getAppComponent()).getLoginState();
         }
-        responseHandler.respond( pushMessage, "N" );
+        responseHandler.verifyPushNotification( pushMessage, "N" );
       }
 
     }

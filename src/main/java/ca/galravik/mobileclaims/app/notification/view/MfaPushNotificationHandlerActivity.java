@@ -12,7 +12,7 @@ import di.AppComponent;
 
 import ca.galravik.mobileclaims.common.components.dialog.AppInfoDialogFragment;
 
-import activity.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import activity.TimeoutRunnable;
 
 import app.auth.LoginState;
@@ -23,7 +23,7 @@ import app.callbacks.DispatchingCallback;
  * Displays Multi Factor Authentication (MFA) push notification.
  */
 
-public class MfaPushNotificationHandlerActivity extends ActivityBase {
+public class MfaPushNotificationHandlerActivity extends AppCompatActivity {
   public PushNotificationMessage pushMessage;
   public AppInfoDialogFragment   dialogFragment;
   public LoginState              responseHandler;
@@ -38,7 +38,7 @@ public class MfaPushNotificationHandlerActivity extends ActivityBase {
     responseHandler = ((AppComponent) AppContext.getAppComponent()).getLoginState();
     pushMessage = (PushNotificationMessage) getIntent().getSerializableExtra( "PUSH_NOTIFICATION_MESSAGE" );
     dialogFragment = AppInfoDialogFragment.newInstance( AppContext.getApplication() );
-    dialogFragment.show( fragmentController.getSupportFragmentManager(), "OkCancelDialogFragment" );
+    dialogFragment.show( getSupportFragmentManager(), "OkCancelDialogFragment" );
     dialogFragment.listener = new DispatchingCallback( this, 2 );
 
     // Start dialog countdown

@@ -11,13 +11,13 @@ import core.AppContext;
 
 import ca.galravik.mobileclaims.app.notification.NotificationManager;
 
-import activity.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes a selected push notification.
  *
  */
-public class NotificationHandlerActivity extends ActivityBase {
+public class NotificationHandlerActivity extends AppCompatActivity {
 
   /**
    * Creates the activity.

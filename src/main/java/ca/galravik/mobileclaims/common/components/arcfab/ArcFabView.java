@@ -87,7 +87,7 @@ public class ArcFabView extends RelativeLayout {
             // The selection's expanded flag, set from eligibility when the list is built, picks
             // enabled or disabled text colour.
             int textColourResource = selection.expanded ? R.color.claimantTextColourEnabled : R.color.claimantTextColourDisabled;
-            holder.mNameTextView.setTextColor(ColorResolver.getColor(holder.itemView.getContext(), textColourResource));
+            holder.mNameTextView.setTextColor(ColorResolver.resolveColor(holder.itemView.getContext(), textColourResource));
         }
     }
 

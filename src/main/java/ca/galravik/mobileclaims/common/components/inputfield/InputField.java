@@ -1,10 +1,10 @@
 package ca.galravik.mobileclaims.common.components.inputfield;
 
 import ca.galravik.mobileclaims.R;
-import A.b_2;
+import androidx.core.content.ContextCompat;
 
-import K.Y_2;
-import K.j0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.ralnero.drug.ViewClickListener;
 import app.ui.events.EditTextFocusChangeListener;
@@ -215,12 +215,12 @@ public class InputField extends LinearLayout {
         }
 
         // Get color for state changes
-        this.colorInactive = b_2.a(context, 2131099676);
-        this.colorText = b_2.a(context, 2131099791);
-        this.colorAccent = b_2.a(context, 2131100306);
-        this.colorWarning = b_2.a(context, 2131099803);
-        this.colorHighlight = b_2.a(context, 2131099804);
-        this.colorNeutral = b_2.a(context, 2131100326);
+        this.colorInactive = ContextCompat.getColor(context, 2131099676);
+        this.colorText = ContextCompat.getColor(context, 2131099791);
+        this.colorAccent = ContextCompat.getColor(context, 2131100306);
+        this.colorWarning = ContextCompat.getColor(context, 2131099803);
+        this.colorHighlight = ContextCompat.getColor(context, 2131099804);
+        this.colorNeutral = ContextCompat.getColor(context, 2131100326);
 
         // Add Validation Checks
         final int validationFlags = inputFieldAttributes.getInt(5, 0);
@@ -394,7 +394,7 @@ public class InputField extends LinearLayout {
 
             if (this.progressBar != null) {
                 this.progressBar.setProgress(120);
-                this.progressBar.setProgressTintList(ColorStateList.valueOf(b_2.a(this.progressBar.getContext(), 2131100306)));
+                this.progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(this.progressBar.getContext(), 2131100306)));
             }
         } else {
 
@@ -441,7 +441,7 @@ public class InputField extends LinearLayout {
                 this.progressBar.setProgress(passwordValidation.totalProgressCount(passwordText));
                 // While incomplete, the bar is tinted with the unmet colour at the partial
                 // progress value.
-                this.progressBar.setProgressTintList(ColorStateList.valueOf(b_2.a(this.progressBar.getContext(), 2131100307)));
+                this.progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(this.progressBar.getContext(), 2131100307)));
             }
         }
     }
@@ -471,7 +471,7 @@ public class InputField extends LinearLayout {
         if (label == null) return;
 
         Context context = InputField.this.editText.getContext();
-        label.setTextColor(b_2.a(context, colorResId));
+        label.setTextColor(ContextCompat.getColor(context, colorResId));
     }
 
     /**
@@ -496,9 +496,9 @@ public class InputField extends LinearLayout {
             hintView.setScaleY(scale);
 
             // Animate
-            j0_2 animator = Y_2.a(hintView);
-            animator.e(0.f);
-            Reference viewRef = animator.a;
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(hintView);
+            animator.translationY(0.f);
+            Reference viewRef = new java.lang.ref.WeakReference(hintView);
             View animatedView = (View) viewRef.get();
             if (animatedView != null) {
                 animatedView.animate().scaleY(1.f);
@@ -509,8 +509,8 @@ public class InputField extends LinearLayout {
             if (animatedView != null) {
                 animatedView.animate().scaleX(1.f);
             }
-            animator.c(150);
-            animator.d(null);
+            animator.setDuration(150);
+            animator.setListener(null);
             animatedView = (View) viewRef.get();
             if (animatedView != null) {
                 animatedView.animate().setInterpolator(animationInterpolator);
@@ -555,10 +555,10 @@ public class InputField extends LinearLayout {
                         hintView.setScaleX(1.f);
                         hintView.setScaleY(1.f);
                         hintView.setTranslationY(0.f);
-                        j0_2 animator = Y_2.a(hintView);
-                        animator.e(hintView.getHeight());
-                        animator.c(150);
-                        Reference viewRef = animator.a;
+                        ViewPropertyAnimatorCompat animator = ViewCompat.animate(hintView);
+                        animator.translationY(hintView.getHeight());
+                        animator.setDuration(150);
+                        Reference viewRef = new java.lang.ref.WeakReference(hintView);
                         View animatedView = (View) viewRef.get();
                         if (animatedView != null) {
                             animatedView.animate().scaleX(scale);
@@ -569,7 +569,7 @@ public class InputField extends LinearLayout {
                         }
                         // The hint view is hidden and the editor hint put back only when the
                         // animation ends, not right away.
-                        animator.d(new y_2(this, 3));
+                        animator.setListener(new y_2(this, 3));
                         animatedView = (View) viewRef.get();
                         if (animatedView != null) {
                             animatedView.animate().setInterpolator(this.animationInterpolator);

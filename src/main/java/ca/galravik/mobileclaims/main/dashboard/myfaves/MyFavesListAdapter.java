@@ -68,7 +68,7 @@ public class MyFavesListAdapter extends BaseRecyclerViewAdapter<ViewOptions, Bas
             } else if (data.kind == 1) {
                 type = BenefitType.DRUG;
             }
-            final s0_2 claimTypeStyles = ClaimTypeStyles.styleFor(titleVH.itemView.getContext(), type);
+            final s0_2 claimTypeStyles = ClaimTypeStyles.buildItemStyle(titleVH.itemView.getContext(), type);
             titleVH.mTitleTextView.setText(claimTypeStyles.e);
             titleVH.mTitleTextView.setTextColor(claimTypeStyles.b);
         }

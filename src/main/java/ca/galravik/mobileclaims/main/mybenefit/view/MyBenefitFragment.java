@@ -26,7 +26,7 @@ import di.AppComponent;
 import app.support.delegate.ButtonClickListener;
 import app.ui.mybenefit.MyBenefitPagerAdapter;
 import benefit.page.DrugBenefitPresenter;
-import repository.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 /**
  * Three-tab benefit screen whose toolbar and tab colours follow the selected benefit type.

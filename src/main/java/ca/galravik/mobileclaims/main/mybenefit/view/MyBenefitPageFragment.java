@@ -10,18 +10,18 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C3.RefreshRequest;
+import app.refresh.BenefitRefreshEvent;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.loadview.SectionLoadFrameLayout;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import benefit.page.MyBenefitPagePresenter;
 
 import core.AppContext;
 
-import N1.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 
 import di.AppComponent;
@@ -100,7 +100,7 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
         // onContentReady.
         if (currentPresenter().claimantRepository.getSelectedClaimant().compareTo(actionButton.getText().toString())
                 != 0) {
-            currentPresenter().claimantRepository.refreshRequests.post(new RefreshRequest());
+            currentPresenter().claimantRepository.refreshRequests.post(new BenefitRefreshEvent());
         }
     }
 
@@ -123,12 +123,12 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import network.ClaimsApiImpl;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import dependencies.AnnouncementDependencies;
 import announcementpresenter.AnnouncementPresenter;
@@ -64,11 +64,11 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle(2131755054);
 
-        getToolbar().setBackgroundColor(ColorResolver.getColor(this, R.color.custom_historical_toolbar_background));
+        getToolbar().setBackgroundColor(ColorResolver.resolveColor(this, R.color.custom_historical_toolbar_background));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.main.dashboard.announcements.view;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import announcementsview.AnnouncementsView;
+import app.announcements.view.AnnouncementsView;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -12,7 +12,7 @@ import app.mvp.LoadView;
 
 import app.announcements.AnnouncementsUpdater;
 
-import dependencies.AnnouncementDependencies;
+import app.model.ArgumentHolder;
 
 import core.AppContext;
 import di.AppComponent;
@@ -60,13 +60,13 @@ public class AnnouncementsActivity extends NotificationBaseActivity implements A
 
         final boolean notificationPresented = getIntent().getBooleanExtra("TAG_IS_NOTIFICATION_PRESENTED", false);
 
-        final AnnouncementDependencies dependencies =
-                new AnnouncementDependencies(announcement,
+        final ArgumentHolder dependencies =
+                new ArgumentHolder(announcement,
                         ((AppComponent) AppContext.getComponent()).getClaimsApi(),
                         7);
         final AnnouncementsUpdater presenter = new AnnouncementsUpdater();
-        presenter.dependencies = dependencies;
-        presenter.notificationPresented = notificationPresented;
+        presenter.state = dependencies;
+        presenter.loadMore = notificationPresented;
         return presenter;
     }
 
@@ -81,11 +81,11 @@ public class AnnouncementsActivity extends NotificationBaseActivity implements A
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setTitle(R.string.title_announcements);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        getToolbar().setBackgroundColor(ColorResolver.getColor(this, R.color.custom_historical_toolbar_background));
+        getToolbar().setBackgroundColor(ColorResolver.resolveColor(this, R.color.custom_historical_toolbar_background));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.main.dashboard.benefitDetail.view;
 
 import benefitdetailview.BenefitDetailClickListener;
-import benefitdetailview.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -44,7 +44,7 @@ import ca.galravik.mobileclaims.main.dashboard.hcsastatement.view.HCSAStatementA
 
 import com.dalrirex.health.api.swagger.models.ClaimList;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class BenefitDetailActivity extends NotificationBaseActivity implements B
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeAsUpIndicator(2131230825);
     }

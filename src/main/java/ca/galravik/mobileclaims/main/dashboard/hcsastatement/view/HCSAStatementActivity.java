@@ -16,7 +16,7 @@ import app.network2.ClaimsApi;
 
 import app.callbacks.DispatchingCallback;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import di.AppComponent;
 import core.AppContext;
@@ -54,7 +54,7 @@ public class HCSAStatementActivity extends NotificationBaseActivity implements H
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeAsUpIndicator(2131230824);
     }
@@ -90,7 +90,7 @@ public class HCSAStatementActivity extends NotificationBaseActivity implements H
                         "", getString(R.string.generic_hcsa_statements_confirm_title), "");
         fragment.listener = callback;
         final String tag = "OkCancelDialogFragment";
-        fragment.show(fragmentController.getFragmentManager(), tag);
+        fragment.show(getSupportFragmentManager(), tag);
     }
 
     @Override

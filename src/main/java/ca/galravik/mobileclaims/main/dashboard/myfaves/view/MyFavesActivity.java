@@ -90,8 +90,8 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        getSupportActionBar().Z(true);
-        getSupportActionBar().c0(R.drawable.ic_close_white_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
     }
 
     public final void populateList(ArrayList list, boolean isDefault) {

@@ -9,7 +9,7 @@ import app.notifications.MessageItem;
 
 import di.AppComponent;
 
-import app.api.ApiContainer;
+import api.ApiContainer;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -47,12 +47,12 @@ public class NotificationsActivity extends NotificationBaseActivity implements M
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        getSupportActionBar().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         View rootView = getRootView();
         Object lock = AppConfigHolder.lock;
         // The root background is painted white after the base toolbar setup.
-        rootView.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+        rootView.setBackgroundColor(ColorResolver.resolveColor(this, R.color.white));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
     public void setupToolbar() {
         super.setupToolbar();
         // Called after super.setupToolbar so the toolbar exists before it is changed.
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

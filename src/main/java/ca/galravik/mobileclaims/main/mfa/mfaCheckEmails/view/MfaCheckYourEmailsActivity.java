@@ -89,7 +89,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -99,7 +99,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     public final void showHelpDialog() {
         boolean isSkippable = mfaContext.skippable;
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getBaseContext());
-        dialog.show(C.b(), "i");
+        dialog.show(getSupportFragmentManager(), "i");
         // When MFA cannot be skipped, hiding cancel leaves confirming as the only way out of the
         // dialog.
         if (!isSkippable) {

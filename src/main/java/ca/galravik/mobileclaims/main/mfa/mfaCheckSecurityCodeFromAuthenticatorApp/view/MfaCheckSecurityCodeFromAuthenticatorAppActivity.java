@@ -99,7 +99,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

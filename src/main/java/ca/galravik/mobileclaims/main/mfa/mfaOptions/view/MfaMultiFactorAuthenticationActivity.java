@@ -116,7 +116,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

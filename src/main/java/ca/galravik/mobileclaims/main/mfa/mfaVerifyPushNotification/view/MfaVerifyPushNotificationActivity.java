@@ -151,7 +151,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

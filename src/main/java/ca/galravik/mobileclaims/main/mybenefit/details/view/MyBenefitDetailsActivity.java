@@ -18,11 +18,11 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import repository.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import events.ClaimantRefreshEvent;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.support.delegate.ButtonClickListener;
 
@@ -173,7 +173,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
    {
       super.setupToolbar();
 
-      final SupportActionBar actionbar = getActionBarCompat();
+      final ActionBar actionbar = getActionBarCompat();
 
       if (actionbar != null)
       {

@@ -7,12 +7,12 @@ import benefit.listeners.AppCallback;
 import core.AppContext;
 
 import app.base.BasePresenter;
-import N1.NotificationBaseActivity;
+import app.base.NotificationBaseActivity;
 
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import di.AppComponent;
 
@@ -26,7 +26,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.benefits3.BenefitType;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -49,9 +49,9 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.setCheckedState(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getIntent().getStringExtra("intent_title"));
         }
 
@@ -60,7 +60,7 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
         BenefitType type = (BenefitType) getIntent().getSerializableExtra("intent_claim_type");
         final AppBarLayout appBar = findViewById(R.id.appbarLayout);
         if (appBar != null) {
-            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).color);
+            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).b);
         }
     }
 
@@ -82,12 +82,12 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         // This screen has no separate error view, so callers get null.
         return null;
     }

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.main.mybenefit.search.view;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import benefit.listeners.ClaimsCallbacks;
 
@@ -56,7 +56,7 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
             actionBar.setTitle("");
         }

@@ -1,13 +1,13 @@
 package ca.galravik.mobileclaims.main.mybenefit.subcategorieslist.view;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 import app.rx.Subscription;
 
 import app.model.ListType;
 
 import app.base.BasePresenter;
-import N1.NotificationBaseActivity;
+import app.base.NotificationBaseActivity;
 
 import N3.SubCategoryListPresenter;
 
@@ -62,16 +62,16 @@ public class MyBenefitSubCategoryListActivity extends NotificationBaseActivity i
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.setCheckedState(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getIntent().getStringExtra("intent_screen_title"));
         }
 
         BenefitType type = (BenefitType) getIntent().getSerializableExtra("intent_claim_type");
         final AppBarLayout appBar = findViewById(R.id.appbarLayout);
         if (appBar != null) {
-            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).color);
+            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).b);
         }
     }
 
@@ -124,12 +124,12 @@ public class MyBenefitSubCategoryListActivity extends NotificationBaseActivity i
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

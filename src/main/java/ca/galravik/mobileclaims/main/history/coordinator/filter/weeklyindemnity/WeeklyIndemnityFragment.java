@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ca.galravik.mobileclaims.common.base.recyclerview.MultiRecyclerViewAdapter;
 
@@ -80,7 +80,7 @@ public class WeeklyIndemnityFragment extends BaseMvpFragment<WeeklyIndemnityPres
         recyclerView.setAdapter(adapter = new MultiRecyclerViewAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds an item decoration built from the context.
-        recyclerView.k(new l_2(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
         // Item clicks use router selector 3.
         adapter.setOnItemClickListener(new CallbackRouter(this, 3));

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import core.AppContext;
 
@@ -142,9 +142,9 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        ActionBar actionBarHelper = getActionBarHelper();
         actionBarHelper.setHomeButtonEnabled(true);
-        actionBarHelper.setHomeIcon(R.drawable.ic_back_arrow_blue);
+        actionBarHelper.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
     }
 
     public final HashSet<PredeterminationStatus> getSelectedReviewStatuses() {

@@ -22,7 +22,7 @@ import ca.galravik.mobileclaims.app.HealthApp;
 import ca.galravik.mobileclaims.common.components.ActionableTitleView;
 import ca.galravik.mobileclaims.common.components.HelpContentView;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 

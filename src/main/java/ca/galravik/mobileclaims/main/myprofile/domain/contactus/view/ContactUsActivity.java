@@ -13,7 +13,7 @@ import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.R;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
@@ -30,7 +30,7 @@ import di.AppComponent;
 
 import app.benefits3.Province;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the carrier contact card and launches email or browser intents from its fields.
@@ -81,9 +81,9 @@ public class ContactUsActivity  extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        final StringUtils actionBar = getAppBar();
+        final ActionBar actionBar = getAppBar();
         if (actionBar != null) {
-            actionBar.setTitleResource(R.string.contact_us_title);
+            actionBar.setTitle(R.string.contact_us_title);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }

@@ -4,11 +4,10 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import core.AppContext;
 import di.AppComponent;
-import forms.FormView;
-import forms.FragmentPresenter;
+import formview.BaseFormView;
 import app.benefits3.BenefitType;
 import app.inputs.BooleanCallback;
-import app.base.ViewAction;
+import app.handlers.ErrorHandler;
 
 import app.parcel.ParcelWrapper;
 
@@ -28,9 +27,9 @@ import org.parceler.Parcel;
  * Base class for claim form fragments. Its arguments hold an ArgData wrapped by i0_2 under
  * BUNDLE_KEY_ARG_DATA.
  */
-public abstract class ClaimFormFragment<P extends FragmentPresenter>
+public abstract class ClaimFormFragment<P extends ralnero.BasePresenter>
     extends BaseMvpFragment<P>
-    implements FormView, BooleanCallback {
+    implements BaseFormView, BooleanCallback {
 
   static final String BUNDLE_KEY_ARG_DATA = "BUNDLE_KEY_ARG_DATA";
   public final MenuItemBinder stateHolder = new MenuItemBinder();
@@ -89,7 +88,7 @@ public abstract class ClaimFormFragment<P extends FragmentPresenter>
     if (currentPresenter() != null) {
       BasePresenter presenter = currentPresenter();
       if (isVisibleToUser) {
-        presenter.runAction(new ViewAction(10));
+        presenter.runAction(new ErrorHandler(10));
       }
     }
   }

@@ -95,8 +95,8 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
-        L().c0(R.drawable.ic_close);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 
     }
 

@@ -41,7 +41,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import config.ConfigHolder;
 
@@ -72,7 +72,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
@@ -177,7 +177,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void setupDocumentUpload() {
         boolean useDocuments = ((BankUpdatePresenter) delegate.presenter).state.useDocuments;
         if (useDocuments) {
-            V_2 fragmentManager = C.b();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             ConfigHolder configHolder = ((BankUpdatePresenter) delegate.presenter).configHolder;
             // The carrier's maximum upload size is used when set and non-zero; otherwise the limit
             // is 12.

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.dependantinfo.view;
 
 import app.actions.ViewUpdater;
-import app.base3.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BasePresenter;
 
 import accountview.AccountInfoView;
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseDataPresenterViewHolder;
@@ -56,7 +56,7 @@ public class DependentInfoActivity extends BaseActivity {
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class DependentInfoActivity extends BaseActivity {
         RecyclerView recyclerView = this.recyclerView;
 
         // The int argument is passed as the layout manager's orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        l_2 dividerItemDecoration = new l_2(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
 
         // The divider drawable is required; a null result stops creation rather than leaving a
         // decoration with nothing to draw.
@@ -86,8 +86,8 @@ public class DependentInfoActivity extends BaseActivity {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
 
-        dividerItemDecoration.b = mDivider;
-        recyclerView.k(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(mDivider);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
     }
 

@@ -1,0 +1,87 @@
+package repository;
+
+import app.benefits3.BenefitType;
+import app.benefits3.FloatSetting;
+
+import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
+
+import com.dalrirex.health.api.swagger.models.ClaimItem;
+import com.dalrirex.health.api.swagger.models.Claimant;
+import com.dalrirex.health.api.swagger.models.Provider;
+
+import dalravo.PrescreenAnswer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The claim being built, one per process (AppComponent.getDataRepository(); the claim-form store
+ * androidx.fragment.app.g_2 holds it as its field b). The screens of the claim flow fill it step
+ * by step and the submission reads it (also imported as data./app.data.DataRepository,
+ * session.ClaimSession, submission.ClaimSubmission).
+ */
+public final class DataRepository {
+
+    /** The benefit type the claim is made for; claimType is the same value (set together). */
+    public BenefitType benefitType;
+    public BenefitType claimType;
+    /** The person the claim is for: the claimant, also read as patient. */
+    public Claimant claimant;
+    public Claimant patient;
+    public Provider provider;
+    /** How the provider was chosen (1 = picked from the search). */
+    public int providerOption;
+    /** 1 once the provider step is done. */
+    public int status;
+    /** The filled claim forms, in the order they were added. */
+    public List<ClaimFormInfo> claimForms = new ArrayList<>();
+    public List<PrescreenAnswer> prescreenAnswers;
+    /** A top-up claim adds to an existing claim item (claimItem, shown as parentItem). */
+    public boolean topUp;
+    public ClaimItem claimItem;
+    public ClaimItem parentItem;
+    /** The claim item a status screen started this claim from. */
+    public ClaimItem claimStatusItem;
+    public FloatSetting coordinationOfBenefits;
+    /** A top-up claim's paid amount (the forms are not filled then). */
+    public FloatSetting paidAmount;
+    public boolean applyHcsa;
+    /** Whether the third-party-payer notice shows on the summary. */
+    public boolean showTpp;
+
+    /** Sets the benefit type under both names the screens read. */
+    public void setBenefitType(BenefitType type) {
+        this.benefitType = type;
+        this.claimType = type;
+    }
+
+    /** Sets the claimant under both names the screens read. */
+    public void setClaimant(Claimant person) {
+        this.claimant = person;
+        this.patient = person;
+    }
+
+    /** Sets the top-up item under both names the screens read. */
+    public void setTopUpItem(ClaimItem item) {
+        this.topUp = item != null;
+        this.claimItem = item;
+        this.parentItem = item;
+    }
+
+    /** Starts a new claim: everything the previous one set is cleared. */
+    public void clear() {
+        setBenefitType(null);
+        setClaimant(null);
+        provider = null;
+        providerOption = 0;
+        status = 0;
+        claimForms = new ArrayList<>();
+        prescreenAnswers = null;
+        setTopUpItem(null);
+        claimStatusItem = null;
+        coordinationOfBenefits = null;
+        paidAmount = null;
+        applyHcsa = false;
+        showTpp = false;
+    }
+}
