@@ -75,8 +75,64 @@ public class AppComponent extends ContextWrapper {
      */
     public Object claimsApi;
 
+    /** The claims API under the name the provider screens use (they wrap it in an api.ApiContainer). */
+    public Object getApi() {
+        return claimsApi;
+    }
+
+    /** The same claims API as the screens ask for it (claimsApiProvider.get()). */
+    public final javax.inject.Provider<Object> claimsApiProvider = () -> claimsApi;
+
+    public Object getClaimsApi() {
+        return claimsApi;
+    }
+
+    /** The same object as the request factory the screens' API containers hold. */
+    public Object getApiFactory() {
+        return claimsApi;
+    }
+
     /** The claim-form store over the current claim and the claims API. */
     public androidx.fragment.app.g_2 claimFormStore() {
         return new androidx.fragment.app.g_2(dataRepository, claimsApi);
+    }
+
+    /** The event bus under the name the claim-form and search screens use (they post picks on it). */
+    public EventPoster claimRepository() {
+        return eventPoster;
+    }
+
+    /** The claim-form store under the name the health form uses. */
+    public androidx.fragment.app.g_2 benefitRepository() {
+        return claimFormStore();
+    }
+
+    /** The app's store; set to the Realm database (RealmDatabase) by whoever builds it. */
+    public ca.galravik.mobileclaims.common.database.Database database;
+
+    /** The signed-in session's data over the store, made once on first use. */
+    public app.claims.ClaimsDataHolder claimsDataHolder;
+
+    public app.claims.ClaimsDataHolder claimsData() {
+        if (claimsDataHolder == null) {
+            claimsDataHolder = new app.claims.ClaimsDataHolder(database);
+        }
+        return claimsDataHolder;
+    }
+
+    /** The same session data as the screens ask for it (claimsDataHolderProvider.get()). */
+    public final javax.inject.Provider<app.claims.ClaimsDataHolder> claimsDataHolderProvider = this::claimsData;
+
+    /** The benefit-card store (wallet cards); set by whoever builds it over the database. */
+    public app.wallet2.BenefitCardRepository benefitCardRepository;
+
+    /** The login flow's state, one per process, made on first use over the session data. */
+    public app.auth.LoginState loginState;
+
+    public app.auth.LoginState getLoginState() {
+        if (loginState == null) {
+            loginState = new app.auth.LoginState(claimsData(), (app.network2.ClaimsApi) claimsApi, benefitCardRepository);
+        }
+        return loginState;
     }
 }

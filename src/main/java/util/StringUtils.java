@@ -152,4 +152,9 @@ public abstract class StringUtils {
         return android.telephony.PhoneNumberUtils.formatNumber(phoneNumber.replaceAll("[^\\d.]", ""),
                 java.util.Locale.CANADA.getCountry());
     }
+
+    /** Null-safe equality: two nulls are equal, a null and a text are not. */
+    public static boolean areEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -12,13 +12,14 @@ import actionbar.ActionBarView;
  * Base of the app's screens: each makes its presenter once, binds its views after setContentView,
  * and has the presenter attached only while it is resumed.
  */
-public abstract class NotificationBaseActivity extends AppCompatActivity implements MvpView {
+public abstract class NotificationBaseActivity extends BaseActivity implements MvpView {
 
     public final PresenterHolder presenterHolder = new PresenterHolder();
     /** The same holder under the other names the screens use. */
     public final PresenterHolder presenterDelegate = presenterHolder;
     public final PresenterHolder mvpDelegate = presenterHolder;
     public final PresenterHolder delegate = presenterHolder;
+    public final PresenterHolder component = presenterHolder;
 
     public abstract BasePresenter createPresenter();
 
@@ -89,13 +90,7 @@ public abstract class NotificationBaseActivity extends AppCompatActivity impleme
         return getSupportActionBar();
     }
 
-    /** Runs once the content view is set: the toolbar first, then the views. */
-    @Override
-    public void onContentChanged() {
-        super.onContentChanged();
-        setupToolbar();
-        initViews();
-    }
+    // onContentChanged (toolbar first, then the views) comes from BaseActivity.
 
     @Override
     public void onResume() {

@@ -1,11 +1,10 @@
 package app.belsanix;
 
-import app.rx.SingleSource;
-import app.rx.SingleMapOperator;
-import app.rx.SubscribeOnOperator;
+import operators.ObservableCallOperator;
+import operators.ObservableMapOperator;
+import reactive.CallScheduler;
 import reactive.CallResult;
-import app.rx.Scheduler;
-import app.rx.SchedulerFactory;
+import mainthread.SchedulerProvider;
 import app.base.MvpView;
 import app.belsanix.view.BelsaNixView;
 import app.auth.LoginState;
@@ -95,14 +94,14 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
         } else {
             benefitInformationCards = new LinkedList<>();
         }
-        SingleSource cardsSource = CallResult.just(benefitInformationCards);
-        Scheduler scheduler = SchedulerFactory.defaultScheduler();
-        SubscribeOnOperator scheduledCards = new SubscribeOnOperator(cardsSource, scheduler, 0);
+        CallResult cardsSource = CallResult.just(benefitInformationCards);
+        CallScheduler scheduler = SchedulerProvider.background;
+        ObservableCallOperator scheduledCards = new ObservableCallOperator(cardsSource, scheduler, 1);
         LoginStateFunction cardsMapper = new LoginStateFunction(state, 0);
 
         // The combiner with kind 0 tolerates a 204 on wallet settings, so cards still show when no
         // wallet setting exists.
-        requestInfo.wrap(CallResult.zip(walletSettingCall, new SingleMapOperator(scheduledCards, cardsMapper, 0), new CardNavigationAction(0)), false)
+        requestInfo.wrap(CallResult.zip(walletSettingCall, new ObservableMapOperator(scheduledCards, cardsMapper, 1), new CardNavigationAction(0)), false)
                 .subscribe(new EftResponseHandler(3,this,isWalletReadyToUse), AppSchedulers.onError);
     }
 

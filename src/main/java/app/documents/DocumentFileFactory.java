@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.network2.ClaimsApi;
 
-import app.data.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 public final class DocumentFileFactory {
     public final ClaimsApi claimsApi;
@@ -26,7 +26,7 @@ public final class DocumentFileFactory {
         // The second-resolution timestamp is only a prefix; createTempFile adds a unique part, so
         // two files in the same second still get distinct names.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = CodeMapper.concatStrings("document_", timeStamp);
+        String imageFileName = CodeMapper.concat("document_", timeStamp);
         try {
             // Only the first external files directory is used; if the array is empty or storage is
             // missing, the exception is caught and null returned.
@@ -45,7 +45,7 @@ public final class DocumentFileFactory {
 
     public static File createDocumentFileForMimeType(Context context, String mimeType) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = CodeMapper.concatStrings("document_", timeStamp);
+        String imageFileName = CodeMapper.concat("document_", timeStamp);
         try {
             File documentDir = (context.getExternalFilesDirs("document"))[0];
             documentDir.mkdir();

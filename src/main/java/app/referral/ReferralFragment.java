@@ -14,7 +14,7 @@ import app.benefits3.ServiceRecord;
 import referralpresenter.ReferralPresenter;
 import di.AppComponent;
 import core.AppContext;
-import claimsdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.support.delegate.PresenterDependencies;
 import limits.LimitType;
 import appinfo.AppNameResolver;

@@ -27,7 +27,7 @@ import app.claims.request.ClaimRequestView;
 import app.handlers.ErrorHandler;
 import core.AppContext;
 import di.AppComponent;
-import app.data.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.directdeposit.DirectDepositPresenter;
 import app.directdeposit.view.DirectDepositClickListener;
 import app.directdeposit.view.DirectDepositLoadListener;

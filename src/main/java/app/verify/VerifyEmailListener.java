@@ -1,6 +1,6 @@
 package app.verify;
 
-import benefit.claims.BenefitDetailPresenter;
+import verifyemail.VerifyEmailPresenter;
 
 import app.base.NotificationBaseActivity;
 
@@ -29,14 +29,14 @@ public final class VerifyEmailListener implements BackPressListener, OkCancelLis
     public boolean onBackPressed() {
         NotificationBaseActivity presenter = this.activity;
         ClaimTypeStyles.hideKeyboard(presenter);
-        ((BenefitDetailPresenter) presenter.presenterHolder.presenter).handleBack();
+        ((VerifyEmailPresenter) presenter.presenterHolder.presenter).handleBack();
         return false;
     }
 
     @Override
     public void onPositiveClick() {
         VerifyEmailActivity presenter = this.activity;
-        ((BenefitDetailPresenter) presenter.presenterHolder.presenter).handleConfirm();
+        ((VerifyEmailPresenter) presenter.presenterHolder.presenter).handleConfirm();
         ClaimTypeStyles.hideKeyboard(presenter);
         presenter.emailField.setText("");
     }

@@ -7,7 +7,7 @@ import app.model.IndexedItem;
 
 import app.benefitdetail.BenefitDetailView;
 import core.AppContext;
-import O3.UpdateAddressContract;
+import app.updateaddress.contract.UpdateAddressContract;
 
 import android.app.Application;
 import android.content.Context;

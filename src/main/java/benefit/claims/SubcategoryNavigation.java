@@ -6,7 +6,7 @@ import app.model.DatedItem;
 
 import app.benefitdetail.BenefitDetailView;
 import core.AppContext;
-import O3.UpdateAddressContract;
+import app.updateaddress.contract.UpdateAddressContract;
 
 import ca.galravik.mobileclaims.main.dashboard.benefitDetail.view.BenefitDetailActivity;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;

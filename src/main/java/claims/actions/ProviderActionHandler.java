@@ -196,7 +196,7 @@ public final class ProviderActionHandler implements ViewAction {
             }
             // Every kind other than 0 through 7 lands here.
             default:{
-                VerifyEmailListener view = (VerifyEmailListener)_view;
+                emailverify.VerifyEmailView view = (emailverify.VerifyEmailView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 AccountCreationSuccess accountSuccess =

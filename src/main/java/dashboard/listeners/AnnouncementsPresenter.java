@@ -11,7 +11,7 @@ import app.events.EventPoster;
 import app.mvp.BaseMvpActivity;
 import app.network2.ApiRequestFactory;
 import app.result.ResultHandler;
-import session.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import android.view.View;
 

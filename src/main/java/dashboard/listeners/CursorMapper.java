@@ -23,7 +23,7 @@ import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 import receipts.ReceiptSupport;
-import session.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.text.StringUtils;
 import timing.Clock;
 import transport.TransportRuntime;

@@ -28,17 +28,16 @@ import app.list.base.ItemCallback;
 import app.list.base.SynchronizedItemBase;
 import app.loading.LoadState;
 import app.messages.MessageListPresenter;
-import app.messages.view.MessageItem;
-import app.network2.ApiResponse;
+import app.notifications.MessageItem;
 import app.network2.ApiResult;
 import app.historyfilter.FilterRowInfoMarker;
-import app.search.base.AbstractSearchActivity;
+import search.AbstractSearchActivity;
 import core.AppContext;
 import di.AppComponent;
 import app.view.ViewPoster;
-import app.limit.LimitPresenter;
-import app.toothcode.LimitType;
-import app.toothcode.ToothCodePresenter;
+import claim.form.DentalClaimFormDelegate;
+import limits.LimitType;
+import toothcode.ToothCodePresenter;
 import app.claimant.ClaimantFormatter;
 import app.benefitsearch.BenefitSearchPresenter;
 import app.benefitsearch.rows.FooterRow;
@@ -142,7 +141,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 boolean hcsaEnabled = true;
                 // HCSA stays on for HCSA-only plans; otherwise the section must be visible (0 is
                 // View.VISIBLE) and its box checked.
-                if (!isHcsaOnlyPlan.booleanValue() && (host.hcsaSection.getVisibility() != 0 || !host.hcsaCheckBox.isChecked())) {
+                if (!isHcsaOnlyPlan.booleanValue() && (host.optionsContainer.getVisibility() != 0 || !host.optInCheckBox.isChecked())) {
                     hcsaEnabled = false;
                 }
                 DataRepository stateHolder = (DataRepository) intentDataCreator.fragment.b;
@@ -193,7 +192,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 return;
             case 2:
                 ClaimFormPresenter intentDataCreator3 = (ClaimFormPresenter) this.owner;
-                ApiResult apiResult = (ApiResponse) this.payload;
+                ApiResult apiResult = (ApiResult) this.payload;
                 RalneRoHost host3 = (RalneRoHost) view;
                 intentDataCreator3.getClass();
                 // A failed balance lookup leaves both amount fields unchanged.
@@ -201,19 +200,19 @@ public final class StateActionHandler implements ViewAttachListener {
                     // The HCSA balance goes to the HCSA amount field or the regular one, depending
                     // on the claim's mode.
                     if (((DataRepository) intentDataCreator3.fragment.b).applyHcsa) {
-                        host3.hcsaAmountField.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
+                        host3.balanceBox.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
                         return;
                     } else {
-                        host3.amountField.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
+                        host3.secondBalanceBox.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
                         return;
                     }
                 }
                 return;
             case 3:
-                LimitPresenter limitPresenter = (LimitPresenter) this.owner;
+                DentalClaimFormDelegate limitPresenter = (DentalClaimFormDelegate) this.owner;
                 LimitType limitType = (LimitType) this.payload;
                 DentalClaimFormFragment dentalClaimFormFragment = (DentalClaimFormFragment) view;
-                limitPresenter.limit = limitType;
+                limitPresenter.benefitCalculator = limitType;
                 dentalClaimFormFragment.toothCodeField.setText(limitType.code);
                 // 130 is View.FOCUS_DOWN; focus moves to the field below the tooth code.
                 View focusSearch = dentalClaimFormFragment.toothCodeField.focusSearch(130);
@@ -290,9 +289,9 @@ public final class StateActionHandler implements ViewAttachListener {
                 AbstractSearchActivity abstractSearchActivity = (AbstractSearchActivity) cardListView;
                 if (empty) {
                     abstractSearchActivity.loadView.setLoadFailedMessage(R.string.error_view_message_search_no_results);
-                    abstractSearchActivity.loadView.setState(LoadState.FAILED_EMPTY);
+                    abstractSearchActivity.loadView.setLoadState(LoadState.FAILED_EMPTY);
                 } else {
-                    abstractSearchActivity.loadView.setState(LoadState.DISPLAYING_DATA);
+                    abstractSearchActivity.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 }
                 ((BaseCardListFragment) cardListView).showItems(arrayList2);
                 return;
@@ -313,12 +312,12 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
             case 8:
                 MessageListPresenter messageListPresenter = (MessageListPresenter) this.owner;
-                ApiResult apiResult2 = (ApiResponse) this.payload;
+                ApiResult apiResult2 = (ApiResult) this.payload;
                 MessageItem messageItem = (MessageItem) view;
                 messageListPresenter.getClass();
                 if (apiResult2.success) {
                     messageListPresenter.messages = (List) apiResult2.data;
-                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setState(LoadState.DISPLAYING_DATA);
+                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setLoadState(LoadState.DISPLAYING_DATA);
                     List list4 = messageListPresenter.messages;
                     NotificationsActivity notificationsActivity = (NotificationsActivity) messageItem;
                     notificationsActivity.getClass();
@@ -333,12 +332,12 @@ public final class StateActionHandler implements ViewAttachListener {
                     messageListPresenter.dispatchListener(new ViewActionHandler(9));
                     return;
                 } else {
-                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setState(LoadState.FAILED);
+                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setLoadState(LoadState.FAILED);
                     return;
                 }
             case 9:
                 AnnouncementsPresenter announcementsPresenter = (AnnouncementsPresenter) this.owner;
-                ApiResult apiResult3 = (ApiResponse) this.payload;
+                ApiResult apiResult3 = (ApiResult) this.payload;
                 DashboardView dashboardView = (DashboardView) view;
                 announcementsPresenter.getClass();
                 if (apiResult3.success) {
@@ -351,7 +350,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 return;
             case 10:
                 ClaimRequestTask claimRequestTask = (ClaimRequestTask) this.owner;
-                ApiResult apiResult4 = (ApiResponse) this.payload;
+                ApiResult apiResult4 = (ApiResult) this.payload;
                 ClaimRequestView claimRequestView = (ClaimRequestView) view;
                 claimRequestTask.getClass();
                 List list5 = (List) apiResult4.data;
@@ -539,7 +538,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 LinkedList mergeRows = benefitSearchPresenter.mergeRows(rows, linkedList);
                 MyBenefitSearchActivity myBenefitSearchActivity = (MyBenefitSearchActivity) searchView;
                 myBenefitSearchActivity.setResults(mergeRows);
-                myBenefitSearchActivity.loadView.setState(LoadState.DISPLAYING_DATA);
+                myBenefitSearchActivity.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 return;
             default:
                 BenefitSearchPresenter benefitSearchPresenter2 = (BenefitSearchPresenter) this.owner;
@@ -556,7 +555,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
                 MyBenefitSearchActivity myBenefitSearchActivity2 = (MyBenefitSearchActivity) searchView2;
                 myBenefitSearchActivity2.setResults(linkedList2);
-                myBenefitSearchActivity2.loadView.setState(LoadState.DISPLAYING_DATA);
+                myBenefitSearchActivity2.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 return;
         }
     }

@@ -31,7 +31,7 @@ import claims.ClaimHelper;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import data.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import model.ClaimDetails;
 

@@ -25,7 +25,7 @@ public final class PrescreenListener implements BackPressListener, InjuryQuestio
      */
     @Override
     public final boolean onBackPressed() {
-        ((AppComponent) AppContext.getComponent()).getClaimData().prescreenAnswers = this.activity.collectAnswers();
+        ((AppComponent) AppContext.getComponent()).getDataRepository().prescreenAnswers = this.activity.collectAnswers();
         RalneRoPrescreenActivity ralneRoPrescreenActivity = this.activity;
         ralneRoPrescreenActivity.getIntent().putExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_NEXT", true);
         RalneRoPrescreenActivity ralneRoPrescreenActivity2 = this.activity;
@@ -50,17 +50,17 @@ public final class PrescreenListener implements BackPressListener, InjuryQuestio
             for (int i2 = 0; i2 < collectAnswers.size(); i2++) {
                 PrescreenAnswer prescreenAnswer = collectAnswers.get(i2);
                 if (!prescreenAnswer.enabled || (prescreenAnswer.checked && prescreenAnswer.date == null)) {
-                    this.activity.nextButton.setEnabledState(false);
+                    this.activity.menuItemBinder.applyEnabled(false);
                     return;
                 }
             }
-            this.activity.nextButton.setEnabledState(true);
+            this.activity.menuItemBinder.applyEnabled(true);
             return;
         }
         int i3 = 0;
         while (true) {
             if (i3 >= collectAnswers.size()) {
-                ralneRoPrescreenActivity.nextButton.setEnabledState(true);
+                ralneRoPrescreenActivity.menuItemBinder.applyEnabled(true);
                 this.activity.titleView.setVisibility(8);
                 return;
             }
@@ -74,12 +74,12 @@ public final class PrescreenListener implements BackPressListener, InjuryQuestio
                 for (int i4 = 0; i4 < collectAnswers.size(); i4++) {
                     PrescreenAnswer prescreenAnswer3 = collectAnswers.get(i4);
                     if (prescreenAnswer3.enabled && prescreenAnswer3.checked) {
-                        ralneRoPrescreenActivity.nextButton.setEnabledState(false);
+                        ralneRoPrescreenActivity.menuItemBinder.applyEnabled(false);
                         this.activity.titleView.setVisibility(0);
                         return;
                     }
                 }
-                this.activity.nextButton.setEnabledState(false);
+                this.activity.menuItemBinder.applyEnabled(false);
                 this.activity.titleView.setVisibility(8);
                 return;
             }

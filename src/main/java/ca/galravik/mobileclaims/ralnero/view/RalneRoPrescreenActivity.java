@@ -101,7 +101,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     else {
       // Answers are saved into the claim session before leaving, so going back does not lose them.
       ArrayList answers = this.collectAnswers();
-        ((AppComponent) AppContext.getComponent()).getClaimSession().prescreenAnswers = answers;
+        ((AppComponent) AppContext.getComponent()).getDataRepository().prescreenAnswers = answers;
 
       Intent intent2 = getIntent();
       intent2.putExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_PREVIOUS", true);
@@ -130,7 +130,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     // collected.
     for (int i = 0; i < this.questionList.getChildCount(); i++) {
       PrescreenInjuryQuestionViewHolder holder =
-          (PrescreenInjuryQuestionViewHolder) questionList.J(i);
+          (PrescreenInjuryQuestionViewHolder) questionList.getChildViewHolder(questionList.getChildAt(i));
       answers.add(holder.getView().getItem());
     }
 

@@ -17,6 +17,6 @@ public abstract class BaseDialogAdapter extends RecyclerView.Adapter {
     int layoutRes = R.layout.item_alert_dialog_button;
     boolean attachToRoot = false;
     // The view is created with attachToRoot false, so the RecyclerView can add it itself.
-    return CodeMapper.inflateView(parent, layoutRes, parent, attachToRoot);
+    return CodeMapper.inflate(parent, layoutRes, parent, attachToRoot);
   }
 }

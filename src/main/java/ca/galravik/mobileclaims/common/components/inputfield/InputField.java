@@ -311,7 +311,7 @@ public class InputField extends LinearLayout {
     public final void putValidation(final InputFieldValidation validation) {
         // Clears the stored error message resource each time a validation is added.
         this.validations.errorMessageRes = 0;
-        ((Map) this.validations.validationsByClass).put(validation.getClass(), validation);
+        ((Map) this.validations.validations).put(validation.getClass(), validation);
     }
 
     public final void disableTextSelection() {
@@ -358,7 +358,7 @@ public class InputField extends LinearLayout {
         NewPasswordInputFieldValidation passwordValidation = new NewPasswordInputFieldValidation();
 
         // Validate names if validation obtained
-        NameListValidation nameValidation = (NameListValidation) ((Map) this.validations.validationsByClass).get(NameListValidation.class);
+        NameListValidation nameValidation = (NameListValidation) ((Map) this.validations.validations).get(NameListValidation.class);
         if (nameValidation != null) {
 
             ArrayList names = new ArrayList();

@@ -21,7 +21,7 @@ import network.ClaimsApiImpl;
 
 import androidx.appcompat.app.ActionBar;
 
-import dependencies.AnnouncementDependencies;
+import app.model.ArgumentHolder;
 import announcementpresenter.AnnouncementPresenter;
 
 import di.AppComponent;
@@ -35,7 +35,7 @@ import ca.galravik.mobileclaims.R;
 
 import com.dalrirex.health.api.swagger.models.Announcement;
 
-import schedulers.AppSchedulers;
+import reactive.AppSchedulers;
 
 /**
  * Shows one announcement passed in the launching intent and marks it read on the server each time
@@ -53,8 +53,8 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
 
     @Override
     public final BasePresenter createPresenter() {
-        final AnnouncementDependencies dependencies =
-                new AnnouncementDependencies(((AppComponent) AppContext.getComponent()).getClaimsApi());
+        final ArgumentHolder dependencies =
+                new ArgumentHolder(((AppComponent) AppContext.getComponent()).getClaimsApi());
         final AnnouncementPresenter presenter = new AnnouncementPresenter();
         presenter.dependencies = dependencies;
         return presenter;
@@ -128,10 +128,10 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
         // The read flag is set twice with the same value; the second call leaves the state
         // unchanged.
         announcement.isRead(read);
-        final AnnouncementDependencies dependencies = presenter.dependencies;
+        final ArgumentHolder dependencies = presenter.dependencies;
         announcement.isRead(read);
         // Sends the announcement with its read state through the API
-        final ClaimsApiImpl api = (ClaimsApiImpl) dependencies.api;
+        final ClaimsApiImpl api = (ClaimsApiImpl) dependencies.target;
         // The response is handled by ResponseConsumer(5) and errors go to AppSchedulers.ON_ERROR.
         api.applySchedulers(api.service.updateAnnouncement(announcement, null, null, null, null, null))
                 .subscribe(new ResponseConsumer(5), AppSchedulers.ON_ERROR);

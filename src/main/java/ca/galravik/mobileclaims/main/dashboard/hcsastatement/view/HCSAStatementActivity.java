@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.dashboard.hcsastatement.view;
 
-import hcsastatementview.HCSAStatementView;
+import app.detail.ResultDetail;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -8,7 +8,7 @@ import app.base.NotificationBaseActivity;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 
-import hcsastatementpresenter.HCSAStatementPresenter;
+import feedback.FeedbackCallback;
 
 import api.ApiContainer;
 
@@ -31,7 +31,7 @@ import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 /**
  * Shows the HCSA statement in a WebView loaded through the presenter.
  */
-public class HCSAStatementActivity extends NotificationBaseActivity implements HCSAStatementView {
+public class HCSAStatementActivity extends NotificationBaseActivity implements ResultDetail {
 
     public WebView webView;
     public boolean reloadPending = false;
@@ -40,7 +40,7 @@ public class HCSAStatementActivity extends NotificationBaseActivity implements H
     @Override
     public final BasePresenter createPresenter() {
         final ClaimsApi claimsApi = (ClaimsApi) ((AppComponent) AppContext.getComponent()).claimsApiProvider.get();
-        return new HCSAStatementPresenter(new ApiContainer(claimsApi), 0);
+        return new FeedbackCallback(new ApiContainer(claimsApi), 0);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HCSAStatementActivity extends NotificationBaseActivity implements H
         }
     }
 
-    public final void showConfirmDialog() {
+    public final void showError() {
         // Action 19 of the callback handles the user's answer to the confirm dialog.
         final DispatchingCallback callback = new DispatchingCallback(this, 19);
         final OkCancelDialogFragment fragment =

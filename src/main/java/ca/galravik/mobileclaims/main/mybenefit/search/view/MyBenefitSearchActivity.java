@@ -16,9 +16,9 @@ import app.base.BasePresenter;
 
 import di.AppComponent;
 
-import R1.AbstractSearchActivity;
+import search.AbstractSearchActivity;
 
-import L3.SearchView;
+import app.benefitsearch.view.SearchView;
 
 import android.os.Bundle;
 import android.view.View;

@@ -118,7 +118,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
         BasePresenter visibilityHandler = new ClaimVisibilityHandler(argData.getClaimFormInfo() != null);
 
         // The event bus is injected by hand
-        visibilityHandler.eventBusManager = ((AppComponent) AppContext.getComponent()).eventBusManager();
+        visibilityHandler.eventBusManager = ((AppComponent) AppContext.getComponent()).getEventPoster();
 
         return visibilityHandler;
     }
@@ -139,7 +139,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
         // added only when none exists yet.
         if (fragmentManager.findFragmentByTag("FRAG_TAG_FORM") == null) {
             BaseClaimFormFragment claimFormFragment =
-                ClaimTypeStyles.addFormFragment(
+                ClaimTypeStyles.showClaimFormFragment(
                     argData.getClaimType(),
                     argData.getClaimFormInfo(),
                     fragmentManager,
@@ -147,7 +147,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
                     "FRAG_TAG_FORM"
                 );
 
-            claimFormFragment.calledFromAddAnotherClaim = true;
+            claimFormFragment.formStateFlag = true;
 
             // The cast relies on ClaimTypeStyles returning a DrugClaimFormFragment for the DRUG
             // type.
@@ -189,7 +189,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
 
         // The fragment can be absent when the menu is built, and then the save item is not bound.
         if (claimFormFragment != null) {
-            claimFormFragment.stateHolder.bindSaveMenuItem(saveMenuItem);
+            claimFormFragment.stateHolder.bind(saveMenuItem);
         }
 
         return result;

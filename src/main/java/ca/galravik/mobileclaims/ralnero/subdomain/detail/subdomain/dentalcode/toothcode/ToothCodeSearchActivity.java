@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.dentalcode.t
 import app.base.BasePresenter;
 import app.cardlist.BaseCardListFragment;
 
-import toothcodesearch.ToothCodePresenter;
+import toothcode.ToothCodePresenter;
 
 import di.AppComponent;
 import core.AppContext;
@@ -11,7 +11,7 @@ import core.AppContext;
 public class ToothCodeSearchActivity extends BaseCardListFragment {
 
     @Override
-    public final int getLayoutResId() {
+    public final int getTitleRes() {
         return 2131755330;
     }
 

@@ -19,7 +19,7 @@ import core.AppContext;
 public class ProcedureSearchActivity extends AbstractSearchActivity implements LoadingView {
 
     @Override
-    public final int getLayoutResId() {
+    public final int getTitleRes() {
         return 2131755387;
     }
 
@@ -48,7 +48,7 @@ public class ProcedureSearchActivity extends AbstractSearchActivity implements L
 
     @Override
     public final void onSearchTextChanged(String text) {
-        ProcedureSearchPresenter procedureSearchPresenter = (ProcedureSearchPresenter) presenterHolder.mvpPresenter;
+        ProcedureSearchPresenter procedureSearchPresenter = (ProcedureSearchPresenter) presenterHolder.presenter;
 
         // Typing runs a task with mode 0 and submitting runs one with mode 1. The presenter is
         // read from the holder on each call.
@@ -57,7 +57,7 @@ public class ProcedureSearchActivity extends AbstractSearchActivity implements L
 
     @Override
     public final void onSearchSubmitted(String text) {
-        ProcedureSearchPresenter procedureSearchPresenter = (ProcedureSearchPresenter) presenterHolder.mvpPresenter;
+        ProcedureSearchPresenter procedureSearchPresenter = (ProcedureSearchPresenter) presenterHolder.presenter;
 
         procedureSearchPresenter.performOnView(new ProcedureSearchTask(procedureSearchPresenter, text, 1));
     }

@@ -1,14 +1,14 @@
-package hcsastatementview;
+package app.detail;
 
 import app.mvp.Enableable;
 import app.mvp.LoadContract;
 import app.mvp.LoadView;
 
 /**
- * The HCSA statement screen as its presenter sees it: a load view for the presenter's loads and the control to
+ * The HCSA statement screen as its presenter (feedback.FeedbackCallback, kind 0) sees it: a load view for the presenter's loads and the control to
  * enable when a load ends (may be null).
  */
-public interface HCSAStatementView extends LoadContract {
+public interface ResultDetail extends LoadContract {
     LoadView getLoadView();
 
     Enableable getEnableable();
