@@ -123,6 +123,16 @@ public class AppComponent extends ContextWrapper {
     /** The same session data as the screens ask for it (claimsDataHolderProvider.get()). */
     public final javax.inject.Provider<app.claims.ClaimsDataHolder> claimsDataHolderProvider = this::claimsData;
 
+    /** The profile screens' repository over the same session data (its store). */
+    public data.DataRepository repository;
+
+    public data.DataRepository getRepository() {
+        if (repository == null) {
+            repository = new data.DataRepository(claimsData());
+        }
+        return repository;
+    }
+
     /** The benefit-card store (wallet cards); set by whoever builds it over the database. */
     public app.wallet2.BenefitCardRepository benefitCardRepository;
 

@@ -22,4 +22,48 @@ public final class w_2 {
     // The same check for a float parameter, which can never be null: nothing to check.
     public static void n(float value) {
     }
+
+    // The same check with the message the caller gives (the field that must be set).
+    public static void c(Object value, String message) {
+        Objects.requireNonNull(value, message);
+    }
+
+    // The whole content of a file (a receipt or document about to be uploaded).
+    public static byte[] u(java.io.File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    // True when the bytes are a PDF (they start with "%PDF"); otherwise the file is an image.
+    public static boolean k(byte[] bytes) {
+        return bytes != null && bytes.length >= 4
+                && bytes[0] == '%' && bytes[1] == 'P' && bytes[2] == 'D' && bytes[3] == 'F';
+    }
+
+    // The file behind a picked or cropped image: a file: Uri is that file; any other (content:)
+    // Uri is copied into the app's cache directory first, under its last path segment.
+    public static java.io.File h(android.content.Context context, android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return new java.io.File(uri.getPath());
+        }
+        String name = uri.getLastPathSegment() == null ? "picked" : uri.getLastPathSegment().replace('/', '_');
+        java.io.File out = new java.io.File(context.getCacheDir(), name);
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+            if (in == null) {
+                throw new java.io.FileNotFoundException(uri.toString());
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                os.write(buffer, 0, read);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out;
+    }
 }

@@ -12,8 +12,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViews() {
     }
 
-    /** Screens override this to set the action bar's title and buttons. */
+    /** The screen's toolbar (the view with id toolbar), or null when the layout has none. */
+    public androidx.appcompat.widget.Toolbar getToolbar() {
+        android.view.View view = findViewById(ca.galravik.mobileclaims.R.id.toolbar);
+        return view instanceof androidx.appcompat.widget.Toolbar ? (androidx.appcompat.widget.Toolbar) view : null;
+    }
+
+    /** Makes the toolbar the action bar; screens override this to set its title and buttons. */
     public void setupToolbar() {
+        androidx.appcompat.widget.Toolbar toolbar = getToolbar();
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
     }
 
     @Override

@@ -42,9 +42,10 @@ public abstract class NotificationBaseActivity extends BaseActivity implements M
         presenterHolder.presenter = createPresenter();
     }
 
-    /** The screen's toolbar, or null when the layout has none (the window's own bar is used). */
+    /** The screen's toolbar (the view with id toolbar), or null when the layout has none. */
     public Toolbar getToolbar() {
-        return null;
+        View view = findViewById(ca.galravik.mobileclaims.R.id.toolbar);
+        return view instanceof Toolbar ? (Toolbar) view : null;
     }
 
     /** Makes the toolbar the action bar; screens override this to set its title and buttons. */

@@ -51,6 +51,8 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
     public final ArrayList claimItems = new ArrayList<>();
     public final ArrayList recentItems = new ArrayList<>();
     public final ArrayList providerItems = new ArrayList<>();
+    /** The dashboard's favourite benefits (FavouriteBenefit), at most five, filled by DashboardResultCallback. */
+    public final ArrayList favourites = new ArrayList<>();
     public Claimant selectedClaimant;
     public ClaimList claimList;
     public List pendingResults = new ArrayList<>();

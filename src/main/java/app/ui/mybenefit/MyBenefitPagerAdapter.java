@@ -86,7 +86,7 @@ public final class MyBenefitPagerAdapter extends FragmentPagerAdapter {
       case 1:
         MyBenefitTab myBenefitTab = MyBenefitTab.fromPosition(position);
         if (myBenefitTab == null) {
-          throw new RuntimeException(CodeMapper.concatWithInt("unknown page, position=", position));
+          throw new RuntimeException(CodeMapper.concatInt("unknown page, position=", position));
         }
         String tabTitle = currentContext.getString(myBenefitTab.titleResId);
         String tabStyle = currentContext.getString(2131755660);
@@ -141,7 +141,7 @@ public final class MyBenefitPagerAdapter extends FragmentPagerAdapter {
         // A position with no tab is a programming error, so this fails with the position in the
         // message.
         if (myBenefitTab == null) {
-          throw new RuntimeException(CodeMapper.concatWithInt("unknown page, position=", position));
+          throw new RuntimeException(CodeMapper.concatInt("unknown page, position=", position));
         }
         return MyBenefitPageFragment.newInstance(myBenefitTab.benefitType);
     }

@@ -90,7 +90,7 @@ public abstract class BaseReceiptFragment extends BaseMvpFragment<ReceiptListPre
         super.onActivityResult(requestCode, resultCode, data);
 
         if (imageCapture != null && imageCapture.onActivityResult(requestCode, resultCode, data)) {
-            getPresenter().runViewAction(new CropLaunchAction((Uri) imageCapture.photoUri, !imageCapture.pendingResult, 0));
+            getPresenter().runViewAction(new CropLaunchAction((Uri) imageCapture.target, !imageCapture.hasPendingResult, 0));
         } else if (photoCapture != null && photoCapture.f(requestCode, resultCode, data)) {
             getPresenter().runViewAction(new CropLaunchAction((Uri) this.photoCapture.c, !this.photoCapture.a, 0));
         } else if (requestCode == 18238 && resultCode == Activity.RESULT_OK && data.getData() != null) {
@@ -130,8 +130,8 @@ public abstract class BaseReceiptFragment extends BaseMvpFragment<ReceiptListPre
                 }
             }
             ReceiptListPresenter presenter = getPresenter();
-            presenter.runAction(new AttachmentPicker(presenter, fileAttachment.pendingResult,
-                    (File) fileAttachment.file, displayName));
+            presenter.runAction(new AttachmentPicker(presenter, fileAttachment.hasPendingResult,
+                    (File) fileAttachment.items, displayName));
         }
     }
 

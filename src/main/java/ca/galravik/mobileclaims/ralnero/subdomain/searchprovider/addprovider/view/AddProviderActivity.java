@@ -41,7 +41,7 @@ public class AddProviderActivity
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setHomeAsUpIndicator(R.drawable.ic_material_clear_24dp);
-        BenefitType claimType = ((AppComponent) AppContext.getComponent()).getSession()
+        BenefitType claimType = ((AppComponent) AppContext.getComponent()).getDataRepository()
                                              .claimType;
         s0_2 claimTypeColors = ClaimTypeStyles.buildItemStyle(this, claimType);
         getToolbar().setBackgroundColor(claimTypeColors.b);
