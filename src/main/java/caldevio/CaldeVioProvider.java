@@ -4,7 +4,7 @@ import com.dalrirex.health.api.swagger.models.Claimant;
 
 import app.benefits3.BenefitType;
 import app.benefits3.CodeMapper;
-import claimants.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.support.delegate.PresenterDependencies;
 import claim.filter.BaseFilter;
 import claim.filter.ClaimCategory;
@@ -12,7 +12,7 @@ import claim.filter.ClaimsFilter;
 import claim.filter.DateRange;
 import app.network2.ClaimsApi;
 import claim.status.PredeterminationStatus;
-import app.text.StringUtils;
+import util.StringUtils;
 import util.Checks;
 
 import java.util.ArrayList;

@@ -44,6 +44,10 @@ public class AppComponent extends ContextWrapper {
         return eventPoster;
     }
 
+    public EventPoster eventPoster() {
+        return eventPoster;
+    }
+
     public EventBus getEventBus() {
         return eventPoster.eventBus;
     }
@@ -69,6 +73,11 @@ public class AppComponent extends ContextWrapper {
         return dataRepository;
     }
 
+    /** The claim being built, under the name the claim screens use. */
+    public repository.DataRepository getClaimSession() {
+        return dataRepository;
+    }
+
     /**
      * The claims API the claim forms call (app.network2.ClaimsApi); set once the network module
      * has built it.
@@ -80,11 +89,16 @@ public class AppComponent extends ContextWrapper {
         return claimsApi;
     }
 
-    /** The same claims API as the screens ask for it (claimsApiProvider.get()). */
-    public final javax.inject.Provider<Object> claimsApiProvider = () -> claimsApi;
+    /** The app-wide services (the claims API) for the profile screens' presenters. */
+    public app.ui.events.AppServices getServices() {
+        return new app.ui.events.AppServices(claimsApi);
+    }
 
-    public Object getClaimsApi() {
-        return claimsApi;
+    /** The same claims API as the screens ask for it (claimsApiProvider.get()). */
+    public final javax.inject.Provider<app.network2.ClaimsApi> claimsApiProvider = () -> (app.network2.ClaimsApi) claimsApi;
+
+    public app.network2.ClaimsApi getClaimsApi() {
+        return (app.network2.ClaimsApi) claimsApi;
     }
 
     /** The same object as the request factory the screens' API containers hold. */
@@ -111,6 +125,11 @@ public class AppComponent extends ContextWrapper {
     public ca.galravik.mobileclaims.common.database.Database database;
 
     /** The signed-in session's data over the store, made once on first use. */
+    /** The claims API as the bank-update screen asks for it (core1). */
+    public Object getService() {
+        return claimsApi;
+    }
+
     public app.claims.ClaimsDataHolder claimsDataHolder;
 
     public app.claims.ClaimsDataHolder claimsData() {
@@ -122,6 +141,39 @@ public class AppComponent extends ContextWrapper {
 
     /** The same session data as the screens ask for it (claimsDataHolderProvider.get()). */
     public final javax.inject.Provider<app.claims.ClaimsDataHolder> claimsDataHolderProvider = this::claimsData;
+
+    /** The claimants and the one the benefit screens show, made once on first use. */
+    public app.claimants.ClaimantRepository claimantRepository;
+
+    public app.claimants.ClaimantRepository claimantRepository() {
+        if (claimantRepository == null) {
+            claimantRepository = new app.claimants.ClaimantRepository((app.network2.ClaimsApi) claimsApi, claimsData(), eventPoster);
+        }
+        return claimantRepository;
+    }
+
+    public final javax.inject.Provider<app.claimants.ClaimantRepository> claimantRepositoryProvider = this::claimantRepository;
+
+    /** The history filter the user applied last (null until then); the history filter screen's store should set it. */
+    public claim.filter.BaseFilter currentHistoryFilter;
+
+    /** A new PresenterComponent (claims API + applied history filter) for each history presenter. */
+    public final javax.inject.Provider<components.PresenterComponent> presenterComponentProvider =
+            () -> new components.PresenterComponent(claimsApi, () -> currentHistoryFilter);
+
+    /** The event bus under the names the benefit page presenters take it by (they subscribe to refreshes on it). */
+    public EventPoster provideBenefitSource() {
+        return eventPoster;
+    }
+
+    public EventPoster dataManager() {
+        return eventPoster;
+    }
+
+    /** The session data under the name the benefit details screen hands its presenter (its dataSource). */
+    public app.claims.ClaimsDataHolder provideDataSource() {
+        return claimsData();
+    }
 
     /** The profile screens' repository over the same session data (its store). */
     public data.DataRepository repository;
@@ -144,5 +196,32 @@ public class AppComponent extends ContextWrapper {
             loginState = new app.auth.LoginState(claimsData(), (app.network2.ClaimsApi) claimsApi, benefitCardRepository);
         }
         return loginState;
+    }
+
+    /** The session data under the name the notification code uses (getRoster().get() is the user). */
+    public app.claims.ClaimsDataHolder getRoster() {
+        return claimsData();
+    }
+
+    /** The same session data under the names the profile screens use. */
+    public app.claims.ClaimsDataHolder sessionStorage() {
+        return claimsData();
+    }
+
+    public app.claims.ClaimsDataHolder session() {
+        return claimsData();
+    }
+
+    /**
+     * The app's Gson. Whoever builds the API's Gson (NetworkModule.provideApiGson, with the date
+     * adapters) sets it here; until then a plain Gson, enough for the push and token JSON.
+     */
+    public com.google.gson.Gson gson;
+
+    public com.google.gson.Gson getGson() {
+        if (gson == null) {
+            gson = new com.google.gson.Gson();
+        }
+        return gson;
     }
 }

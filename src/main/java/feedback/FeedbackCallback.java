@@ -8,11 +8,15 @@ import app.feedback.FeedbackView;
 import app.benefits3.Language;
 import app.mvp.BaseMvpActivity;
 import app.network2.ApiRequestFactory;
-import app.ui.events.ResultObserver;
+import app.ui.events.LoadRequest;
 import app.wallet.ActionRunnable;
 import ca.galravik.mobileclaims.main.myprofile.domain.feedback.view.FeedbackActivity;
 
 import java.util.Locale;
+
+import reactive.CallResult;
+
+import util.rx.AppSchedulers;
 
 /**
  * Kind, fixed at construction, selects the branch; factory must be an ApiContainer, since both
@@ -31,7 +35,7 @@ public final class FeedbackCallback extends BaseMvpActivity {
     }
 
     @Override
-    public final void onFeedbackResult(MvpView view, boolean error, boolean complete) {
+    public final void onViewAttached(MvpView view, boolean error, boolean complete) {
 
         switch (kind) {
 
@@ -46,10 +50,10 @@ public final class FeedbackCallback extends BaseMvpActivity {
                     return;
 
                 ApiRequestFactory requestFactory = (ApiRequestFactory) ((ApiContainer) factory).requestFactory;
-                t7.b_2 feedbackObservable = observeWith(
+                CallResult feedbackObservable = observeWith(
                         requestFactory.prepare(requestFactory.service.fetchFeedback(null, null, null, null, null)));
                 ActionRunnable action = new ActionRunnable(this, 28);
-                feedbackObservable.i(new H7.a_2(action));
+                feedbackObservable.subscribe(action);
             }
         return;
 
@@ -66,13 +70,13 @@ public final class FeedbackCallback extends BaseMvpActivity {
                 if (!complete) {
 
                     FeedbackActivity feedbackActivity = (FeedbackActivity) ((FeedbackView) getView());
-                    ResultObserver resultObserver = new ResultObserver(this, feedbackActivity.statusView);
+                    LoadRequest resultObserver = new LoadRequest(this, feedbackActivity.statusView);
                     ApiRequestFactory requestFactory2 = (ApiRequestFactory) ((ApiContainer) factory).requestFactory;
                     // The feedback request is sent with the id of the device's current language.
-                    Integer languageId = Language.fromCode(Locale.getDefault().getLanguage()).id;
-                    resultObserver.observe(requestFactory2.prepare(
+                    Integer languageId = Language.fromTag(Locale.getDefault().getLanguage()).code;
+                    resultObserver.load(requestFactory2.prepare(
                             requestFactory2.service.submitFeedback(languageId, null, null, null, null, null)), false)
-                            .d(new CallbackRouter(this, 19), z7.c_2.d);
+                            .subscribe(new CallbackRouter(this, 19), AppSchedulers.noOpHandler);
                 }
             }
         return;

@@ -2,6 +2,7 @@ package repository;
 
 import app.benefits3.BenefitType;
 import app.benefits3.FloatSetting;
+import app.benefits3.StatementType;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
@@ -48,6 +49,8 @@ public final class DataRepository {
     public boolean applyHcsa;
     /** Whether the third-party-payer notice shows on the summary. */
     public boolean showTpp;
+    /** How the receipts step groups the documents (receipts only, or receipts and EOB statements). */
+    public StatementType statementType;
 
     /** Sets the benefit type under both names the screens read. */
     public void setBenefitType(BenefitType type) {
@@ -83,5 +86,6 @@ public final class DataRepository {
         paidAmount = null;
         applyHcsa = false;
         showTpp = false;
+        statementType = null;
     }
 }

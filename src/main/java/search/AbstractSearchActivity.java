@@ -85,6 +85,16 @@ public abstract class AbstractSearchActivity extends NotificationBaseActivity {
         ((FrameLayout) findViewById(R.id.search_container)).addView(searchView);
     }
 
+    /** The list's load state, for the screens that are a LoadContract (their presenter's load helpers). */
+    public app.mvp.LoadView getView2() {
+        return loadView;
+    }
+
+    /** A search screen has no submit control to turn off while loading. */
+    public app.mvp.Enableable getEnabler() {
+        return null;
+    }
+
     /** Empties the field; the listener then reports the empty query like any other change. */
     public void clearSearch() {
         searchView.setQuery("", false);

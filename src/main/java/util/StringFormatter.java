@@ -18,6 +18,16 @@ public final class StringFormatter {
         return builder.toString();
     }
 
+    // Same as buildString (the models' toString calls it under this name).
+    public static String format(StringBuilder builder, String value, String suffix) {
+        return buildString(builder, value, suffix);
+    }
+
+    // Boxes an id for a Retrofit @Path/@Query parameter.
+    public static Integer toInteger(int value) {
+        return Integer.valueOf(value);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

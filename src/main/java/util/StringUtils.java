@@ -157,4 +157,29 @@ public abstract class StringUtils {
     public static boolean areEqual(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** True for null or "" (the Kotlin helpers' lacksText). */
+    public static boolean lacksText(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isNullOrEmptyText(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /**
+     * Skips null or empty items and puts a blank line after each item except the one at the last
+     * index, so ["a","b",""] gives "a\n\nb\n\n" (as app/text/StringUtils.kt's joinNonEmpty).
+     */
+    public static String join(java.util.List items) {
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < items.size(); index++) {
+            String item = (String) items.get(index);
+            if (lacksText(item)) {
+                continue;
+            }
+            builder.append(index != items.size() - 1 ? item + "\n\n" : item);
+        }
+        return builder.toString();
+    }
 }

@@ -17,7 +17,7 @@ import app.ui.events.ComponentHolder;
 
 import reactive.AppSchedulers;
 
-import claimsdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import java.util.Collections;
 import java.util.List;

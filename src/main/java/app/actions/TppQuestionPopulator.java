@@ -18,7 +18,7 @@ import di.AppComponent;
 
 import core.AppContext;
 
-import session.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import E7.e_2;
+import operators.ObservableMapOperator;
 
 import app.bankupdate.NavigationActionHandler;
 import app.benefits3.ClaimantRoster;
@@ -21,25 +21,38 @@ import com.dalrirex.health.api.swagger.models.MfaVerifyPushRequest;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import t7.n_2;
+import reactive.CallResult;
+
+import mainthread.SchedulerProvider;
 
 /**
  * variant records which constructor ran (0 or 1). getClient returns the same value for both.
  */
 public final class LoginState {
     public final int variant;
-    public final S4.ClaimsDataHolder storage;
+    public final app.claims.ClaimsDataHolder storage;
     public final ClaimsApi api;
     public final BenefitCardRepository mapper;
+    // The same three objects under the names other classes read them by.
+    public final app.claims.ClaimsDataHolder claimsData;
+    public final app.claims.ClaimsDataHolder store;
+    public final app.claims.ClaimsDataHolder dataHolder;
+    public final ClaimsApi requestFactory;
+    public final ClaimsApi apiFactory;
+    public final ClaimsApi requests;
+    public final BenefitCardRepository cache;
 
-    public LoginState(ClaimsApi claimsApi, BenefitCardRepository benefitCardRepository, S4.ClaimsDataHolder claimsDataHolder) {
+    public LoginState(ClaimsApi claimsApi, BenefitCardRepository benefitCardRepository, app.claims.ClaimsDataHolder claimsDataHolder) {
         this.variant = 0;
         this.api = claimsApi;
         this.mapper = benefitCardRepository;
         this.storage = claimsDataHolder;
+        this.claimsData = this.store = this.dataHolder = claimsDataHolder;
+        this.requestFactory = this.apiFactory = this.requests = claimsApi;
+        this.cache = benefitCardRepository;
     }
 
-    public final n_2 fetchBaseUrl() {
+    public final CallResult fetchBaseUrl() {
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
         // The default locale's language picks the code sent with the request.
         Integer code = Language.fromTag(Locale.getDefault().getLanguage()).code;
@@ -51,16 +64,16 @@ public final class LoginState {
      * has none.
      */
     public final String getLastUsername() {
-        S4.ClaimsDataHolder claimsDataHolder = this.storage;
-        if (claimsDataHolder.lastUser == null) {
-            claimsDataHolder.lastUser = claimsDataHolder.store.getLastLoggedInUser();
+        app.claims.ClaimsDataHolder claimsDataHolder = this.storage;
+        if (claimsDataHolder.lastLoggedInUser == null) {
+            claimsDataHolder.lastLoggedInUser = claimsDataHolder.store.getLastLoggedInUser();
         }
-        if (claimsDataHolder.lastUser != null) {
-            S4.ClaimsDataHolder claimsDataHolder2 = this.storage;
-            if (claimsDataHolder2.lastUser == null) {
-                claimsDataHolder2.lastUser = claimsDataHolder2.store.getLastLoggedInUser();
+        if (claimsDataHolder.lastLoggedInUser != null) {
+            app.claims.ClaimsDataHolder claimsDataHolder2 = this.storage;
+            if (claimsDataHolder2.lastLoggedInUser == null) {
+                claimsDataHolder2.lastLoggedInUser = claimsDataHolder2.store.getLastLoggedInUser();
             }
-            return claimsDataHolder2.lastUser.username;
+            return claimsDataHolder2.lastLoggedInUser.value;
         }
         return null;
     }
@@ -78,13 +91,13 @@ public final class LoginState {
      * On success the refresh token is saved only when z is true or no MFA method is offered. The
      * access token is always set before the user-info request.
      */
-    public final n_2 handleAuthentication(String str, ApiResult apiResult, boolean z) {
+    public final CallResult handleAuthentication(String str, ApiResult apiResult, boolean z) {
         ArrayList arrayList;
         if (apiResult.success) {
             AuthenticationSuccess authenticationSuccess = (AuthenticationSuccess) apiResult.data;
             // A null or empty MFA method list counts as no MFA.
             if (z || (arrayList = (ArrayList) authenticationSuccess.getAllowedMFAMethods()) == null || arrayList.size() < 1) {
-                S4.ClaimsDataHolder claimsDataHolder = this.storage;
+                app.claims.ClaimsDataHolder claimsDataHolder = this.storage;
                 LoginCredentials fingerprintSetting = claimsDataHolder.store.getFingerprintSetting();
                 if (fingerprintSetting == null) {
                     // With no stored setting, a new one is created before the refresh token is
@@ -96,14 +109,14 @@ public final class LoginState {
             }
             String accessToken = authenticationSuccess.getAccessToken();
             ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
-            apiRequestFactory.session.accessToken = accessToken;
-            return new e_2(apiRequestFactory.execute(apiRequestFactory.tokenApi.getUserInfo(null, null, null, null, null)), new CursorMapper(this, str, apiResult, 3), 1);
+            apiRequestFactory.interceptor.authToken = accessToken;
+            return new ObservableMapOperator(apiRequestFactory.execute(apiRequestFactory.tokenApi.getUserInfo(null, null, null, null, null)), new CursorMapper(this, str, apiResult, 3), 1);
         }
         // A failed result is passed on unchanged.
-        return n_2.b(apiResult);
+        return CallResult.just(apiResult);
     }
 
-    public final n_2 createAccount(AccountCreationRequest accountCreationRequest) {
+    public final CallResult createAccount(AccountCreationRequest accountCreationRequest) {
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
         return CodeMapper.executeCall(1, apiRequestFactory, apiRequestFactory.tokenApi.createAccount(accountCreationRequest, null, null, null, null, null));
     }
@@ -118,22 +131,43 @@ public final class LoginState {
         this.storage.setFingerprintSetting(new LoginCredentials(str, true));
     }
 
-    public final void verifyPushNotification(T0.PushNotificationMessage pushNotificationMessage, String str) {
+    public final void verifyPushNotification(pushnotification.PushNotificationMessage pushNotificationMessage, String str) {
         MfaVerifyPushRequest mfaVerifyPushRequest = new MfaVerifyPushRequest();
         mfaVerifyPushRequest.setPushNotificationReferenceNumber(pushNotificationMessage.referenceNumber);
         mfaVerifyPushRequest.setPushNotificationAnswer(str);
-        mfaVerifyPushRequest.setMfaSetupRequestID(pushNotificationMessage.mfaSetupRequestId);
+        mfaVerifyPushRequest.setMfaSetupRequestID(pushNotificationMessage.setupRequestId);
         mfaVerifyPushRequest.setClientID("YOUR_CLIENT_ID");
-        mfaVerifyPushRequest.setSecurityCode(pushNotificationMessage.securityCode);
+        mfaVerifyPushRequest.setSecurityCode(pushNotificationMessage.mfaSecurityCode);
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
         // The result reaches only the two handlers, and nothing is returned to the caller.
-        CodeMapper.executeCall(0, apiRequestFactory, apiRequestFactory.tokenApi.verifyPush(mfaVerifyPushRequest, null, null, null, null, null)).h(M7.e_2.b).d(new NavigationActionHandler(10), new NavigationActionHandler(11));
+        CodeMapper.executeCall(0, apiRequestFactory, apiRequestFactory.tokenApi.verifyPush(mfaVerifyPushRequest, null, null, null, null, null)).observeOn(SchedulerProvider.mainThread()).subscribe(new NavigationActionHandler(10), new NavigationActionHandler(11));
     }
 
-    public LoginState(S4.ClaimsDataHolder claimsDataHolder, ClaimsApi claimsApi, BenefitCardRepository benefitCardRepository) {
+    public LoginState(app.claims.ClaimsDataHolder claimsDataHolder, ClaimsApi claimsApi, BenefitCardRepository benefitCardRepository) {
         this.variant = 1;
         this.storage = claimsDataHolder;
         this.api = claimsApi;
         this.mapper = benefitCardRepository;
+        this.claimsData = this.store = this.dataHolder = claimsDataHolder;
+        this.requestFactory = this.apiFactory = this.requests = claimsApi;
+        this.cache = benefitCardRepository;
+    }
+
+    // Other names callers use for the methods above.
+    public final String getLastUserName() {
+        return getLastUsername();
+    }
+
+    public final ClaimantRoster getClaimantRoster() {
+        return getClient();
+    }
+
+    /** Keeps a new refresh token as the fingerprint-login credential (blank ones are ignored). */
+    public final void setRefreshToken(String refreshToken) {
+        saveFingerprintSetting(refreshToken);
+    }
+
+    public final void saveRefreshToken(String refreshToken) {
+        saveFingerprintSetting(refreshToken);
     }
 }

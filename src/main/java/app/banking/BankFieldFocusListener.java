@@ -26,7 +26,7 @@ public final class BankFieldFocusListener implements View.OnFocusChangeListener 
                 int defaultIndex = BankUpdateActivity.DEFAULT_INDEX;
                 BankUpdatePresenter presenter = (BankUpdatePresenter) activity.presenterHolder.presenter;
                 // The text is read but its value is discarded.
-                activity.transitNumberField.getEditText().getText().toString();
+                activity.branchNumberField.getEditText().getText().toString();
                 // Only the field and the focus flag reach the presenter; the field's text is not
                 // passed on.
                 presenter.dispatchListener(new BankFieldEvent(2, BankField.TRANSIT_NUMBER, z));

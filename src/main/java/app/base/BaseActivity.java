@@ -21,7 +21,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Makes the toolbar the action bar; screens override this to set its title and buttons. */
     public void setupToolbar() {
         androidx.appcompat.widget.Toolbar toolbar = getToolbar();
-        if (toolbar != null) {
+        // A theme with its own action bar (the app's DarkActionBar) keeps it: setting a toolbar
+        // as the action bar then is refused by AppCompat.
+        if (toolbar != null && getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
     }

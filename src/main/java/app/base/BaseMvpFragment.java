@@ -53,6 +53,16 @@ public abstract class BaseMvpFragment<P> extends Fragment implements MvpView {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         onContentReady();
+        onInitialized();
+    }
+
+    /** Runs once the views are found (after onContentReady): the tab screens set the host's toolbar here. */
+    public void onInitialized() {
+    }
+
+    /** The host activity's toolbar (the tab screens share MainActivity's), or null without one. */
+    public androidx.appcompat.widget.Toolbar getToolbar() {
+        return getActivity() instanceof BaseActivity ? ((BaseActivity) getActivity()).getToolbar() : null;
     }
 
     @Override

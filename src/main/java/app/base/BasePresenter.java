@@ -58,6 +58,7 @@ public abstract class BasePresenter {
      */
     public void attachView(MvpView mvpView, boolean first, boolean recreated) {
         this.view = mvpView;
+        registerForEvents();
         onViewAttached(mvpView, first, recreated);
         List<ViewAction> pending = new ArrayList<>(viewActionQueue);
         viewActionQueue.clear();
@@ -86,6 +87,25 @@ public abstract class BasePresenter {
 
     public void detachView() {
         this.view = null;
+        if (eventBusManager != null && eventBusManager.eventBus.isRegistered(this)) {
+            eventBusManager.eventBus.unregister(this);
+        }
+    }
+
+    /**
+     * A presenter given the event bus receives its events (its @Subscribe methods) while a view is
+     * attached; sticky events waiting on the bus arrive at once. A presenter without such methods
+     * is not registered.
+     */
+    void registerForEvents() {
+        if (eventBusManager == null || eventBusManager.eventBus.isRegistered(this)) {
+            return;
+        }
+        try {
+            eventBusManager.eventBus.register(this);
+        } catch (org.greenrobot.eventbus.EventBusException noSubscriberMethods) {
+            // Nothing on this presenter listens to the bus.
+        }
     }
 
     /** Runs the action on the view now, or on the next attach if no view is attached. */
@@ -164,5 +184,23 @@ public abstract class BasePresenter {
 
     public void ifViewAttached(ViewAttachListener listener) {
         dispatchListener(listener);
+    }
+
+    // The same two dispatchers under the further names the screens use.
+    public void runTask(ViewAttachListener listener) {
+        dispatchListener(listener);
+    }
+
+    public void post(ViewAttachListener listener) {
+        dispatchListener(listener);
+    }
+
+    public void handleAction(ViewAction action) {
+        performOnView(action);
+    }
+
+    /** The attached view, or null between detach and the next attach (same as getView()). */
+    public MvpView getAttachedView() {
+        return view;
     }
 }

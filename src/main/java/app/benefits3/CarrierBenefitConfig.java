@@ -91,10 +91,10 @@ public final class CarrierBenefitConfig {
      * A null list gives an empty list. Items the mapper turns into null are dropped by the kind-0
      * predicate.
      */
-    public final List<DocumentItem> supportingDocuments() {
+    public final List<ClaimType> supportingDocuments() {
         Collection supportingDocumentTypes = configuration.getSupportingDocumentsAllowed();
         return supportingDocumentTypes != null ?
-                (List<DocumentItem>) supportingDocumentTypes.stream()
+                (List<ClaimType>) supportingDocumentTypes.stream()
                         .map(new SupportingDocumentMapper(0))
                         .filter(new ValidityPredicate(0))
                         .collect(Collectors.toList())

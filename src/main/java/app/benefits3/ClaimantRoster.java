@@ -115,4 +115,14 @@ public final class ClaimantRoster {
 
         claimant.toString();
     }
+
+    /** The same list as allClaimants(), under the name the history filter uses. */
+    public final List<Claimant> getAll() {
+        return allClaimants();
+    }
+
+    /** The same lookup as findClaimant(id): null when no id matches. */
+    public final Claimant findById(String claimantId) {
+        return findClaimant(claimantId);
+    }
 }

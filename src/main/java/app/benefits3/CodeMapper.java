@@ -472,4 +472,11 @@ public abstract class CodeMapper {
             throw new ClassCastException();
         }
     }
+
+    // A builder already holding prefix then separator (BenefitCardRepository's file names).
+    public static StringBuilder newBuilderPair(String prefix, String separator) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(separator);
+        return builder;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import authevents.LogoutEvent;
 
-import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdatePresenter;
 
 import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
@@ -167,7 +167,7 @@ import reactive.CallResult;
 
 import tasks.ImageSaveTask;
 
-import userdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import util.KeyboardUtils;
 

@@ -10,7 +10,7 @@ import app.benefits3.BenefitType;
 import app.belsanix.CardNavigationAction;
 import app.claim.model.ClaimantHolder;
 import util.StringUtils;
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import dashboard.listeners.AnnouncementsPresenter;
 import dashboard.listeners.CursorMapper;
 

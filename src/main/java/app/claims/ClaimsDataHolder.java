@@ -6,10 +6,7 @@ import app.benefits3.LoginCredentials;
 
 import ca.galravik.mobileclaims.common.database.Database;
 
-import com.dalrirex.health.api.swagger.models.Claimant;
 import com.dalrirex.health.api.swagger.models.CarrierContact;
-
-import java.util.List;
 
 /**
  * The signed-in session's data, one per process: the logged-in user (its claimant roster with the
@@ -64,10 +61,13 @@ public class ClaimsDataHolder {
         return getRoster();
     }
 
-    /** The primary claimant first, then the dependants; empty when nobody is signed in. */
-    public List<Claimant> getClaimants() {
-        ClaimantRoster user = getRoster();
-        return user == null ? java.util.Collections.<Claimant>emptyList() : user.allClaimants();
+    public ClaimantRoster current() {
+        return getRoster();
+    }
+
+    /** The signed-in user's claimants (the roster: getAll(), findById(id)). */
+    public ClaimantRoster getClaimants() {
+        return getRoster();
     }
 
     /** Keeps the user here and in the database. */

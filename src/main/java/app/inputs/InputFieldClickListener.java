@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
 import app.persistence.DialogListener;
-import selection.SelectionListener;
+import app.persistence.MultiTypeHolder;
 
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -35,9 +35,9 @@ public final class InputFieldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (mode == 0) {
-            ClaimTypeStyles.bindDialogListener(inputField, fragmentManager, key, (DialogListener) eventHandler);
+            ClaimTypeStyles.showDocumentCategoryDialog(inputField, fragmentManager, key, (DialogListener) eventHandler);
         } else {
-            ClaimTypeStyles.bindSelectionListener(inputField, fragmentManager, key, (SelectionListener) eventHandler);
+            ClaimTypeStyles.showProvinceDialog(inputField, fragmentManager, key, (MultiTypeHolder) eventHandler);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
 import app.persistence.DialogListener;
-import selection.SelectionListener;
+import app.persistence.MultiTypeHolder;
 
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -38,12 +38,12 @@ public final class InputFieldFocusListener implements View.OnFocusChangeListener
                 if (hasFocus) {
                     // eventHandler must be a DialogListener in mode 0 and a SelectionListener in
                     // any other mode, or the cast fails.
-                    ClaimTypeStyles.bindDialogListener(inputField, fragmentManager, key, (DialogListener) eventHandler);
+                    ClaimTypeStyles.showDocumentCategoryDialog(inputField, fragmentManager, key, (DialogListener) eventHandler);
                 }
                 break;
             default:
                 if (hasFocus) {
-                    ClaimTypeStyles.bindSelectionListener(inputField, fragmentManager, key, (SelectionListener) eventHandler);
+                    ClaimTypeStyles.showProvinceDialog(inputField, fragmentManager, key, (MultiTypeHolder) eventHandler);
                 }
                 break;
         }

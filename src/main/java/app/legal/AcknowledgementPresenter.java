@@ -42,7 +42,7 @@ public final class AcknowledgementPresenter extends BasePresenter {
                 AcknowledgementView acknowledgementView = (AcknowledgementView) view;
                 // The agreement comes from the plan of the current session. A null agreement is
                 // treated as empty, and then nothing is loaded.
-                String termsAndConditions = ((AppComponent) AppContext.getComponent()).sessionStore().current().plan.details.getLegalAgreement();
+                String termsAndConditions = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.getLegalAgreement();
                 String termsAndCondition = termsAndConditions == null ? "" : termsAndConditions;
                 if (termsAndCondition.isEmpty())
                     return;

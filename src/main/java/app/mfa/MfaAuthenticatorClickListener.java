@@ -31,7 +31,7 @@ public final class MfaAuthenticatorClickListener implements View.OnClickListener
                 mfaContext.skipEmailCheck = false;
                 mfaContext.skipPushCheck = false;
                 mfaContext.skipAuthenticatorApp = true;
-                Intent intent = new Intent(N0.a_2.g(), MfaAuthenticatorAppActivity.class);
+                Intent intent = new Intent(core.AppContext.getContext(), MfaAuthenticatorAppActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target
                 // activity is brought forward and the activities above it are closed.
                 intent.addFlags(67108864);
@@ -51,7 +51,7 @@ public final class MfaAuthenticatorClickListener implements View.OnClickListener
             default: {
                 // Any other action returns to the MFA option list and passes the current context
                 // along.
-                Intent intent = new Intent(N0.a_2.g(), MfaMultiFactorAuthenticationActivity.class);
+                Intent intent = new Intent(core.AppContext.getContext(), MfaMultiFactorAuthenticationActivity.class);
                 intent.addFlags(67108864);
                 intent.putExtra("MFA_CONTEXT", activity.mfaContext);
                 activity.startActivity(intent);

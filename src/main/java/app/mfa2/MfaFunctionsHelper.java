@@ -54,21 +54,21 @@ public final class MfaFunctionsHelper implements ViewAction, MapFunction, Result
             case 6:
                 return StringUtilsKt.toBulletList((List) obj);
             case 7:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 8:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 9:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 10:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 11:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 12:
                 return StringUtilsKt.joinNonEmpty((List) obj);
             case 13:
                 return (String) obj;
             case 14:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 15:
                 return (String) obj;
             case 16:
@@ -84,7 +84,7 @@ public final class MfaFunctionsHelper implements ViewAction, MapFunction, Result
             case 21:
                 return (String) obj;
             case 22:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 23:
                 return (String) obj;
             case 24:
@@ -92,14 +92,14 @@ public final class MfaFunctionsHelper implements ViewAction, MapFunction, Result
             case 25:
                 return (String) obj;
             case 26:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 27:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 28:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             // Every kind not listed, including 0 to 4, is formatted as a Float.
             default:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
         }
     }
 

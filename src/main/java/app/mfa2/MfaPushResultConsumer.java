@@ -40,7 +40,7 @@ public final class MfaPushResultConsumer implements ResultConsumer {
                     // data is cast to List without a null check, so a successful result must carry
                     // a list.
                     List list = (List) apiResult.data;
-                    mfaVerifyPresenter.authSession.store.get().save(list);
+                    mfaVerifyPresenter.authSession.store.get().setClaimants(list);
                     mfaVerifyPresenter.performOnView(new MfaFunctionsHelper(1));
                     return;
                 }

@@ -12,6 +12,11 @@ public interface LoadView {
 
     void setLoadState(LoadState loadState);
 
+    /** The same as setLoadState, under the name the screens' actions call. */
+    default void setState(LoadState loadState) {
+        setLoadState(loadState);
+    }
+
     void setLoadFailedMessage(int messageRes);
 
     void setLoadFailedMessage(CharSequence message);

@@ -35,7 +35,7 @@ import errors.ErrorMapper;
 
 import claim.status.PredeterminationStatus;
 
-import search.SearchParams;
+import sorting.SortColumn;
 
 import reactive.CallResult;
 import reactive.CallScheduler;
@@ -67,7 +67,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         this.swagger = apiService;
     }
 
-    public final CallResult searchClaims(SearchParams searchParams, LocalDate fromDate, LocalDate toDate, Set ids, Set benefitTypes, Set statuses, Boolean flag, Boolean otherFlag) {
+    public final CallResult searchClaims(SortColumn searchParams, LocalDate fromDate, LocalDate toDate, Set ids, Set benefitTypes, Set statuses, Boolean flag, Boolean otherFlag) {
         // An empty id or status set sends no filter (null) instead of an empty list.
         Integer page = searchParams.page;
         boolean empty = ids.isEmpty();

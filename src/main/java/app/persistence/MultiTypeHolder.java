@@ -22,7 +22,7 @@ import app.benefits3.FileEntry;
 import app.benefits3.Province;
 import app.documents.DocumentFileFactory;
 import app.notifications.MessageItem;
-import app.presenter.ReferralPresenter;
+import app.referral.presenter.ReferralPresenter;
 import app.referral.ReferralFragment;
 import app.referral.ReferralView;
 import app.network2.ApiResult;

@@ -11,7 +11,7 @@ import app.receipt.presenter.CropLaunchAction;
 import app.ui.listeners.CheckedChangeDispatcher;
 import app.benefits3.ClaimDraft;
 import app.benefits3.ServiceRecord;
-import referralpresenter.ReferralPresenter;
+import app.referral.presenter.ReferralPresenter;
 import di.AppComponent;
 import core.AppContext;
 import app.claims.ClaimsDataHolder;
@@ -107,7 +107,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             }
 
             for (int j = 0; j < claimDraft.attachments.size(); j++) {
-                ServiceRecord serviceRecord = claimDraft.attachments.get(j);
+                ServiceRecord serviceRecord = (ServiceRecord) claimDraft.attachments.get(j);
                 ItemViewHolder itemViewHolder =
                         (ItemViewHolder) (groupViewHolder.itemsList.M(
                                 groupViewHolder.itemsList.getChildAt(j)));
@@ -330,7 +330,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
                     // Without a referral name, the first missing field's name is used. This
                     // assumes the code came from the missing-field list; a referral-only draft
                     // always has a name set above, so it never reaches this line.
-                    claimDraft.number = claimDraft.attachments.get(0).description;
+                    claimDraft.number = ((ServiceRecord) claimDraft.attachments.get(0)).description;
                 }
 
                 drafts.add(claimDraft);

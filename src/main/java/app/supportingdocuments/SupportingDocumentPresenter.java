@@ -41,7 +41,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
   public DocumentFileFactory claimRepository;
   public ArrayList documents;
 
-  @Override public final void onAttach(
+  @Override public final void onViewAttached(
     MvpView v,
     boolean wasAttached,
     boolean configChanged
@@ -58,7 +58,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
       Integer i = ((AppComponent) AppContext.component())
         .sessionStorage()
         .current()
-        .config.settings.getMaxDocumentUploadSize();
+        .carrierConfig.configuration.getMaxDocumentUploadSize();
       // The server limit is used only when it is positive; otherwise the activity's existing
       // maxFileSizeMb stays.
       if (i != null && i > 0)
@@ -85,11 +85,11 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
       a3.setOnItemClickListener(new DocumentItemClickListener(vi));
       RecyclerView rv = vi.receiptGrid;
       rv.getContext();
-      rv.setLayoutManager(new GridLayoutManager(2));
+      rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
       // Old decorations are removed first, so spacing does not pile up when this runs again.
       while (vi.receiptGrid.getItemDecorationCount() > 0)
-        vi.receiptGrid.f0();
-      vi.receiptGrid.k(new GridSpacingDecoration(m));
+        vi.receiptGrid.removeItemDecorationAt(0);
+      vi.receiptGrid.addItemDecoration(new GridSpacingDecoration(m));
       vi.receiptGrid.setAdapter(a3);
       vi.receiptGrid.setPadding(m, 0, m, 0);
     }
@@ -99,10 +99,10 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
     int s = documents.size();
     // The check uses >=, so the limit is reached when the count equals the maximum.
     return s >= claimRepository
-      .storage
+      .dataHolder
       .current()
-      .config
-      .settings
+      .carrierConfig
+      .configuration
       .getMaxSupportingDocumentUploadCount();
   }
 
@@ -136,7 +136,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
 
     ((SupportingDocumentActivity) (SupportingDocumentView) getView()).receiptHeader.setSupportedFormatAndSizeTextColor(true);
     // The crop screen opens only after the size check has passed.
-    sendToView(new CropLaunchAction(uri, cropOval, 2));
+    dispatchListener(new CropLaunchAction(uri, cropOval, 2));
   }
 
   // uploads the documents one at a time; each finished upload continues with the next index
@@ -205,7 +205,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
 
     DocumentFileFactory factory = claimRepository;
     // The claimant is always the first one in the session.
-    document.claimantId = ((Claimant) factory.storage.current().getClaimants().get(0)).getClaimantId();
+    document.claimantId = ((Claimant) factory.dataHolder.current().allClaimants().get(0)).getClaimantId();
     SupportingDocumentRequest r = new SupportingDocumentRequest();
     r.claimantId(document.claimantId);
     r.filename(document.fileName);
@@ -235,10 +235,10 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
     r.description(document.description);
     r.setReferenceNumber(document.referenceNumber);
 
-    ApiRequestFactory repo = (ApiRequestFactory) factory.repository;
+    ApiRequestFactory repo = (ApiRequestFactory) factory.claimsApi;
     // The callback holds the next index, so the following upload starts only after this one
     // finishes.
-    bindCall(repo.prepareCall(repo.tokenApi.postSupportingDocument(r, null, null, null, null, null)))
+    bindCall(repo.prepare(repo.tokenApi.postSupportingDocument(r, null, null, null, null, null)))
       .subscribe(new DocumentUploadCallback(this, nextIndex, docSize, document2));
   }
 }

@@ -4,13 +4,13 @@ import app.benefits3.BenefitCard;
 
 import app.cardtype.BenefitInformationCard;
 
-import app.enums.EnumValues;
+import enums.EnumSupport;
 
-import app.storage.CardStorage;
+import storage.ImageFileManager;
 
 import app.storage.FileStore;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import ca.galravik.mobileclaims.main.benefitinformationcards.DefaultBenefitInformationCardData;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * One class serving several stream steps, chosen by kind: 0 deletes a card's image files, 2 saves
  * a server card's images, anything else stores a list.
  */
-public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
+public final class BenefitCardFunction implements functional.ThrowingFunction {
 	
 	public final int kind;
 	public final BenefitCardRepository repository;
@@ -49,7 +49,7 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 					String uri = oldBackImagePath;
 					new File(uri.replace("file://", "")).delete();
 				}
-				return t7.b_2.e(benefitCard);
+				return reactive.CallResult.just(benefitCard);
 			}
 			case 2: {
 				Card card = (Card) o;
@@ -61,7 +61,7 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 
 				// Looks up the card type and its label; the results are not used further
 				int cardType = card.getCardType();
-				int[] types = EnumValues.codesFor(5);
+				int[] types = EnumSupport.values(5);
 				int length = types.length;
 				int index = 0;
 				while (true) {
@@ -77,7 +77,7 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 						}
 					}
 					int currentCardType = card.getCardType();
-					for (int code : EnumValues.codesFor(5)) {
+					for (int code : EnumSupport.values(5)) {
 						if (currentCardType == BenefitInformationCard.cardTypeOf(code)) {
 							matchedType = code;
 							break;
@@ -89,7 +89,7 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 				}
 
 				byte[] backImage = card.getBackCardImage();
-				CardStorage cardStorage = repository.cardStorage;
+				ImageFileManager cardStorage = repository.cardStorage;
 				DefaultBenefitInformationCardData parsedCard;
 				// The back image is written only when present and non-empty; otherwise the back
 				// path is an empty string.
@@ -106,7 +106,7 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 					String frontImagePath = ((FileStore) cardStorage).saveFileUri(frontImageFileName, frontImage);
 					parsedCard = new DefaultBenefitInformationCardData(cardTitle, frontImagePath, "", null, null);
 				}
-				return t7.b_2.e(parsedCard);
+				return reactive.CallResult.just(parsedCard);
 			}
 			default: {
 				List list = (List) o;
@@ -119,7 +119,6 @@ public final class BenefitCardFunction implements x7.c_2, x7.b_2 {
 		}
 	}
 
-	@Override
 	public final void b(Object o) {
 		// Clears all stored benefit cards regardless of the argument.
 		repository.database.deleteBenefitInformationCards();

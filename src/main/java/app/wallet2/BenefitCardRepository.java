@@ -1,12 +1,10 @@
 package app.wallet2;
 
-import C7.G_2;
-
 import app.benefits3.BenefitCard;
 
 import app.benefits3.CodeMapper;
 
-import app.storage.CardStorage;
+import storage.ImageFileManager;
 
 import app.storage.FileStore;
 
@@ -21,7 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import t7.m_2;
+import mainthread.SchedulerProvider;
+
+import reactive.CallResult;
+
+import util.rx.AppSchedulers;
 
 /**
  * Coordinates stored benefit cards, their image files, and the in-memory card list.
@@ -30,14 +32,14 @@ public final class BenefitCardRepository {
 
 	public final Context context;
 	public final Database database;
-	public final CardStorage cardStorage;
+	public final ImageFileManager cardStorage;
 
     public ArrayList<BenefitCard> cards;
 
     public BenefitCardRepository(
 		Context context,
 		Database database,
-		CardStorage cardStorage
+		ImageFileManager cardStorage
 	) {
     	this.context = context;
     	this.database = database;
@@ -95,12 +97,16 @@ public final class BenefitCardRepository {
      * default branch and saves the cards.
      */
     public final void syncCards() {
-        t7.b_2 source = t7.b_2.d(database.getBenefitInformationCards()).k(M7.e_2.a);
-        BenefitCardFunction deleteImages = new BenefitCardFunction(this, 0);
-        int bufferSize = t7.b_2.b;
-        t7.b_2 observable = source.c(deleteImages, bufferSize, bufferSize);
-        G_2 collected = new G_2(observable);
-        m_2 scheduler = u7.c_2.a();
-        new E7.g_2(collected, scheduler, 0).d(new BenefitCardFunction(this, 1), z7.c_2.d);
+        // Reading and file deletion run in the background; the stored cards are cleared on the
+        // main thread once every image is gone (BenefitCardFunction.b).
+        final BenefitCardFunction deleteImages = new BenefitCardFunction(this, 0);
+        final BenefitCardFunction clearCards = new BenefitCardFunction(this, 1);
+        CallResult.just(database).subscribeOn(SchedulerProvider.background).map(db -> {
+            List<BenefitCard> stored = ((Database) db).getBenefitInformationCards();
+            for (BenefitCard card : stored) {
+                deleteImages.apply(card);
+            }
+            return new ArrayList<>(stored);
+        }).observeOn(SchedulerProvider.mainThread()).subscribe(clearCards::b, AppSchedulers.noOpHandler);
     }
 }

@@ -13,6 +13,8 @@ import app.events.EventPoster;
 
 import app.refresh.BenefitRefreshEvent;
 
+import util.rx.AppSchedulers;
+
 import org.greenrobot.eventbus.Subscribe;
 
 public final class DrugBenefitPresenter extends BasePresenter {
@@ -32,12 +34,12 @@ public final class DrugBenefitPresenter extends BasePresenter {
         // Unlike the other presenters, this fetches on every attach, restarting or not, and
         // subscribes directly instead of through observeWith.
         repository.getBenefitSummaries(BenefitType.DRUG)
-                .d(new CallbackRouter(this, 11), z7.c_2.d);
+                .subscribe(new CallbackRouter(this, 11), AppSchedulers.noOpHandler);
     }
 
     @Subscribe
     public void onEvent(BenefitRefreshEvent e) {
         repository.getBenefitSummaries(BenefitType.DRUG)
-                .d(new CallbackRouter(this, 11), z7.c_2.d);
+                .subscribe(new CallbackRouter(this, 11), AppSchedulers.noOpHandler);
     }
 }

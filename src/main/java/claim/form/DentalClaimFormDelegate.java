@@ -57,8 +57,8 @@ public final class DentalClaimFormDelegate extends ProfileView {
         // In this branch the only effect is writing the paid-amount setting to the repository. The
         // method then returns null, so callers must handle a null info.
         if (fragmentHost.k()) {
-            FloatSetting floatSettingCreatePaidAmountState = ((BaseClaimFormFragment) dentalClaimFormView).createPaidAmountState();
-            ((DataRepository) fragmentHost.b).paidAmountSetting = floatSettingCreatePaidAmountState;
+            FloatSetting floatSettingCreatePaidAmountState = ((BaseClaimFormFragment) dentalClaimFormView).getAmountPaidSetting();
+            ((DataRepository) fragmentHost.b).paidAmount = floatSettingCreatePaidAmountState;
             dentalClaimFormInfo = null;
         } else {
             Credentials claimSource = this.claimSource;
@@ -66,15 +66,15 @@ public final class DentalClaimFormDelegate extends ProfileView {
             LimitType benefitCalculator = this.benefitCalculator;
             DentalClaimFormFragment dentalClaimFormFragment = (DentalClaimFormFragment) dentalClaimFormView;
             LocalDate inputTextLocalDate = dentalClaimFormFragment.dateField.getInputTextLocalDate();
-            float inputTextAmount = dentalClaimFormFragment.feeField.getInputTextAmount();
-            float inputTextAmount2 = dentalClaimFormFragment.labFeeField.getInputTextAmount();
-            String inputText = dentalClaimFormFragment.surfaceField.getInputText();
+            float inputTextAmount = dentalClaimFormFragment.currencyFeeField.getInputTextAmount();
+            float inputTextAmount2 = dentalClaimFormFragment.labCurrencyField.getInputTextAmount();
+            String inputText = dentalClaimFormFragment.surfaceCodeField.getInputText();
             // Takes the date, fee, lab fee and surface fields into one entry.
             BenefitLimitEntry benefitLimitEntry = new BenefitLimitEntry(inputTextLocalDate, claimSource, inputTextAmount, inputTextAmount2, benefitCalculator, inputText);
             // Must run before cobInfos is read below, or the list would be taken before
             // population.
             dentalClaimFormFragment.populateCobInsuranceInfos(benefitLimitEntry);
-            List list = benefitLimitEntry.cobInfos;
+            List list = benefitLimitEntry.cobInsuranceInfos;
             float fAmount = benefitLimitEntry.amount;
             float fBalance = benefitLimitEntry.balance;
             LocalDate fDate = benefitLimitEntry.date;

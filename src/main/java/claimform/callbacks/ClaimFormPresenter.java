@@ -90,7 +90,7 @@ public final class ClaimFormPresenter extends ProfileView {
 
 		// In the dependent case, the paid amount is stored in the session and null is returned.
 		if (dependent) {
-			FloatSetting paidAmountState = ((BaseClaimFormFragment) infoView).createPaidAmountState();
+			FloatSetting paidAmountState = ((BaseClaimFormFragment) infoView).getAmountPaidSetting();
 			ClaimSession session = (ClaimSession) fragment.b;
 			session.paidAmount = paidAmountState;
 		} else {

@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.base.ViewAction;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.mfa.MfaStepView;
 import app.ui.events.MultiClickListener;
 import app.verify.VerifyEmailListener;

@@ -24,7 +24,7 @@ import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 import receipts.ReceiptSupport;
 import app.claims.ClaimsDataHolder;
-import app.text.StringUtils;
+import util.StringUtils;
 import timing.Clock;
 import transport.TransportRuntime;
 

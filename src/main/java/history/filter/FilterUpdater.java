@@ -11,20 +11,20 @@ import ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view.Histor
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import common.ValueTriple;
+import app.support.delegate.PresenterDependencies;
 
 import claim.filter.ClaimsFilter;
-import filters.DateRangeType;
+import claim.filter.DateRange;
+import validation.ValidationException;
 import claim.filter.HcsaFilter;
-import filters.HistoryFilter;
-import filters.HistoryType;
-import filters.InvalidFilterException;
+import claim.filter.BaseFilter;
+import claim.filter.ClaimCategory;
 import claim.filter.PredeterminationFilter;
 import claim.filter.WellnessFilter;
 
-import filterstate.HistoryFilterState;
+import caldevio.CaldeVioProvider;
 
-import statuses.ClaimStatus;
+import claim.status.ReviewOutcome;
 import claim.status.PredeterminationStatus;
 
 import ui.actions.StateActionHandler;
@@ -42,9 +42,9 @@ import org.joda.time.LocalDate;
  */
 public final class FilterUpdater extends BasePresenter {
 
-    public final HistoryFilterState state;
+    public final CaldeVioProvider state;
 
-    public FilterUpdater(HistoryFilterState state) {
+    public FilterUpdater(CaldeVioProvider state) {
         this.state = state;
     }
 
@@ -56,42 +56,42 @@ public final class FilterUpdater extends BasePresenter {
     final void onViewAttached(MvpView view, boolean isFirstAttach, boolean didOrientationChange) {
         FilterRowInfoMarker filterView = (FilterRowInfoMarker) view;
         if (isFirstAttach) {
-            HistoryFilterState state = this.state;
-            HistoryFilter filterModel = state.getCurrentFilter();
+            CaldeVioProvider state = this.state;
+            BaseFilter filterModel = state.getFilter();
             // Raw list; every element is cast to Claimant below.
-            List claimants = state.memberSource.getMember().getClaimants();
+            List claimants = state.claimantSource.getClaimants().getAll();
             HistoryFilterActivity activity = (HistoryFilterActivity) filterView;
             // Ordinals 0 to 4 follow the order of the history types; any other type leaves every
             // type button unchecked.
-            switch (filterModel.getType().ordinal()) {
+            switch (filterModel.getCategory().ordinal()) {
                 case 0:
-                    activity.claimsButton.setChecked(true); break;
+                    activity.claimsRadio.setChecked(true); break;
                 case 1:
-                    activity.predeterminationButton.setChecked(true); break;
+                    activity.predeterminationRadio.setChecked(true); break;
                 case 2:
-                    activity.otherTypeButton.setChecked(true); break;
+                    activity.weeklyIndemnityRadio.setChecked(true); break;
                 case 3:
-                    activity.hcsaButton.setChecked(true); break;
+                    activity.hcsaRadio.setChecked(true); break;
                 case 4:
-                    activity.wellnessButton.setChecked(true); break;
+                    activity.wellnessRadio.setChecked(true); break;
             }
-            ValueTriple dateRange = filterModel.dateRange;
-            DateRangeType rangeType = (DateRangeType) dateRange.first;
-            LocalDate startDate = (LocalDate) dateRange.second;
-            LocalDate endDate = (LocalDate) dateRange.third;
+            PresenterDependencies dateRange = filterModel.options;
+            DateRange rangeType = dateRange.range;
+            LocalDate startDate = (LocalDate) dateRange.first;
+            LocalDate endDate = (LocalDate) dateRange.second;
             // Only range ordinals 1, 2, 3 and 5 select a button; 5 is the custom range, the only
             // case that fills the date pickers and shows the date section.
             switch (rangeType.ordinal()) {
                 case 1:
-                    activity.firstRangeButton.setChecked(true); break;
+                    activity.last12MonthsRadio.setChecked(true); break;
                 case 2:
-                    activity.secondRangeButton.setChecked(true); break;
+                    activity.last24MonthsRadio.setChecked(true); break;
                 case 3:
-                    activity.thirdRangeButton.setChecked(true); break;
+                    activity.last30DaysRadio.setChecked(true); break;
                 case 5:
-                    activity.customRangeButton.setChecked(true);
-                    activity.startDatePicker.setLocalDate(startDate);
-                    activity.endDatePicker.setLocalDate(endDate);
+                    activity.customDateRadio.setChecked(true);
+                    activity.startDateField.setLocalDate(startDate);
+                    activity.endDateField.setLocalDate(endDate);
                     activity.setCustomDateSectionVisible(true);
                     break;
             }
@@ -101,14 +101,14 @@ public final class FilterUpdater extends BasePresenter {
             for (Claimant claimant : (List<Claimant>) claimants) {
                 rows.add(new ClaimantCheckBoxRowInfo(claimant));
             }
-            activity.claimantListAdapter.setDataList(rows);
-            activity.claimantListAdapter.notifyDataSetChanged();
-            activity.claimantListHelper.refresh();
-            HistoryType type = filterModel.getType();
+            activity.historyAdapter.setDataList(rows);
+            activity.historyAdapter.notifyDataSetChanged();
+            activity.claimantFilterController.refreshSelection();
+            ClaimCategory type = filterModel.getCategory();
             // Only these four types use claimant, status and benefit sections; every other type
             // hides all three.
-            if (type != HistoryType.CLAIMS && type != HistoryType.HCSA
-                    && type != HistoryType.PREDETERMINATION && type != HistoryType.WELLNESS) {
+            if (type != ClaimCategory.CLAIMS && type != ClaimCategory.HCSA
+                    && type != ClaimCategory.PREDETERMINATION && type != ClaimCategory.WELLNESS) {
                 activity.setClaimantSectionVisible(false);
                 activity.setStatusSectionVisible(false);
                 activity.setBenefitTypeSectionVisible(false);
@@ -122,60 +122,60 @@ public final class FilterUpdater extends BasePresenter {
                 switch (type.ordinal()) {
                     case 0: {
                         ClaimsFilter claimsFilter = (ClaimsFilter) filterModel;
-                        for (ClaimStatus status : (Set<ClaimStatus>) claimsFilter.statuses) {
-                            statusGroups.add(status.group);
+                        for (PredeterminationStatus status : (Set<PredeterminationStatus>) claimsFilter.allowedCodes) {
+                            statusGroups.add(status.code);
                         }
-                        claimantIds = claimsFilter.claimantIds;
-                        benefitTypes = claimsFilter.benefitTypes;
+                        claimantIds = claimsFilter.personCodes;
+                        benefitTypes = claimsFilter.includedStatuses;
                         break;
                     }
                     case 1: {
                         PredeterminationFilter predeterminationFilter = (PredeterminationFilter) filterModel;
-                        for (PredeterminationStatus status : (Set<PredeterminationStatus>) predeterminationFilter.statuses) {
-                            statusGroups.add(status.group);
+                        for (ReviewOutcome status : (Set<ReviewOutcome>) predeterminationFilter.allowedCodes) {
+                            statusGroups.add(status.code);
                         }
-                        claimantIds = predeterminationFilter.claimantIds;
-                        benefitTypes = predeterminationFilter.benefitTypes;
+                        claimantIds = predeterminationFilter.personCodes;
+                        benefitTypes = predeterminationFilter.includedStatuses;
                         break;
                     }
                     case 3: {
                         HcsaFilter hcsaFilter = (HcsaFilter) filterModel;
-                        for (ClaimStatus status : (Set<ClaimStatus>) hcsaFilter.statuses) {
-                            statusGroups.add(status.group);
+                        for (PredeterminationStatus status : (Set<PredeterminationStatus>) hcsaFilter.allowedCodes) {
+                            statusGroups.add(status.code);
                         }
-                        claimantIds = hcsaFilter.claimantIds;
-                        benefitTypes = hcsaFilter.benefitTypes;
+                        claimantIds = hcsaFilter.personCodes;
+                        benefitTypes = hcsaFilter.includedStatuses;
                         break;
                     }
                     case 4: {
                         WellnessFilter wellnessFilter = (WellnessFilter) filterModel;
-                        for (ClaimStatus status : (Set<ClaimStatus>) wellnessFilter.statuses) {
-                            statusGroups.add(status.group);
+                        for (PredeterminationStatus status : (Set<PredeterminationStatus>) wellnessFilter.allowedCodes) {
+                            statusGroups.add(status.code);
                         }
-                        claimantIds = wellnessFilter.claimantIds;
-                        benefitTypes = wellnessFilter.benefitTypes;
+                        claimantIds = wellnessFilter.personCodes;
+                        benefitTypes = wellnessFilter.includedStatuses;
                         break;
                     }
                 }
                 activity.setClaimantSectionVisible(true);
-                for (RowInfo row : activity.claimantListAdapter.getDataList()) {
+                for (RowInfo row : activity.historyAdapter.getDataList()) {
                     if (row instanceof ClaimantCheckBoxRowInfo) {
                         ClaimantCheckBoxRowInfo claimantRow = (ClaimantCheckBoxRowInfo) row;
                         claimantRow.checked = claimantIds.contains(claimantRow.claimant.getClaimantId());
                     }
                 }
-                activity.claimantListAdapter.notifyDataSetChanged();
+                activity.historyAdapter.notifyDataSetChanged();
                 activity.setStatusSectionVisible(true);
                 // Status checkboxes are keyed by group number 1, 2 and 3, not by single status.
-                activity.statusGroupOneCheckBox.setChecked(statusGroups.contains(1));
-                activity.statusGroupThreeCheckBox.setChecked(statusGroups.contains(3));
-                activity.statusGroupTwoCheckBox.setChecked(statusGroups.contains(2));
+                activity.approvedCheckBox.setChecked(statusGroups.contains(1));
+                activity.inReviewCheckBox.setChecked(statusGroups.contains(3));
+                activity.rejectedCheckBox.setChecked(statusGroups.contains(2));
                 activity.setBenefitTypeSectionVisible(true);
                 activity.healthCheckBox.setChecked(benefitTypes.contains(BenefitType.HEALTH));
                 activity.dentalCheckBox.setChecked(benefitTypes.contains(BenefitType.DENTAL));
                 activity.drugCheckBox.setChecked(benefitTypes.contains(BenefitType.DRUG));
                 // Wellness fills the values first, then hides the benefit and claimant sections.
-                if (type == HistoryType.WELLNESS) {
+                if (type == ClaimCategory.WELLNESS) {
                     activity.setBenefitTypeSectionVisible(false);
                     activity.setClaimantSectionVisible(false);
                 }
@@ -185,10 +185,10 @@ public final class FilterUpdater extends BasePresenter {
             this.initialized = true;
             this.refreshView();
             // Rebuilt from the controls just set, so the stored filter matches the screen;
-            // buildFilter can throw InvalidFilterException, which is not caught here.
-            HistoryFilter filter = activity.buildFilter();
-            state.currentFilter = filter;
-            state.filtersByType.put(filter.getType(), filter);
+            // buildFilter can throw ValidationException, which is not caught here.
+            BaseFilter filter = activity.buildFilter();
+            state.cachedFilter = filter;
+            state.typeFilters.put(filter.getCategory(), filter);
         }
     }
 
@@ -196,21 +196,78 @@ public final class FilterUpdater extends BasePresenter {
      * enables the apply option only while the current input builds a valid filter
      */
     public final void refreshView() {
-        // An InvalidFilterException from buildFilter skips the enable call and falls through to
+        // A ValidationException from buildFilter skips the enable call and falls through to
         // disable.
         try {
             if (initialized) {
                 ((HistoryFilterActivity)((FilterRowInfoMarker) this.getView())).buildFilter();
-                ((HistoryFilterActivity)((FilterRowInfoMarker) this.getView())).optionsMenuHelper.setApplyEnabled(true);
+                ((HistoryFilterActivity)((FilterRowInfoMarker) this.getView())).optionsMenuHelper.applyEnabled(true);
                 return;
             }
-        } catch (InvalidFilterException e) {
+        } catch (ValidationException e) {
             // an invalid filter disables the apply option below
         }
-        ((HistoryFilterActivity)((FilterRowInfoMarker) this.getView())).optionsMenuHelper.setApplyEnabled(false);
+        ((HistoryFilterActivity)((FilterRowInfoMarker) this.getView())).optionsMenuHelper.applyEnabled(false);
     }
 
-    public final void applyFilter(HistoryType filterType) {
+    /**
+     * The history type changed: claims, HCSA and predeterminations filter on claimant, status and
+     * benefit type; wellness on status only; weekly indemnity on the dates alone (as the first
+     * attach shows them). Then the apply option follows the new selection.
+     */
+    public final void onHistoryTypeChange() {
+        if (getView() == null) {
+            return;
+        }
+        HistoryFilterActivity activity = (HistoryFilterActivity) ((FilterRowInfoMarker) getView());
+        ClaimCategory type = activity.getSelectedHistoryType();
+        boolean filtered = type == ClaimCategory.CLAIMS || type == ClaimCategory.HCSA
+                || type == ClaimCategory.PREDETERMINATION || type == ClaimCategory.WELLNESS;
+        activity.setStatusSectionVisible(filtered);
+        activity.setClaimantSectionVisible(filtered && type != ClaimCategory.WELLNESS);
+        activity.setBenefitTypeSectionVisible(filtered && type != ClaimCategory.WELLNESS);
+        refreshView();
+    }
+
+    /** A date range was picked: the custom dates show only for the custom range. */
+    public final void onDateRangeChange() {
+        if (getView() == null) {
+            return;
+        }
+        HistoryFilterActivity activity = (HistoryFilterActivity) ((FilterRowInfoMarker) getView());
+        activity.setCustomDateSectionVisible(activity.customDateRadio.radioButton.isChecked());
+        refreshView();
+    }
+
+    /** A tap on the custom range (even when already selected) opens its dates again. */
+    public final void onCustomRadioButtonClick() {
+        if (getView() == null) {
+            return;
+        }
+        ((HistoryFilterActivity) ((FilterRowInfoMarker) getView())).setCustomDateSectionVisible(true);
+        refreshView();
+    }
+
+    /** A benefit-type or status box changed. */
+    public final void onCheckChange() {
+        if (getView() != null) {
+            refreshView();
+        }
+    }
+
+    public final void onCustomStartDateSet() {
+        if (getView() != null) {
+            refreshView();
+        }
+    }
+
+    public final void onCustomEndDateSet() {
+        if (getView() != null) {
+            refreshView();
+        }
+    }
+
+    public final void applyFilter(ClaimCategory filterType) {
         // Action code 11 is passed with the filter type to the state action handler.
         this.dispatchListener(new StateActionHandler(this, filterType, 11));
     }

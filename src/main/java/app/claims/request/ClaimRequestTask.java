@@ -47,7 +47,7 @@ import requestdata.RequestDataHolder;
 
 import app.claims.sort.ClaimSortKey;
 
-import sortfields.SortField;
+import sorting.SortColumn;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -105,7 +105,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			switch (mode) {
 				case 0: {
 					Object[] args = new Object[1];
-					SortField sortField = sortKey.sortField;
+					SortColumn sortField = sortKey.sortField;
 					args[0] = sortField;
 					holder.getClass();
 					w_2.o(args);
@@ -151,7 +151,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 				}
 				default: {
 					Object[] args = new Object[1];
-					SortField sortField = sortKey.sortField;
+					SortColumn sortField = sortKey.sortField;
 					args[0] = sortField;
 					holder.getClass();
 					w_2.o(args);

@@ -125,7 +125,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // after binding; it can be -1 if the holder is no longer bound.
                 int adapterPosition = holder.getAdapterPosition();
                 ReferralFragment fragment = listener.fragment;
-                ((ReferralPresenter) fragment.currentPresenter()).selectedPosition = adapterPosition;
+                ((ReferralPresenter) fragment.currentPresenter()).currentIndex = adapterPosition;
                 ImageSourceDialogFragment dialog = new ImageSourceDialogFragment();
                 // Mode 1 ties the handler's result back to this referral fragment.
                 dialog.listener = new EftResponseHandler(1, fragment, true);

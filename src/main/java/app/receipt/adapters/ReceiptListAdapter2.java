@@ -40,7 +40,7 @@ import app.dashboard.ClickDispatcher;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.TypedClickListener;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.ui.helpers.ClaimTypeStyles;
 

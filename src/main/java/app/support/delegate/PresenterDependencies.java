@@ -18,6 +18,8 @@ public final class PresenterDependencies {
     public final int kind;
     public final Object first;
     public final Object second;
+    /** For the date-range form: which window was chosen (SPECIFIC for picked dates); null otherwise. */
+    public DateRange range;
 
     /** A form that carries nothing but its kind (18: the text buffer's shared default). */
     public PresenterDependencies(int kind) {
@@ -53,6 +55,7 @@ public final class PresenterDependencies {
         this.kind = -1;
         this.first = start;
         this.second = today;
+        this.range = range;
     }
 
     /** A period the user picked (DateRange.SPECIFIC). */
@@ -60,6 +63,7 @@ public final class PresenterDependencies {
         this.kind = -1;
         this.first = start;
         this.second = end;
+        this.range = DateRange.SPECIFIC;
     }
 
     /**

@@ -530,6 +530,11 @@ public abstract class ClaimTypeStyles implements Provider2 {
         return (op & 0x8000) != 0;
     }
 
+    /** The default (English) style; other locales use their own wallet-button art. */
+    public static boolean isDefaultStyle() {
+        return isEnglishLocale();
+    }
+
     public static boolean isEnglishLocale() {
         String lang = Locale.getDefault().getLanguage();
         return lang.equalsIgnoreCase("en");

@@ -3,7 +3,7 @@ package claim.status.presenter;
 import app.base.MvpView;
 import app.mvp.BaseMvpActivity;
 import app.network2.ClaimsApi;
-import app.network2.ClaimsApiClient;
+import app.network2.ApiRequestFactory;
 
 import ca.galravik.mobileclaims.main.claimstatus.view.ClaimStatusActivity;
 import ca.galravik.mobileclaims.main.claimstatus.view.StatusDetailsView;
@@ -18,7 +18,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import reactive.Observable;
+import reactive.CallResult;
 
 /**
  * Loads one of three item types, chosen by which id in the intent data is positive. It caches the
@@ -55,12 +55,12 @@ public final class ClaimStatusPresenter extends BaseMvpActivity {
                 } else {
                     final ClaimsApi claimsApi = ((AppComponent)AppContext.getComponent()).getClaimsApi();
                     int claimItemId = intentData.getClaimItemId();
-                    ClaimsApiClient client = (ClaimsApiClient)claimsApi;
+                    ApiRequestFactory client = (ApiRequestFactory)claimsApi;
                     Integer id = claimItemId;
 
                     // Only the id is passed and the other arguments stay null. The result goes to
                     // consumer kind 2, which stores claimItem.
-                    Observable observable = observeWith(client.execute(client.service.getClaimItem(id, null, null, null, null, null)));
+                    CallResult observable = observeWith(client.execute(client.service.getClaimItem(id, null, null, null, null, null)));
                     observable.subscribe(new ObserverAdapter(new ClaimStatusResultConsumer(this, 2)));
                 }
             } else if (intentData.getWeeklyIndemnityId() > 0) {
@@ -70,10 +70,10 @@ public final class ClaimStatusPresenter extends BaseMvpActivity {
                 } else {
                     final ClaimsApi claimsApi = ((AppComponent)AppContext.getComponent()).getClaimsApi();
                     int weeklyIndemnityId = intentData.getWeeklyIndemnityId();
-                    ClaimsApiClient client = (ClaimsApiClient)claimsApi;
+                    ApiRequestFactory client = (ApiRequestFactory)claimsApi;
                     Integer id = weeklyIndemnityId;
 
-                    Observable observable = observeWith(client.execute(client.service.getWeeklyIndemnityItem(id, null, null, null, null, null)));
+                    CallResult observable = observeWith(client.execute(client.service.getWeeklyIndemnityItem(id, null, null, null, null, null)));
                     // Consumer kind 1 stores weeklyIndemnityItem.
                     observable.subscribe(new ObserverAdapter(new ClaimStatusResultConsumer(this, 1)));
                 }
@@ -84,10 +84,10 @@ public final class ClaimStatusPresenter extends BaseMvpActivity {
                 } else {
                     final ClaimsApi claimsApi = ((AppComponent)AppContext.getComponent()).getClaimsApi();
                     int preDeterminationId = intentData.getPreDeterminationId();
-                    ClaimsApiClient client = (ClaimsApiClient)claimsApi;
+                    ApiRequestFactory client = (ApiRequestFactory)claimsApi;
                     Integer id = preDeterminationId;
 
-                    Observable observable = observeWith(client.execute(client.service.getPredeterminationItem(id, null, null, null, null, null)));
+                    CallResult observable = observeWith(client.execute(client.service.getPredeterminationItem(id, null, null, null, null, null)));
                     // Consumer kind 0 stores predeterminationItem.
                     observable.subscribe(new ObserverAdapter(new ClaimStatusResultConsumer(this, 0)));
                 }

@@ -11,7 +11,7 @@ import inputfield.SavedState;
 
 /**
  * The app's merged Parcelable.Creator: the int given at construction says which class it
- * rebuilds. Kind 25 is an input field's SavedState, 26 a benefit card's detail.
+ * rebuilds. Kind 25 is an input field's SavedState, 26 a benefit card's detail, 8 the MFA flow state.
  */
 public final class a_2 implements Parcelable.Creator {
     public final int kind;
@@ -52,6 +52,27 @@ public final class a_2 implements Parcelable.Creator {
             case 26:
                 return new BenefitInformationCardDataDetail$$Parcelable(
                         BenefitInformationCardDataDetail$$Parcelable.read(parcel, new ParcelContext()));
+            case 8: {
+                // The MFA flow state, in the order MfaContext.writeToParcel writes it; a byte marks
+                // whether pushRequestId follows.
+                ca.galravik.mobileclaims.main.mfa.MfaContext context = new ca.galravik.mobileclaims.main.mfa.MfaContext();
+                context.mfaType = parcel.readInt();
+                context.availableMethods = new java.util.ArrayList<>();
+                parcel.readList(context.availableMethods, Integer.class.getClassLoader());
+                context.sessionId = parcel.readString();
+                context.skipAuthenticatorApp = parcel.readByte() != 0;
+                context.skipEmailCheck = parcel.readByte() != 0;
+                context.skipPushCheck = parcel.readByte() != 0;
+                context.emailAddress = parcel.readString();
+                context.enabledMethods = new java.util.ArrayList<>();
+                parcel.readList(context.enabledMethods, Integer.class.getClassLoader());
+                context.phoneNumber = parcel.readString();
+                context.secretKey = parcel.readString();
+                context.pushRequestId = parcel.readByte() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                context.pushNotificationEnabled = parcel.readByte() != 0;
+                context.verificationCode = parcel.readString();
+                return context;
+            }
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }
@@ -72,6 +93,8 @@ public final class a_2 implements Parcelable.Creator {
                 return new SavedState[size];
             case 26:
                 return new BenefitInformationCardDataDetail$$Parcelable[size];
+            case 8:
+                return new ca.galravik.mobileclaims.main.mfa.MfaContext[size];
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }

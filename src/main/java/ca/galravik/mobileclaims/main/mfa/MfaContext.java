@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 /**
  * Carries MFA flow state between activities under the "MFA_CONTEXT" intent extra.
@@ -33,7 +33,7 @@ public final class MfaContext implements Parcelable {
     /**
      * Reading is done by ParcelCreator, which must follow the exact field order of writeToParcel.
      */
-    public static final Parcelable.Creator<MfaContext> CREATOR = new ParcelCreator(8);
+    public static final Parcelable.Creator<MfaContext> CREATOR = new a_2(8);
 
     /**
      * Null counts as no methods; true only with two or more available.

@@ -148,9 +148,9 @@ public class RalneRoActivity extends NotificationBaseActivity
     EventReceiver presenter = new EventReceiver();
 
     AppComponent appComponent = (AppComponent) AppContext.getComponent();
-    EventPoster eventPoster = (EventPoster) appComponent.eventPosterProvider.get();
+    EventPoster eventPoster = appComponent.getEventPoster();
 
-    presenter.eventPoster = eventPoster;
+    presenter.eventBusManager = eventPoster;
 
     return presenter;
   }
@@ -186,24 +186,24 @@ public class RalneRoActivity extends NotificationBaseActivity
 
             // Title colour follows the session claim type; any other type sends no colour extra.
             if(((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.HEALTH){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099726);
                 intent.putExtra("titleBackgroundColor", themeColor);
             }
             else if (((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.DENTAL){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099723);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);
             }
             else if(((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.DRUG){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099724);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);
             }
             else if (((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.WELLNESS){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099727);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);

@@ -6,7 +6,7 @@ import app.actions.TppQuestionPopulator;
 import ralnero.MenuItemBinder;
 import core.AppContext;
 import di.AppComponent;
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.ui.helpers.ClaimTypeStyles;
 import androidx.appcompat.app.ActionBar;
 import app.benefits3.BenefitType;

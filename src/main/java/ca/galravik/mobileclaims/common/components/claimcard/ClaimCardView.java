@@ -25,13 +25,13 @@ import com.dalrirex.health.api.swagger.models.Claimant;
 
 import di.AppComponent;
 
-import injection.ComponentProvider;
+import core.AppContext;
 
 import org.joda.time.LocalDate;
 
-import status.ClaimStatusInfo;
+import view.insets.DialogContent;
 
-import textutil.TextHelper;
+import util.StringUtils;
 
 /**
  * Card for one claim: type colour and priority label, status, reference, claimant, dates, amounts
@@ -99,7 +99,7 @@ public class ClaimCardView extends LinearLayout {
         ((GradientDrawable) cardDrawable).setColor(info.b);
 
         // Status
-        ClaimStatusInfo statusInfo = ClaimTypeStyles.getStatusInfo(claimItem.status, getContext(), compact, testingMode);
+        DialogContent statusInfo = ClaimTypeStyles.buildDialogContent(claimItem.status, getContext(), compact, testingMode);
         int iconId = statusInfo.iconRes;
         statusIcon.setImageResource(iconId);
         TextView textView3 = statusLabel;
@@ -108,7 +108,7 @@ public class ClaimCardView extends LinearLayout {
         statusLabel.setText((String) statusInfo.label);
 
         // Type
-        String typeText = CodeMapper.map((String) statusInfo.typeLabel, " ");
+        String typeText = CodeMapper.concat((String) statusInfo.typeLabel, " ");
         this.typeText.setText(typeText);
 
         // Details stay hidden unless the status is 1 or 2 and the card is not simple.
@@ -122,14 +122,14 @@ public class ClaimCardView extends LinearLayout {
         String claimantName = claimItem.claimantName;
         // Looks up the claimant by name. If there is no match, the result is null and the claimant
         // text is hidden.
-        Claimant patient = ((AppComponent) ComponentProvider.get()).dataStore().claimants().find(claimantName);
+        Claimant patient = ((AppComponent) AppContext.get()).claimsData().getRoster().findClaimant(claimantName);
 
         // Date
         LocalDate serviceDate = claimItem.serviceDate;
         String dateSubmitted = claimItem.dateSubmitted;
         // With a submission date, a formatted string holds both dates. Otherwise only the service
         // date is shown.
-        if (!TextHelper.isBlank(dateSubmitted)) {
+        if (!StringUtils.isBlank(dateSubmitted)) {
             dateText.setText(getResources().getString(R.string.claim_card_date_submission, serviceDate, dateSubmitted));
         } else {
             dateText.setText(String.format("%1$s", serviceDate));

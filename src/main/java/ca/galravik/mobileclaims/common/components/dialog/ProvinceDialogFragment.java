@@ -52,7 +52,7 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
         // The preselected province is optional; with no PROVINCE argument nothing is checked and
         // the confirm button stays invisible until a choice is made.
         Province selectedProvince = getArguments().containsKey("PROVINCE") ? (Province) getArguments().getSerializable("PROVINCE") : null;
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<ProvinceSelection> selections = new ArrayList<>();
         int i = 0;
         final Province[] provinces = Province.values();
@@ -74,7 +74,7 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
         confirmButton.setVisibility(selectedProvince == null ? View.INVISIBLE : View.VISIBLE);
         // -1 means nothing was preselected, so there is nothing to scroll to.
         if (selectedIndex != -1) {
-            recyclerView.k0(selectedIndex);
+            recyclerView.scrollToPosition(selectedIndex);
         }
     }
 
@@ -120,7 +120,7 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
 
         @Override
         public void onBindViewHolder(ProvinceSelection provinceSelection, ProvinceViewHolder holder, final int position) {
-            holder.mProvinceCheckBox.setText(provinceSelection.province.name);
+            holder.mProvinceCheckBox.setText(provinceSelection.province.nameResId);
             // The old listener is cleared before setChecked. Otherwise a recycled holder would
             // fire the previous row's listener while being rebound.
             holder.mProvinceCheckBox.setOnCheckedChangeListener(null);

@@ -94,19 +94,29 @@ public class ClaimStatusActivity extends NotificationBaseActivity implements Sta
     }
 
     public void showWeeklyIndemnityDetails(WeeklyIndemnityItem weeklyIndemnityItem) {
-        WeeklyIndemnityStatusDetailsFragment fragment = new WeeklyIndemnityStatusDetailsFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA", ParcelWrapper.wrap(new WeeklyIndemnityStatusDetailsFragment.ArgumentData(weeklyIndemnityItem)));
-        fragment.setArguments(args);
-        showDetails(fragment);
+        showDetails("ca.galravik.mobileclaims.main.claimstatus.view.WeeklyIndemnityStatusDetailsFragment", WeeklyIndemnityItem.class, weeklyIndemnityItem);
     }
 
     public void showPreDeterminationDetails(PredeterminationItem predeterminationItem) {
-        PreDeterminationStatusDetailsFragment fragment = new PreDeterminationStatusDetailsFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA", ParcelWrapper.wrap(new PreDeterminationStatusDetailsFragment.ArgumentData(predeterminationItem)));
-        fragment.setArguments(args);
-        showDetails(fragment);
+        showDetails("ca.galravik.mobileclaims.main.claimstatus.view.PreDeterminationStatusDetailsFragment", PredeterminationItem.class, predeterminationItem);
+    }
+
+    /**
+     * The weekly-indemnity and predetermination detail screens are files that wait on later slices,
+     * so they are found by name: the fragment and its ArgumentData(item), passed the same way as
+     * the claim details.
+     */
+    private void showDetails(String fragmentClass, Class<?> itemType, Object item) {
+        try {
+            Object argumentData = Class.forName(fragmentClass + "$ArgumentData").getConstructor(itemType).newInstance(item);
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
+            Bundle args = new Bundle();
+            args.putParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA", ParcelWrapper.wrap(argumentData));
+            fragment.setArguments(args);
+            showDetails(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No details screen " + fragmentClass, e);
+        }
     }
 
     /** Replaces whatever details are shown; state loss is allowed since the item reloads anyway. */

@@ -19,9 +19,9 @@ import app.base.BaseFragment;
 import app.benefits3.BenefitType;
 import app.ui.helpers.ClaimTypeStyles;
 import app.ralnero.drug.ViewClickListener;
-import parcel.Parcels;
+import app.parcel.ParcelWrapper;
 import claim.status.PredeterminationStatus;
-import style.StatusStyle;
+import view.insets.DialogContent;
 import util.StringUtils;
 
 import ca.galravik.mobileclaims.common.components.TitleDetailsStaticView;
@@ -75,7 +75,7 @@ public class PreDeterminationStatusDetailsFragment extends BaseFragment {
         Bundle args = getArguments();
         // Unwraps the arguments before inflating, so onViewCreated can rely on the arguments field
         // being set; a fragment created without that bundle entry fails here.
-        arguments = (ArgumentData) Parcels.unwrap(args.getParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA"));
+        arguments = (ArgumentData) ParcelWrapper.unwrap(args.getParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA"));
         View view = inflater.inflate(2131493034, container, false);
         return view;
     }
@@ -89,9 +89,9 @@ public class PreDeterminationStatusDetailsFragment extends BaseFragment {
         // before this one.
         PredeterminationItem preDetermination = arguments.getPredeterminationItem();
 
-        StatusStyle statusStyle = ClaimTypeStyles.getStatusStyle(preDetermination.getPredeterminationStatus(), getContext(), false, false);
+        DialogContent statusStyle = ClaimTypeStyles.buildDialogContent(preDetermination.getPredeterminationStatus(), getContext(), false, false);
         BenefitType benefitType = BenefitType.fromValue(preDetermination.getBenefitType());
-        s0_2 benefitStyle = ClaimTypeStyles.getBenefitStyle(getContext(), benefitType);
+        s0_2 benefitStyle = ClaimTypeStyles.buildItemStyle(getContext(), benefitType);
 
 
         backgroundContainer.setBackgroundColor(statusStyle.color);

@@ -33,14 +33,14 @@ public final class BelsaNixAdapter extends RecyclerView.Adapter {
 	@Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		var holder = (BenefitCardViewHolder) viewHolder;
 		var benefit = (FavouriteBenefit) items.get(position);
-		holder.cardView.applyCardStyle(benefit.benefitKind, benefit.getBenefitType(),
-									   benefit.getCombinedBenefit(), benefit.getMaximumAmountType());
-		String name = benefit.getDisplayName();
+		holder.cardView.applyCardStyle(benefit.benefitKind, benefit.benefitType(),
+									   benefit.combinedBenefit(), benefit.maximumAmountType());
+		String name = benefit.displayName();
 		holder.cardView.setCardTitle(name);
 		holder.cardView.setCardDateRange(benefit);
-		var total = benefit.getMaximumAmount();
+		var total = benefit.maximumAmount();
 		holder.cardView.setAmountTotal(total);
-		var balance = benefit.getRemainingBalance();
+		var balance = benefit.remainingBalance();
 		holder.cardView.setAmountLeft(balance);
 		// Animates every card except the first, which is animated only when highlightFirst is set.
 		if (position > 0 || highlightFirst) {
@@ -50,7 +50,7 @@ public final class BelsaNixAdapter extends RecyclerView.Adapter {
 		holder.itemView.setOnClickListener(new ClickDispatcher(3, this, clickHolder));
 	}
 	@Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		var container = CodeMapper.inflateView(parent, R.layout.dashboard_benefit_card, parent, false);
+		var container = CodeMapper.inflate(parent, R.layout.dashboard_benefit_card, parent, false);
 		ViewGroup.LayoutParams params = container.getLayoutParams();
 		// Every card gets the same width, cardWidth, whatever the layout file says.
 		params.width = cardWidth;

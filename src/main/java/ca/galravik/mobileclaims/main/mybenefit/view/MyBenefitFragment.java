@@ -20,7 +20,7 @@ import app.ui.helpers.ClaimTypeStyles;
 import app.base.BaseMvpFragment;
 import app.benefits3.CodeMapper;
 import ca.galravik.mobileclaims.R;
-import commands.ViewCommand;
+import app.benefits.DispatchFunction;
 import core.AppContext;
 import di.AppComponent;
 import app.support.delegate.ButtonClickListener;
@@ -96,10 +96,10 @@ public class MyBenefitFragment
         int menuItemId = menuItem.getItemId();
 
         if (menuItemId == R.id.menu_my_benefit_search) {
-            currentPresenter().performOnView(new ViewCommand(16));
+            currentPresenter().performOnView(new DispatchFunction(16));
             return true;
         } else if (menuItemId == R.id.menu_my_benefit_filter) {
-            currentPresenter().performOnView(new ViewCommand(17));
+            currentPresenter().performOnView(new DispatchFunction(17));
             return true;
         }
 
@@ -119,13 +119,9 @@ public class MyBenefitFragment
 
         // register the page change listener
         PageChangeListener listener = new PageChangeListener(this);
-        // The listener list may not exist yet, so it is created before adding.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
         // Registered in onContentReady, which must run before onInitialized sets the adapter so
         // the first selections are reported.
-        viewPager.mOnPageChangeListeners.add(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     @Override
@@ -158,10 +154,10 @@ public class MyBenefitFragment
         final MyBenefitTab tab = MyBenefitTab.fromPosition(position);
 
         if (tab == null) {
-            throw new RuntimeException(CodeMapper.concatWithInt("unknown page, position=", position));
+            throw new RuntimeException(CodeMapper.concatInt("unknown page, position=", position));
         }
         final int backgroundColor =
-                ClaimTypeStyles.resolve(getActivity(), tab.benefitType).color;
+                ClaimTypeStyles.buildItemStyle(getActivity(), tab.benefitType).b;
 
         // updates toolbar background
         getToolbar().setBackgroundColor(backgroundColor);

@@ -71,7 +71,7 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
         // Relies on claimType having been read from the arguments in onCreate. Otherwise the
         // presenter is built with a null type.
         return new MyBenefitPagePresenter(
-                AppContext.getInstance(),
+                AppContext.getApplication(),
                 (ClaimantRepository) ((AppComponent) AppContext.getComponent()).claimantRepositoryProvider.get(),
                 ((AppComponent) AppContext.getComponent()).provideBenefitSource(),
                 claimType);
@@ -98,9 +98,9 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
         // compareTo is 0 only for equal strings. A refresh is posted only when the selected
         // claimant differs from the name shown on actionButton, which is assigned in
         // onContentReady.
-        if (currentPresenter().claimantRepository.getSelectedClaimant().compareTo(actionButton.getText().toString())
+        if (currentPresenter().formatClaimantName(currentPresenter().claimantRepository.getSelectedClaimant()).compareTo(actionButton.getText().toString())
                 != 0) {
-            currentPresenter().claimantRepository.refreshRequests.post(new BenefitRefreshEvent());
+            currentPresenter().claimantRepository.refreshRequests.postEvent(new BenefitRefreshEvent());
         }
     }
 

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mybenefit.view;
 
 import app.model.IndexedItem;
 
-import parcel.ParcelUtil;
+import app.parcel.ParcelWrapper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import app.upload.ui.OptionAdapter;
 import ca.galravik.mobileclaims.common.components.dialog.RecyclerDialogFragment;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsSectionListener;
 
-import strings.StringChecks;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class SubCategoryGroupDialogFragment extends RecyclerDialogFragment {
         Bundle bundle = new Bundle();
         // The key must match the one read in onViewCreated, or unwrap gets null and the cast args
         // are null.
-        bundle.putParcelable("bundle_sub_category_group_dialog_args", ParcelUtil.wrap(args));
+        bundle.putParcelable("bundle_sub_category_group_dialog_args", ParcelWrapper.wrap(args));
 
         fragment.setArguments(bundle);
 
@@ -89,7 +89,7 @@ public class SubCategoryGroupDialogFragment extends RecyclerDialogFragment {
 
         // get arguments
         final SubCategoryGroupDialogArgs args = (SubCategoryGroupDialogArgs)
-                ParcelUtil.unwrap(getArguments().getParcelable("bundle_sub_category_group_dialog_args"));
+                ParcelWrapper.unwrap(getArguments().getParcelable("bundle_sub_category_group_dialog_args"));
 
         // update adapter
         ArrayList<IndexedItem> subCategoryItems = args.getSubCategoryItems();
@@ -98,7 +98,7 @@ public class SubCategoryGroupDialogFragment extends RecyclerDialogFragment {
             OptionAdapter adapter = new OptionAdapter(this, subCategoryItems, 2);
             // The listener is copied when the view is created, so it must be assigned before then
             // to reach the adapter.
-            adapter.listener = listener;
+            adapter.source = listener;
             recyclerView.setAdapter(adapter);
         }
 
@@ -109,7 +109,7 @@ public class SubCategoryGroupDialogFragment extends RecyclerDialogFragment {
         }
 
         // Footer is shown only when it has text; an empty or null footer hides the message view.
-        if (StringChecks.hasText(args.getFooterText())) {
+        if (StringUtils.hasText(args.getFooterText())) {
             // update footer
             String footerText = args.getFooterText();
             if (footerText != null) {

@@ -1,8 +1,8 @@
 package com.dalrirex.health.api.swagger.models;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,93 +23,93 @@ public class CarrierConfiguration implements Serializable {
    * Every field starts as null, meaning "not provided". The Boolean getters can return null, so
    * unboxing one into a boolean without a check throws a NullPointerException.
    */
-  @FieldName("primaryAddressEditable")
+  @SerializedName("primaryAddressEditable")
   private Boolean primaryAddressEditable = null;
-  @FieldName("dependentAddressEditable")
+  @SerializedName("dependentAddressEditable")
   private Boolean dependentAddressEditable = null;
-  @FieldName("primaryEmailPhoneEditable")
+  @SerializedName("primaryEmailPhoneEditable")
   private Boolean primaryEmailPhoneEditable = null;
-  @FieldName("dependentEmailPhoneEditable")
+  @SerializedName("dependentEmailPhoneEditable")
   private Boolean dependentEmailPhoneEditable = null;
   /**
    * A nullable Integer, so an absent value is kept apart from zero.
    */
-  @FieldName("maxDocumentUploadSize")
+  @SerializedName("maxDocumentUploadSize")
   private Integer maxDocumentUploadSize = null;
-  @FieldName("hcsaViewable")
+  @SerializedName("hcsaViewable")
   private Boolean hcsaViewable = null;
-  @FieldName("hcsaOnlyPlan")
+  @SerializedName("hcsaOnlyPlan")
   private Boolean hcsaOnlyPlan = null;
-  @FieldName("eftAccessibility")
+  @SerializedName("eftAccessibility")
   private Integer eftAccessibility = null;
-  @FieldName("eftRequired")
+  @SerializedName("eftRequired")
   private Boolean eftRequired = null;
-  @FieldName("eftRequiredOption")
+  @SerializedName("eftRequiredOption")
   private Integer eftRequiredOption = null;
-  @FieldName("eftOcrEnabled")
+  @SerializedName("eftOcrEnabled")
   private Boolean eftOcrEnabled = null;
-  @FieldName("eftOcrMaxWaitTime")
+  @SerializedName("eftOcrMaxWaitTime")
   private Integer eftOcrMaxWaitTime = null;
-  @FieldName("weeklyIndemnityViewable")
+  @SerializedName("weeklyIndemnityViewable")
   private Boolean weeklyIndemnityViewable = null;
-  @FieldName("predeterminationsViewable")
+  @SerializedName("predeterminationsViewable")
   private Boolean predeterminationsViewable = null;
-  @FieldName("ralneRoEnabled")
+  @SerializedName("ralneRoEnabled")
   private ClaimTypeSpecificCriteria ralneRoEnabled = null;
-  @FieldName("proofOfExpenseRequired")
+  @SerializedName("proofOfExpenseRequired")
   private Boolean proofOfExpenseRequired = null;
-  @FieldName("realtimeAdjudicationResultEnabled")
+  @SerializedName("realtimeAdjudicationResultEnabled")
   private ClaimTypeSpecificCriteria realtimeAdjudicationResultEnabled = null;
-  @FieldName("support")
+  @SerializedName("support")
   private Support support = null;
-  @FieldName("cobRalneRoEnabled")
+  @SerializedName("cobRalneRoEnabled")
   private ClaimTypeSpecificCriteria cobRalneRoEnabled = null;
-  @FieldName("providerInfoRequired")
+  @SerializedName("providerInfoRequired")
   private ProviderInfoRequiredCriteria providerInfoRequired = null;
-  @FieldName("temporaryAccountEnabled")
+  @SerializedName("temporaryAccountEnabled")
   private Boolean temporaryAccountEnabled = null;
-  @FieldName("monthlyEligibility")
+  @SerializedName("monthlyEligibility")
   private CarrierConfigurationMonthlyEligibility monthlyEligibility = null;
-  @FieldName("claimHistoryTotalsViewable")
+  @SerializedName("claimHistoryTotalsViewable")
   private Boolean claimHistoryTotalsViewable = null;
-  @FieldName("claimHistoryExportButtonViewable")
+  @SerializedName("claimHistoryExportButtonViewable")
   private Boolean claimHistoryExportButtonViewable = null;
-  @FieldName("legalAgreement")
+  @SerializedName("legalAgreement")
   private String legalAgreement = null;
-  @FieldName("myResourcesAvailable")
+  @SerializedName("myResourcesAvailable")
   private Boolean myResourcesAvailable = null;
-  @FieldName("addedBenefitsAvailable")
+  @SerializedName("addedBenefitsAvailable")
   private Boolean addedBenefitsAvailable = null;
-  @FieldName("maxSupportingDocumentUploadCount")
+  @SerializedName("maxSupportingDocumentUploadCount")
   private Integer maxSupportingDocumentUploadCount = null;
-  @FieldName("wellnessViewable")
+  @SerializedName("wellnessViewable")
   private Boolean wellnessViewable = null;
-  @FieldName("drugCobClaimInstruction")
+  @SerializedName("drugCobClaimInstruction")
   private Integer drugCobClaimInstruction = null;
-  @FieldName("suppressCards")
+  @SerializedName("suppressCards")
   private Boolean suppressCards = null;
-  @FieldName("registrationProfileRequired")
+  @SerializedName("registrationProfileRequired")
   private Boolean registrationProfileRequired = null;
-  @FieldName("tppQuestionsEnabled")
+  @SerializedName("tppQuestionsEnabled")
   private ClaimTypeSpecificCriteria tppQuestionsEnabled = null;
   /**
    * Null until it is set or an item is added. It stays separate from an empty list, and equals
    * treats null and empty as different.
    */
-  @FieldName("tppQuestionsAvailable")
+  @SerializedName("tppQuestionsAvailable")
   private List<Integer> tppQuestionsAvailable = null;
-  @FieldName("tppQuestionRalneRoAllowed")
+  @SerializedName("tppQuestionRalneRoAllowed")
   private Boolean tppQuestionRalneRoAllowed = null;
-  @FieldName("tppQuestionRalneRoRejectionMessage")
+  @SerializedName("tppQuestionRalneRoRejectionMessage")
   private CarrierConfigurationTppQuestionRalneRoRejectionMessage tppQuestionRalneRoRejectionMessage = null;
-  @FieldName("preferences")
+  @SerializedName("preferences")
   private Preference preferences = null;
-  @FieldName("ralneRoMessageDismissed")
+  @SerializedName("ralneRoMessageDismissed")
   private Boolean ralneRoMessageDismissed = null;
   /**
    * Null until it is set or an item is added. Callers must handle a null result from the getter.
    */
-  @FieldName("supportingDocumentsAllowed")
+  @SerializedName("supportingDocumentsAllowed")
   private List<Integer> supportingDocumentsAllowed = null;
 
   /**

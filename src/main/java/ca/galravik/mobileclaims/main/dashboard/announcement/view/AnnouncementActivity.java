@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.ClaimsApiImpl;
+import app.network2.ApiRequestFactory;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -29,7 +29,7 @@ import core.AppContext;
 
 import compat.ColorResolver;
 
-import claimform.callbacks.ResponseConsumer;
+import app.belsanix.CardNavigationAction;
 
 import ca.galravik.mobileclaims.R;
 
@@ -131,10 +131,10 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
         final ArgumentHolder dependencies = presenter.dependencies;
         announcement.isRead(read);
         // Sends the announcement with its read state through the API
-        final ClaimsApiImpl api = (ClaimsApiImpl) dependencies.target;
+        final ApiRequestFactory api = (ApiRequestFactory) dependencies.target;
         // The response is handled by ResponseConsumer(5) and errors go to AppSchedulers.ON_ERROR.
-        api.applySchedulers(api.service.updateAnnouncement(announcement, null, null, null, null, null))
-                .subscribe(new ResponseConsumer(5), AppSchedulers.ON_ERROR);
+        api.execute(api.service.updateAnnouncement(announcement, null, null, null, null, null))
+                .subscribe(new CardNavigationAction(5), AppSchedulers.ON_ERROR);
     }
 
     @Override

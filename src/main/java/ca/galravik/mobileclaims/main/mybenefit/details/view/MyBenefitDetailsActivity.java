@@ -26,7 +26,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.support.delegate.ButtonClickListener;
 
-import commands.ViewCommand;
+import app.mfa2.MfaFunctionsHelper;
 
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -188,7 +188,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
       if (appBarLayout != null)
       {
          // The app bar takes the colour of the claim type the screen was opened for.
-         appBarLayout.setBackgroundColor(ClaimTypeStyles.forClaimType(getApplicationContext(), benefitType).color);
+         appBarLayout.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), benefitType).b);
       }
    }
 
@@ -255,7 +255,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
       {
          ClaimantRepository claimantRepository = ((MyBenefitDetailsPresenter) presenterDelegate.presenter).claimantRepository;
          ClaimantRefreshEvent refreshEvent = new ClaimantRefreshEvent();
-         claimantRepository.events.publish(refreshEvent);
+         claimantRepository.events.postEvent(refreshEvent);
       }
    }
 
@@ -317,7 +317,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
 
          case R.id.ic_filter_button:
          {
-            ((MyBenefitDetailsPresenter) presenterDelegate.presenter).performOnView(new ViewCommand(3));
+            ((MyBenefitDetailsPresenter) presenterDelegate.presenter).performOnView(new MfaFunctionsHelper(3));
          }
          break;
       }

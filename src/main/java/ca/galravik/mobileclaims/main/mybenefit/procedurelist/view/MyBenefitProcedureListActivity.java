@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.procedurelist.view;
 
-import H3.ProcedureListPresenter;
+import benefit.procedures.ProcedureListPresenter;
 
 import benefit.listeners.AppCallback;
 

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.upload.ui.OptionAdapter;
 
@@ -16,10 +16,10 @@ import ca.galravik.mobileclaims.main.mybenefit.view.PageSelectedListener;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int type;
-    public final G_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public AdapterClickListener(G_2 adapter, int position, int type) {
+    public AdapterClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;

@@ -7,7 +7,7 @@ import actions.ResultViewAction;
 import api.error.DomainError;
 import bankmodel.BankUpdateState;
 import app.bankupdate.BankDocumentCallback;
-import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdatePresenter;
 import app.bankupdate.BankUpdateResultCallback;
 import app.bankupdate.NavigationActionHandler;
 import app.belsanix.BenefitInformationCardsPresenter;

@@ -65,7 +65,7 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
         }
 
         this.receiptList.getAdapter().notifyDataSetChanged();
-        this.receiptList.n0(position);
+        this.receiptList.smoothScrollToPosition(position);
     }
 
     /**
@@ -87,13 +87,13 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
 
         RecyclerView recyclerView = this.receiptList;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(gridColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), gridColumns));
 
         // Every existing decoration is removed first so repeated calls don't stack spacing.
         while (this.receiptList.getItemDecorationCount() > 0) {
-            this.receiptList.f0();
+            this.receiptList.removeItemDecorationAt(0);
         }
-        this.receiptList.k(new GridSpacingDecoration(gridMargin));
+        this.receiptList.addItemDecoration(new GridSpacingDecoration(gridMargin));
         this.receiptList.setAdapter(adapter);
         this.receiptList.setPadding(gridMargin, 0, gridMargin, 0);
     }

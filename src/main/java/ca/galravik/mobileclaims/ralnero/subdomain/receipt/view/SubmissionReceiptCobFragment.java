@@ -109,13 +109,13 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
         // Primary section receipts
         ReceiptGridAdapter primaryReceiptsAdapter = new ReceiptGridAdapter(receipts, this.primaryList.getContext(), 2);
         primaryReceiptsAdapter.setOnItemClickListener(new COBItemClickListener(true));
-        this.primaryList.setLayoutManager(new GridLayoutManager(2));
+        this.primaryList.setLayoutManager(new GridLayoutManager(this.primaryList.getContext(), 2));
         // Old decorations are removed first; calling this method again would otherwise stack
         // spacing on each call.
         while (this.primaryList.getItemDecorationCount() > 0) {
-            this.primaryList.f0();
+            this.primaryList.removeItemDecorationAt(0);
         }
-        this.primaryList.k(new GridSpacingDecoration(spacing));
+        this.primaryList.addItemDecoration(new GridSpacingDecoration(spacing));
         this.primaryList.setAdapter(primaryReceiptsAdapter);
         this.primaryList.setPadding(spacing, 0, spacing, 0);
 
@@ -126,11 +126,11 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
 
             ReceiptGridAdapter releaseFormAdapter = new ReceiptGridAdapter(releaseForm, this.secondaryList.getContext(), 2);
             releaseFormAdapter.setOnItemClickListener(new COBItemClickListener(false));
-            this.secondaryList.setLayoutManager(new GridLayoutManager(2));
+            this.secondaryList.setLayoutManager(new GridLayoutManager(this.secondaryList.getContext(), 2));
             while (this.secondaryList.getItemDecorationCount() > 0) {
-                this.secondaryList.f0();
+                this.secondaryList.removeItemDecorationAt(0);
             }
-            this.secondaryList.k(new GridSpacingDecoration(spacing));
+            this.secondaryList.addItemDecoration(new GridSpacingDecoration(spacing));
             this.secondaryList.setAdapter(releaseFormAdapter);
             this.secondaryList.setPadding(spacing, 0, spacing, 0);
         } else {
@@ -149,7 +149,7 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
         RecyclerView recyclerView = (isPrimary ? this.primaryList : this.secondaryList);
         ReceiptGridAdapter adapter = (ReceiptGridAdapter) recyclerView.getAdapter();
         adapter.notifyDataSetChanged();
-        recyclerView.n0(index);
+        recyclerView.smoothScrollToPosition(index);
     }
 
     @Override

@@ -4,7 +4,7 @@ import operators.ObservableMapOperator;
 
 import observers.ObserverAdapter;
 
-import app.events2.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import app.base.MvpView;
 
@@ -21,7 +21,6 @@ import app.support.delegate.PresenterDependencies;
 import org.joda.time.LocalDate;
 
 import reactive.CallResult;
-import reactive.RequestStream;
 
 /**
  * Loads weekly indemnity entries for the configured date range.
@@ -42,9 +41,9 @@ public final class WeeklyIndemnityPresenter extends BaseMvpActivity {
         WeeklyIndemnityView indemnityView = (WeeklyIndemnityView) view;
 
         if (viewRecreated) {
-            PresenterDependencies pData = component.dependencies().presenterDependencies;
-            LocalDate startDate = (LocalDate) pData.startDate;
-            LocalDate endDate = (LocalDate) pData.endDate;
+            PresenterDependencies pData = component.dependencies().options;
+            LocalDate startDate = (LocalDate) pData.first;
+            LocalDate endDate = (LocalDate) pData.second;
 
             WeeklyIndemnityFragment fragment = (WeeklyIndemnityFragment) indemnityView;
             // Posted to the toolbar so it runs after the current layout pass, with the start and
@@ -53,16 +52,16 @@ public final class WeeklyIndemnityPresenter extends BaseMvpActivity {
 
             // Dependencies are read again for the request; both reads use the same startDate and
             // endDate fields.
-            PresenterDependencies requestData = component.dependencies().presenterDependencies;
-            LocalDate fromDate = (LocalDate) requestData.startDate;
-            LocalDate toDate = (LocalDate) requestData.endDate;
+            PresenterDependencies requestData = component.dependencies().options;
+            LocalDate fromDate = (LocalDate) requestData.first;
+            LocalDate toDate = (LocalDate) requestData.second;
 
             ApiRequestFactory apiFactory = (ApiRequestFactory) component.apiFactory;
             // Only the date range is given; the other filter arguments are passed as null.
-            CallResult request = apiFactory.toCallResult(apiFactory.api.getWeeklyIndemnity(fromDate, toDate, null, null, null, null, null));
+            CallResult request = apiFactory.toCallResult(apiFactory.api.getWeeklyIndemnities(fromDate, toDate, null, null, null, null, null));
             // Errors go through ErrorHandler 21. Results go through ResultHandler 13 to this
             // presenter and the view.
-            RequestStream stream = observeWith(new ObservableMapOperator(request, new ErrorHandler(21), 1));
+            CallResult stream = observeWith(new ObservableMapOperator(request, new ErrorHandler(21), 1));
             stream.subscribe(new ObserverAdapter(new ResultHandler(13, this, indemnityView)));
         }
     }

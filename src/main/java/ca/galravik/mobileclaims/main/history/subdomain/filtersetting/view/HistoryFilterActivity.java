@@ -14,15 +14,15 @@ import app.callbacks.DispatchingCallback;
 
 import di.AppComponent;
 
-import datasource.ClaimFilterDataSource;
+import filterstate.HistoryFilterState;
 
 import app.support.delegate.PresenterDependencies;
 
 import claim.filter.ClaimsFilter;
 import claim.filter.DateRange;
 import claim.filter.HcsaFilter;
-import filter.HistoryFilter;
-import filter.HistoryType;
+import claim.filter.BaseFilter;
+import claim.filter.ClaimCategory;
 import claim.filter.PredeterminationFilter;
 import claim.filter.WeeklyIndemnityFilter;
 import claim.filter.WellnessFilter;
@@ -32,9 +32,9 @@ import app.historyfilter.SelectAllController;
 
 import ralnero.MenuItemBinder;
 
-import presenter.HistoryFilterPresenter;
+import history.filter.FilterUpdater;
 
-import status.ClaimStatus;
+import claim.status.ReviewOutcome;
 import claim.status.PredeterminationStatus;
 
 import android.os.Bundle;
@@ -161,7 +161,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         return selectedReviewStatuses;
     }
 
-    public final HistoryFilter buildFilter() {
+    public final BaseFilter buildFilter() {
         PresenterDependencies dateRange;
         // Precedence is 12 months, then 24 months, then 30 days; if none is checked the custom
         // start and end fields are used, even if they are empty.
@@ -174,13 +174,13 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         } else {
             dateRange = new PresenterDependencies(startDateField.getInputTextLocalDate(), endDateField.getInputTextLocalDate());
         }
-        HistoryType selectedHistoryType = getSelectedHistoryType();
+        ClaimCategory selectedHistoryType = getSelectedHistoryType();
         // Any type not listed here, meaning weekly indemnity, gets a date-only filter; benefit,
         // claimant and status choices are ignored for it.
-        if (selectedHistoryType != HistoryType.CLAIMS
-                && selectedHistoryType != HistoryType.HCSA
-                && selectedHistoryType != HistoryType.PREDETERMINATION
-                && selectedHistoryType != HistoryType.WELLNESS) {
+        if (selectedHistoryType != ClaimCategory.CLAIMS
+                && selectedHistoryType != ClaimCategory.HCSA
+                && selectedHistoryType != ClaimCategory.PREDETERMINATION
+                && selectedHistoryType != ClaimCategory.WELLNESS) {
             return new WeeklyIndemnityFilter(dateRange);
         }
         HashSet<BenefitType> benefitTypes = new HashSet<>();
@@ -198,7 +198,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         // ClaimantCheckBoxRowInfo entries, or this throws ClassCastException.
         for (RowInfo rowInfo : historyAdapter.getDataList()) {
             ClaimantCheckBoxRowInfo claimantRowInfo = (ClaimantCheckBoxRowInfo) rowInfo;
-            if (selectedHistoryType == HistoryType.WELLNESS) {
+            if (selectedHistoryType == ClaimCategory.WELLNESS) {
                 // wellness takes every claimant regardless of selection
                 claimantIds.add(claimantRowInfo.claimant.getClaimantId());
             } else if (claimantRowInfo.checked) {
@@ -207,7 +207,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         }
         // Claims, HCSA and wellness all use the predetermination status set, so "in review" counts
         // for them too.
-        if (selectedHistoryType == HistoryType.CLAIMS) {
+        if (selectedHistoryType == ClaimCategory.CLAIMS) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             // All three sets must be non-empty; with no boxes checked in a visible section,
             // building the filter fails here instead of returning an empty filter.
@@ -215,13 +215,13 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             DispatchingCallback.requireNonEmpty(claimantIds);
             DispatchingCallback.requireNonEmpty(statuses);
             return new ClaimsFilter(benefitTypes, claimantIds, statuses, dateRange);
-        } else if (selectedHistoryType == HistoryType.HCSA) {
+        } else if (selectedHistoryType == ClaimCategory.HCSA) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
             DispatchingCallback.requireNonEmpty(statuses);
             return new HcsaFilter(benefitTypes, claimantIds, statuses, dateRange);
-        } else if (selectedHistoryType == HistoryType.WELLNESS) {
+        } else if (selectedHistoryType == ClaimCategory.WELLNESS) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
@@ -230,12 +230,12 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         } else {
             // Predetermination statuses come only from approved and rejected; the "in review" box
             // is never read here.
-            HashSet<ClaimStatus> statuses = new HashSet<>();
+            HashSet<ReviewOutcome> statuses = new HashSet<>();
             if (approvedCheckBox.checkBox.isChecked()) {
-                statuses.add(ClaimStatus.APPROVED);
+                statuses.add(ReviewOutcome.APPROVED);
             }
             if (rejectedCheckBox.checkBox.isChecked()) {
-                statuses.add(ClaimStatus.REJECTED);
+                statuses.add(ReviewOutcome.REJECTED);
             }
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
@@ -244,18 +244,18 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         }
     }
 
-    public final HistoryType getSelectedHistoryType() {
+    public final ClaimCategory getSelectedHistoryType() {
         // If no radio is checked this falls through to weekly indemnity, the same as choosing it.
         if (claimsRadio.radioButton.isChecked()) {
-            return HistoryType.CLAIMS;
+            return ClaimCategory.CLAIMS;
         } else if (predeterminationRadio.radioButton.isChecked()) {
-            return HistoryType.PREDETERMINATION;
+            return ClaimCategory.PREDETERMINATION;
         } else if (hcsaRadio.radioButton.isChecked()) {
-            return HistoryType.HCSA;
+            return ClaimCategory.HCSA;
         } else if (wellnessRadio.radioButton.isChecked()) {
-            return HistoryType.WELLNESS;
+            return ClaimCategory.WELLNESS;
         }
-        return HistoryType.WEEKLY_INDEMNITY;
+        return ClaimCategory.WEEKLY_INDEMNITY;
     }
 
     public final void setClaimantSectionVisible(boolean shown) {
@@ -291,7 +291,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
     @Override
     public final BasePresenter createPresenter() {
         AppComponent appComponent = (AppComponent) AppContext.getInstance();
-        return new HistoryFilterPresenter((ClaimFilterDataSource) appComponent.caldeVioDataSourceProvider.get());
+        return new FilterUpdater((HistoryFilterState) appComponent.caldeVioDataSourceProvider.get());
     }
 
     public final void setCustomDateSectionVisible(boolean shown) {
@@ -328,12 +328,12 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             if (isChecked) {
                 // The presenter may not exist yet while the screen is being set up, so each
                 // callback skips it when it is null.
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
             }
         });
         hcsaRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 // Keeps focus on the HCSA radio after the presenter has changed which sections are
                 // shown.
                 hcsaRadio.requestFocus();
@@ -341,7 +341,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         });
         wellnessRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
             }
         });
         // a missing setting counts as viewable
@@ -351,7 +351,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         if (predeterminationsViewable == null || predeterminationsViewable) {
             predeterminationRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
-                    Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                    Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 }
             });
         } else {
@@ -362,7 +362,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         if (weeklyIndemnityViewable == null || weeklyIndemnityViewable) {
             weeklyIndemnityRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
-                    Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                    Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 }
             });
         } else {
@@ -380,25 +380,25 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         statusFilterController.refreshSelection();
         customDateRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onDateRangeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onDateRangeChange);
             }
         });
         // Set apart from the checked-change listener, so tapping an already selected custom range
         // still reaches the presenter.
         customDateRadio.setOnClickListenerRadioButton(c ->
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomRadioButtonClick)
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomRadioButtonClick)
         );
 
         // Any benefit or status box change lets the presenter re-check the selection.
         for (ReversedCheckBox checkBox : new ReversedCheckBox[]{healthCheckBox, dentalCheckBox, drugCheckBox, inReviewCheckBox, approvedCheckBox, rejectedCheckBox}) {
-            checkBox.addCheckedListener((c, b) -> Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCheckChange));
+            checkBox.addCheckedListener((c, b) -> Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCheckChange));
         }
 
         startDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomStartDateSet);
+            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomStartDateSet);
         });
         endDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomEndDateSet);
+            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomEndDateSet);
         });
         CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig;
         // Unlike the other types, HCSA is hidden only after its listener is set, and uses
@@ -432,7 +432,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         if (item.getItemId() == R.id.menu_help) {
             // Assumes the presenter exists; a null presenter here would throw
             // NullPointerException.
-            BasePresenter filterPresenter = (HistoryFilterPresenter) presenterHolder.presenter;
+            BasePresenter filterPresenter = (FilterUpdater) presenterHolder.presenter;
             filterPresenter.performOnView(HistoryFilterView::onHelpClick);
         }
         return super.onOptionsItemSelected(item);

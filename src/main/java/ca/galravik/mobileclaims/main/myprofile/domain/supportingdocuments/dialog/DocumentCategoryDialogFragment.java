@@ -94,7 +94,7 @@ public class DocumentCategoryDialogFragment extends BaseDialogFragment {
 
         // -1 means no item matched, so the list is left unscrolled.
         if (selectedItemPosition != -1) {
-            recyclerView.k0(selectedItemPosition);
+            recyclerView.scrollToPosition(selectedItemPosition);
         }
     }
 

@@ -38,6 +38,8 @@ public class DocumentTypeDialogFragment extends BaseDialogFragment {
      * Action code for the cancel button. Any other action code saves.
      */
     public static final int DISMISS_ACTION = 0;
+    /** Read (and ignored) by ValidityPredicate kind 1: a compiler-generated stability marker. */
+    public static final int stability = 0;
 
     public TextView titleTextView;
 
@@ -72,7 +74,7 @@ public class DocumentTypeDialogFragment extends BaseDialogFragment {
         titleTextView.setText(R.string.title_dialog_supportingdocument_type);
 
         //Get list of allow to upload document
-        List<ClaimType> claimTypes = getArguments()
+        List<ClaimType> claimTypes = (List) getArguments()
                 .getIntegerArrayList("BUNDLE_KEY_ALLOWED_SUPPORTING_DOCUMENT_TYPE")
                 .stream()
                 .map(new ValueConverter(1))
@@ -108,7 +110,7 @@ public class DocumentTypeDialogFragment extends BaseDialogFragment {
 
         // Scrolls only when the current type appeared among the allowed types.
         if (selectedItemPosition != -1) {
-            recyclerView.k0(selectedItemPosition);
+            recyclerView.scrollToPosition(selectedItemPosition);
         }
     }
 

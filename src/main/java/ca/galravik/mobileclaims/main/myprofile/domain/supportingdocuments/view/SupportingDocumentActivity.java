@@ -25,7 +25,7 @@ import events.FileSizeExceededEvent;
 
 import app.persistence.DialogListener;
 import fields.FieldSelectionCallback;
-import fields.FieldValidator;
+import validation.FieldValidator;
 
 import app.inputs.BooleanCallback;
 import app.inputs.DocumentClickListener;
@@ -200,7 +200,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             adapter.notifyDataSetChanged();
         }
         // Scrolls the grid so the newly inserted item is in view.
-        this.receiptGrid.n0(insertedAt);
+        this.receiptGrid.smoothScrollToPosition(insertedAt);
     }
 
     /**

@@ -30,7 +30,7 @@ import ca.galravik.mobileclaims.common.model.CobInsuranceInfo;
 
 import ralnero.ClaimFormView;
 import claimform.BaseEntry;
-import profile.ProfileView;
+import claimform.ProfileView;
 import claimform.ReceiptEvent;
 
 import app.benefits3.CarrierBenefitConfig;
@@ -238,6 +238,11 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         }
     }
 
+    /** The form's alert view; a form that offers none returns null (showAlertMessage then does nothing). */
+    public AlertMessageView getAlertView() {
+        return null;
+    }
+
     public InputFieldValidation getSingleInsuranceValidation() {
         return null;
     }
@@ -253,8 +258,8 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         boolean checked = amountPaidCheckBox.isChecked();
         float amount = amountPaidCheckBox.isChecked() ? paidAmountInputField.getInputTextAmount() : 0.0F;
         FloatSetting setting = new FloatSetting();
-        setting.checked = checked;
-        setting.amount = amount;
+        setting.enabled = checked;
+        setting.scale = amount;
         return setting;
     }
 
@@ -412,7 +417,7 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         // Drug forms skip this step, matching onViewCreated, which styles these fields only for
         // forms that are not drug forms.
         if (!(this instanceof DrugClaimFormFragment) && formInfo != null) {
-            getProcedureField().setText(formInfo.getProcedureInfo().procedureName);
+            getProcedureField().setText(formInfo.getProcedureInfo().title);
             getServiceDatePicker().setLocalDate(formInfo.getServiceDate());
         }
     }

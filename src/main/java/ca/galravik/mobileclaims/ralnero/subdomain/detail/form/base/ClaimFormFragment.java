@@ -80,7 +80,7 @@ public abstract class ClaimFormFragment<P extends ralnero.BasePresenter>
     // binder.
     if (isVisibleToUser) {
       AppComponent appComponent = (AppComponent) AppContext.getInstance();
-      appComponent.getStateDispatcher().dispatch(new ToggleState(stateHolder, true));
+      appComponent.getEventPoster().postEvent(new ToggleState(stateHolder, true));
     }
 
     // The presenter may not exist yet when this hint arrives before the fragment is set up, so the

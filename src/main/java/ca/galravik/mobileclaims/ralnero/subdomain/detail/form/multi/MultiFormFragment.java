@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.fragment.app.g_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormFragment;
@@ -130,7 +129,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
         // Divider setup: the theme must define a list divider and the divider drawable must exist
         Context context = getContext();
         Rect rect = new Rect();
-        TypedArray attributes = context.obtainStyledAttributes(l_2.l);
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         // A missing theme divider only logs a warning, while a missing divider drawable below
         // throws.
         if (attributes.getDrawable(0) == null) {

@@ -1,0 +1,68 @@
+package app.bankupdate;
+
+import android.content.Context;
+
+import app.base.BasePresenter;
+
+import bankstate.BankUpdateState;
+
+import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
+
+import com.dalrirex.health.api.swagger.models.Eft;
+import com.dalrirex.health.api.swagger.models.EftRequest;
+
+import config.ConfigHolder;
+
+import core.AppContext;
+
+import provider.ApiProvider;
+
+import result.ResultAction;
+
+/**
+ * Presenter of the bank-details (direct deposit) update screen. It holds the screen's state and
+ * the API; the requests themselves are built by the screen's callbacks (BankUpdateCallbacks,
+ * EftResponseHandler), which read the fields below.
+ */
+public class BankUpdatePresenter extends BasePresenter {
+    public final Context context;
+    /** The account on file, or null when the member has none yet. */
+    public final Eft eft;
+    /** The claims API (an app.network2.ApiRequestFactory), untyped like AppComponent.claimsApi. */
+    public final Object api;
+    /** The callbacks reach the API as apiHolder.api or apiProvider.get(). */
+    public final BankUpdatePresenter apiHolder;
+    public final ApiProvider apiProvider;
+    public final ConfigHolder configHolder;
+    public final BankUpdateState state = new BankUpdateState();
+    /** The same state, under the name the upload path reads its loading flag by. */
+    public final BankUpdateState uiState = state;
+    public final ResultAction lookupResult = new ResultAction();
+    /** Submits tried so far on this screen, and whether a failed one waits for a retry. */
+    public int attemptCount;
+    public boolean retryPending;
+    /** Set once the account was saved, so leaving the screen reports RESULT_OK. */
+    public boolean returnResultOk;
+    /** The screen has a help page (help content kind 2). */
+    public boolean helpAvailable = true;
+
+    public BankUpdatePresenter(Context context, Object service, Eft eft) {
+        this.context = context;
+        this.api = service;
+        this.eft = eft;
+        this.apiHolder = this;
+        this.apiProvider = new ApiProvider(service);
+        this.configHolder = new ConfigHolder(AppContext.getInstance().claimsData());
+        // With an account on file the submit updates it; otherwise it adds one.
+        this.state.existingAccount = eft != null;
+    }
+
+    /** The EFT request from the form's four fields, as typed. */
+    public final EftRequest buildEftRequest(BankUpdateActivity activity) {
+        return new EftRequest()
+                .branchTransitNumber(activity.branchNumberField.getEditText().getText().toString())
+                .bankCode(activity.bankCodeField.getEditText().getText().toString())
+                .accountNumber(activity.accountNumberField.getEditText().getText().toString())
+                .payeeName(activity.payeeNameField.getEditText().getText().toString());
+    }
+}

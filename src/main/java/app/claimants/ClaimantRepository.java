@@ -1,0 +1,76 @@
+package app.claimants;
+
+import app.claims.ClaimsDataHolder;
+import app.events.EventPoster;
+import app.network2.ClaimsApi;
+
+import com.dalrirex.health.api.swagger.models.Claimant;
+
+import java.util.List;
+
+/**
+ * The signed-in family's claimants and which one the benefit screens show (one per process,
+ * AppComponent.claimantRepositoryProvider). The list is read once from the session data and kept
+ * until logout clears cachedClaimants.
+ */
+public final class ClaimantRepository {
+
+    /** The claims API; callers cast it to the request factory they build calls with. */
+    public final Object claimsApi;
+    public final Object api;
+    public final Object apiClient;
+    public final ClaimsDataHolder dataHolder;
+    /** Where the benefit screens post their refresh events (main thread). */
+    public final EventPoster events;
+    public final EventPoster refreshRequests;
+
+    /** Null until first read, and again after logout. */
+    public List<Claimant> cachedClaimants;
+    /** Index into getClaimants() of the claimant the benefit screens show; 0 is the primary. */
+    public int selectedIndex;
+
+    public ClaimantRepository(ClaimsApi claimsApi, ClaimsDataHolder dataHolder, EventPoster eventPoster) {
+        this.claimsApi = claimsApi;
+        this.api = claimsApi;
+        this.apiClient = claimsApi;
+        this.dataHolder = dataHolder;
+        this.events = eventPoster;
+        this.refreshRequests = eventPoster;
+    }
+
+    /** The primary claimant first, then the dependants. */
+    public List<Claimant> getClaimants() {
+        if (cachedClaimants == null) {
+            // Nobody signed in: an empty list, not cached, so a later sign-in is seen.
+            app.benefits3.ClaimantRoster roster = dataHolder.getRoster();
+            if (roster == null) {
+                return java.util.Collections.emptyList();
+            }
+            cachedClaimants = roster.allClaimants();
+        }
+        return cachedClaimants;
+    }
+
+    /** A position outside the list falls back to the primary claimant. */
+    public void selectClaimantAt(int index) {
+        selectedIndex = index >= 0 && index < getClaimants().size() ? index : 0;
+    }
+
+    /** The selected claimant, or null when nobody is signed in. */
+    public Claimant getSelectedClaimant() {
+        List<Claimant> claimants = getClaimants();
+        if (claimants.isEmpty()) {
+            return null;
+        }
+        return claimants.get(selectedIndex < claimants.size() ? selectedIndex : 0);
+    }
+
+    public Claimant currentClaimant() {
+        return getSelectedClaimant();
+    }
+
+    public String getSelectedClaimantId() {
+        Claimant claimant = getSelectedClaimant();
+        return claimant == null ? null : claimant.getClaimantId();
+    }
+}

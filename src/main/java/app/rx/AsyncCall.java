@@ -1,0 +1,22 @@
+package app.rx;
+
+import observers.ObserverAdapter;
+
+import cancellation.Cancelable;
+import reactive.CallResult;
+
+/**
+ * A prepared request of a screen (its loading states already bound); observe starts it and hands
+ * the result to the adapter.
+ */
+public final class AsyncCall {
+    public final CallResult call;
+
+    public AsyncCall(CallResult call) {
+        this.call = call;
+    }
+
+    public final Cancelable observe(ObserverAdapter adapter) {
+        return call.subscribe(adapter);
+    }
+}
