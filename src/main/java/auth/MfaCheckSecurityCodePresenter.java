@@ -18,9 +18,11 @@ import app.network2.ApiRequestFactory;
 
 import app.auth.LoginState;
 
-import t7.n_2;
+import reactive.CallResult;
 
-import ui.LoadingWrapper;
+import app.ui.events.LoadRequest;
+
+import util.rx.AppSchedulers;
 
 import java.util.ArrayList;
 
@@ -59,7 +61,7 @@ public final class MfaCheckSecurityCodePresenter extends BaseLoadPresenter {
             // With a single available method, load its setup right away
             if (arrayList != null && arrayList.size() == 1 && !mfaContext.skipAuthenticatorApp) {
                 ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.mfaRepository.apiFactory;
-                apiRequestFactory.execute(apiRequestFactory.tokenApi.fetchMfaSetup(null, null, null, null, null)).d(new ResponseHandler(this, 0), z7.c_2.d);
+                apiRequestFactory.execute(apiRequestFactory.tokenApi.fetchMfaSetup(null, null, null, null, null)).subscribe(new ResponseHandler(this, 0), AppSchedulers.noOpHandler);
             }
         }
     }
@@ -73,15 +75,15 @@ public final class MfaCheckSecurityCodePresenter extends BaseLoadPresenter {
     public final void refresh() {
         // The loading wrapper ties progress display to the activity's state view for the verify
         // call.
-        LoadingWrapper loadingWrapper = new LoadingWrapper(this, ((MfaCheckSecurityCodeFromAuthenticatorAppActivity) ((MfaStepView) getView())).stateView);
+        LoadRequest loadingWrapper = new LoadRequest(this, ((MfaCheckSecurityCodeFromAuthenticatorAppActivity) ((MfaStepView) getView())).stateView);
         MfaVerifyRequest verifyRequest = buildVerifyRequest((MfaStepView) getView());
         LoginState loginState = this.mfaRepository;
         // Errors are mapped with ErrorMapper(0) before the kind 1 handler sees the result.
-        loadingWrapper.wrap(((ApiRequestFactory) loginState.apiFactory).executeMapped(((ApiRequestFactory) loginState.apiFactory).tokenApi.verifyMfa(verifyRequest, null, null, null, null, null), new ErrorMapper(0)), false).d(new ResponseHandler(this, 1), z7.c_2.d);
+        loadingWrapper.load(((ApiRequestFactory) loginState.apiFactory).executeMapped(((ApiRequestFactory) loginState.apiFactory).tokenApi.verifyMfa(verifyRequest, null, null, null, null, null), new ErrorMapper(0)), false).subscribe(new ResponseHandler(this, 1), AppSchedulers.noOpHandler);
     }
 
     @Override
-    public final n_2 createSingle(Object obj) {
+    public final CallResult createSingle(Object obj) {
         return null;
     }
 }

@@ -18,4 +18,6 @@ public final class BankUpdateState {
     public boolean hideStatus = true;
     /** An upload or submit is running. */
     public boolean loading;
+    /** Why the last submit failed (api.error.NotFoundError), or null. */
+    public Object error;
 }

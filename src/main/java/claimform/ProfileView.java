@@ -65,8 +65,14 @@ public abstract class ProfileView extends BasePresenter {
         onViewReattached(view, firstAttach, recreated);
     }
 
-    /** The last step: the form's save item takes the form's current validity. */
+    /**
+     * The last step: a form being edited fills its fields on the first attach (a recreated view
+     * keeps its own state), then the form's save item takes the form's current validity.
+     */
     public void onViewReattached(BaseFormView view, boolean firstAttach, boolean recreated) {
+        if (firstAttach && !recreated && formInfo != null) {
+            view.bindFormInfo(formInfo);
+        }
         if (view instanceof ClaimFormView) {
             ((ClaimFormView) view).validateFields();
         }

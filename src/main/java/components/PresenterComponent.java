@@ -24,8 +24,8 @@ public final class PresenterComponent {
     }
 
     /**
-     * The applied filter; before the user applies one, the last twelve months (the filter
-     * screen's first choice).
+     * The applied filter (the store makes a default one before the user applies any); without a
+     * store, the last twelve months.
      */
     public BaseFilter dependencies() {
         BaseFilter filter = currentFilter.get();

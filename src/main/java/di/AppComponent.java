@@ -154,12 +154,21 @@ public class AppComponent extends ContextWrapper {
 
     public final javax.inject.Provider<app.claimants.ClaimantRepository> claimantRepositoryProvider = this::claimantRepository;
 
-    /** The history filter the user applied last (null until then); the history filter screen's store should set it. */
-    public claim.filter.BaseFilter currentHistoryFilter;
+    /** The history filter store (the applied filter and the per-type ones), made once on first use. */
+    public caldevio.CaldeVioProvider caldeVioProvider;
 
-    /** A new PresenterComponent (claims API + applied history filter) for each history presenter. */
+    public caldevio.CaldeVioProvider caldeVio() {
+        if (caldeVioProvider == null) {
+            caldeVioProvider = new caldevio.CaldeVioProvider((app.network2.ClaimsApi) claimsApi, claimsData());
+        }
+        return caldeVioProvider;
+    }
+
+    public final javax.inject.Provider<caldevio.CaldeVioProvider> caldeVioDataSourceProvider = this::caldeVio;
+
+    /** A new PresenterComponent (claims API + the applied history filter) for each history presenter. */
     public final javax.inject.Provider<components.PresenterComponent> presenterComponentProvider =
-            () -> new components.PresenterComponent(claimsApi, () -> currentHistoryFilter);
+            () -> new components.PresenterComponent(claimsApi, () -> caldeVio().getFilter());
 
     /** The event bus under the names the benefit page presenters take it by (they subscribe to refreshes on it). */
     public EventPoster provideBenefitSource() {
@@ -209,6 +218,15 @@ public class AppComponent extends ContextWrapper {
     }
 
     public app.claims.ClaimsDataHolder session() {
+        return claimsData();
+    }
+
+    /** The claim being built and the session data, under the names the receipt step uses. */
+    public repository.DataRepository getClaimRepository() {
+        return dataRepository;
+    }
+
+    public app.claims.ClaimsDataHolder getConfigurationRepository() {
         return claimsData();
     }
 

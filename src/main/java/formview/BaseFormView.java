@@ -7,4 +7,12 @@ public interface BaseFormView {
 
     /** The binder of the form's save/submit menu item. */
     ralnero.MenuBinder getStateHolder();
+
+    /** Fills the fields from a form being edited (the presenter calls it on the first attach). */
+    default void bindFormInfo(ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo formInfo) {
+    }
+
+    /** Clears what the form shows; forms with nothing to clear keep this default. */
+    default void onReset() {
+    }
 }

@@ -17,7 +17,7 @@ import app.benefits3.ClaimType;
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.main.myprofile.model.ProfileMenuAdapter;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 
@@ -27,7 +27,7 @@ import di.AppComponent;
 
 import listeners.ItemClickHandler;
 
-import menu.ProfileMenuItem;
+import profile.ProfileMenuItem;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;

@@ -27,4 +27,10 @@ public final class OverlayPosition {
     public static int hashOf(int type) {
         return type;
     }
+
+    // The 0-based ordinal of an enum held as its int (the same as indexOf; the balance sections
+    // and preference switches read it under this name).
+    public static int ordinal(int type) {
+        return type - 1;
+    }
 }

@@ -51,6 +51,8 @@ public final class DataRepository {
     public boolean showTpp;
     /** How the receipts step groups the documents (receipts only, or receipts and EOB statements). */
     public StatementType statementType;
+    /** The claim needs no receipts (proof of expense): the receipt step only shows its header. */
+    public boolean exempt;
 
     /** Sets the benefit type under both names the screens read. */
     public void setBenefitType(BenefitType type) {
@@ -87,5 +89,6 @@ public final class DataRepository {
         applyHcsa = false;
         showTpp = false;
         statementType = null;
+        exempt = false;
     }
 }

@@ -34,4 +34,20 @@ public final class StringUtils {
     public static String normalizePhoneNumber(String phone) {
         return PhoneNumberUtils.normalizeNumber(phone);
     }
+
+    /** The bank screen's alert when the cheque image could not be read: the message and a blank line. */
+    public static android.text.SpannableStringBuilder buildAlertMessage(android.content.Context context) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        builder.append(context.getString(ca.galravik.mobileclaims.R.string.bank_update_unreadable_document));
+        builder.append("\n");
+        return builder;
+    }
+
+    /** The bank screen's alert when the change was accepted but is still being verified. */
+    public static android.text.SpannableStringBuilder buildStatusMessage(android.content.Context context) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        builder.append(context.getString(ca.galravik.mobileclaims.R.string.bank_update_in_review));
+        builder.append("\n");
+        return builder;
+    }
 }

@@ -182,4 +182,29 @@ public abstract class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The notes of a benefit as paragraphs: the same joining as join(items). */
+    public static String clean(java.util.List<String> items) {
+        return join(items);
+    }
+
+    /**
+     * A list as bullet points, a blank line between items, empty items left out; a single item
+     * comes back as it is (as app/text/StringUtils.kt's toBulletList).
+     */
+    public static CharSequence formatLines(java.util.List<String> items) {
+        if (items != null && items.size() == 1) {
+            return items.get(0);
+        }
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        for (int index = 0; index < items.size(); index++) {
+            if (hasText(items.get(index))) {
+                android.text.SpannableString spannable = new android.text.SpannableString(
+                        index != items.size() - 1 ? items.get(index) + "\n\n" : items.get(index));
+                spannable.setSpan(new android.text.style.BulletSpan(15), 0, spannable.length(), 0);
+                builder.append(spannable);
+            }
+        }
+        return builder;
+    }
 }

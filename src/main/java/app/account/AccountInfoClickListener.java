@@ -2,7 +2,7 @@ package app.account;
 
 import app.accountinfo.AccountInfoListener;
 import app.accountinfo.AccountInfoPresenter;
-import app.base.BasePresenter;
+import app.base.NotificationBaseActivity;
 import app.benefits.DispatchFunction;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         // The activity is used as a BasePresenter to reach its held presenter.
-        BasePresenter basePresenter = this.activity;
+        NotificationBaseActivity basePresenter = this.activity;
         switch (action) {
             case 0:
                 // The cast assumes the held presenter is an AccountInfoPresenter; any other type

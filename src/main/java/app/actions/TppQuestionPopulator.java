@@ -12,7 +12,7 @@ import q.OverlayPosition;
 import dalravo.PrescreenAnswer;
 
 import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenActivity;
-import ca.galravik.mobileclaims.ralnero.view.RalneRoPrescreenView;
+import ca.galravik.mobileclaims.ralnero.view.RalneRoView;
 
 import di.AppComponent;
 
@@ -42,9 +42,9 @@ public final class TppQuestionPopulator extends BasePresenter {
 
     @Override
     public final void onViewAttached(MvpView mvpView, boolean firstAttach, boolean recreated) {
-        RalneRoPrescreenView prescreenView = (RalneRoPrescreenView) mvpView;
+        RalneRoView prescreenView = (RalneRoView) mvpView;
         if (firstAttach) {
-            CarrierConfiguration carrierConfiguration = this.configHolder.getClaimsData().carrier.configuration;
+            CarrierConfiguration carrierConfiguration = this.configHolder.getRoster().carrierConfig.configuration;
             List tppQuestionsAvailable = carrierConfiguration.getTppQuestionsAvailable();
             // The answers list is shared with the claim session, not copied. Filling or editing it
             // here changes what the session keeps, so answers survive the view being attached
@@ -61,7 +61,7 @@ public final class TppQuestionPopulator extends BasePresenter {
                     // Each available code maps to a question type through CodeMapper and
                     // OverlayPosition. Codes whose type is not 0, 1 or 2 get no answer, so the
                     // list can be shorter than the available questions.
-                    int questionType = OverlayPosition.ordinalOf(CodeMapper.fromCode(((Integer) tppQuestionsAvailable.get(i)).intValue()));
+                    int questionType = OverlayPosition.ordinal(CodeMapper.fromCode(((Integer) tppQuestionsAvailable.get(i)).intValue()));
                     if (questionType == 0) {
                         list = this.questions;
                         int questionId = ((Integer) tppQuestionsAvailable.get(i)).intValue();
@@ -86,21 +86,21 @@ public final class TppQuestionPopulator extends BasePresenter {
                 // questions. If the stored list is shorter, get(i) throws. If a code was skipped
                 // when the list was built, the entries are shifted.
                 for (int i = 0; i < tppQuestionsAvailable.size(); i++) {
-                    int questionType = OverlayPosition.ordinalOf(CodeMapper.fromCode(((Integer) tppQuestionsAvailable.get(i)).intValue()));
+                    int questionType = OverlayPosition.ordinal(CodeMapper.fromCode(((Integer) tppQuestionsAvailable.get(i)).intValue()));
                     if (questionType == 0) {
                         // Only the texts are replaced, for example after a locale change. The
                         // question ids and any answers already recorded stay as they are.
                         Context context = (RalneRoPrescreenActivity) prescreenView;
                         ((PrescreenAnswer) this.questions.get(i)).title = context.getString(2131755563);
-                        ((PrescreenAnswer) this.questions.get(i)).body = context.getString(2131755564);
+                        ((PrescreenAnswer) this.questions.get(i)).description = context.getString(2131755564);
                     } else if (questionType == 1) {
                         Context context = (RalneRoPrescreenActivity) prescreenView;
                         ((PrescreenAnswer) this.questions.get(i)).title = context.getString(2131755565);
-                        ((PrescreenAnswer) this.questions.get(i)).body = context.getString(2131755566);
+                        ((PrescreenAnswer) this.questions.get(i)).description = context.getString(2131755566);
                     } else if (questionType == 2) {
                         Context context = (RalneRoPrescreenActivity) prescreenView;
                         ((PrescreenAnswer) this.questions.get(i)).title = context.getString(2131755561);
-                        ((PrescreenAnswer) this.questions.get(i)).body = context.getString(2131755562);
+                        ((PrescreenAnswer) this.questions.get(i)).description = context.getString(2131755562);
                     }
                 }
             }

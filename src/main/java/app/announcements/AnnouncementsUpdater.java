@@ -34,9 +34,9 @@ public final class AnnouncementsUpdater extends BaseMvpActivity {
                 // state.target is expected to hold the request factory; another type here throws a
                 // ClassCastException.
                 ApiRequestFactory claimsApi = (ApiRequestFactory) state.target;
-                t7.b_2 result = observeWith(claimsApi.getAnnouncements(claimsApi.tokenApi.fetchAnnouncements(null, null, null, null, null)));
+                reactive.CallResult result = observeWith(claimsApi.execute(claimsApi.tokenApi.fetchAnnouncements(null, null, null, null, null)));
                 ResultHandler handler = new ResultHandler(8, this, announcementsView);
-                result.i(new H7.a_2(handler));
+                result.subscribe(handler::accept);
             }
             // The list shown right away is the one already held in state, so it may be stale until
             // the request result arrives.

@@ -10,7 +10,7 @@ import app.loading.LoadingCallback;
 import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 import reactive.AppSchedulers;
-import app.ui.events.UploadRequest;
+import app.ui.events.LoadRequest;
 import ca.galravik.mobileclaims.common.components.ComponentMarker;
 import ca.galravik.mobileclaims.common.components.SelectionMarker;
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelListener;
@@ -51,8 +51,8 @@ public final class BankUpdateCallbacks implements ComponentMarker, SelectionMark
         BankUpdatePresenter bankUpdatePresenter = (BankUpdatePresenter) this.activity.presenterHolder.presenter;
         bankUpdatePresenter
                 .performOnView(new DispatchFunction(26));
-        UploadRequest uploadRequest = new UploadRequest(bankUpdatePresenter,
-                ((BankUpdateActivity) (BankUpdateView) bankUpdatePresenter.getView()).loadingIndicator);
+        LoadRequest uploadRequest = new LoadRequest(bankUpdatePresenter,
+                ((BankUpdateActivity) (BankUpdateView) bankUpdatePresenter.getView()).loadFrame);
         String filename = eftDocumentRequest.getFilename();
         // 46 is the character '.'. Example: "scan.pdf" becomes "directdepositform.pdf", while
         // "scan" or "scan." becomes "directdepositform." with an empty extension.
@@ -62,7 +62,7 @@ public final class BankUpdateCallbacks implements ComponentMarker, SelectionMark
                 ? new String[]{filename.substring(0, lastIndexOf), filename.substring(lastIndexOf + 1)}
                 : new String[]{filename, ""})[1]);
         ApiRequestFactory api = (ApiRequestFactory) (ClaimsApi) bankUpdatePresenter.apiHolder.api;
-        uploadRequest.withLoading(api.execute(
+        uploadRequest.load(api.execute(
                 api.service.uploadEftDocument(eftDocumentRequest, null, null, null, null,
                         null)),
                 false).subscribe(new BankDocumentCallback(bankUpdatePresenter, 0), AppSchedulers.ON_ERROR);

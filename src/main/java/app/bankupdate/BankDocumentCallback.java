@@ -6,7 +6,7 @@ import api.error.DomainError;
 
 import app.banking.BankUpdateView;
 
-import bankstate.DocumentState;
+import bankstate.BankUpdateState;
 
 import app.base.MvpView;
 import app.base.ViewAction;
@@ -32,9 +32,9 @@ import textutil.StringUtils;
  */
 public final class BankDocumentCallback implements Receiver, ViewAction {
     public final int mode;
-    public final BenefitDetailPresenter presenter;
+    public final BankUpdatePresenter presenter;
 
-    public BankDocumentCallback(BenefitDetailPresenter benefitDetailPresenter, int mode) {
+    public BankDocumentCallback(BankUpdatePresenter benefitDetailPresenter, int mode) {
         this.mode = mode;
         this.presenter = benefitDetailPresenter;
     }
@@ -42,7 +42,7 @@ public final class BankDocumentCallback implements Receiver, ViewAction {
     @Override
     public final void receive(Object result) {
         int mode = this.mode;
-        BenefitDetailPresenter presenter = this.presenter;
+        BankUpdatePresenter presenter = this.presenter;
         BaseApiResult baseApiResult = (ApiResult) result;
         switch (mode) {
             case 0:
@@ -57,9 +57,9 @@ public final class BankDocumentCallback implements Receiver, ViewAction {
                 // A failed load leaves the document null, and validation re-runs against that
                 // state.
                 EftDocumentResponse response = success ? (EftDocumentResponse) baseApiResult.data : null;
-                DocumentState state = presenter.state;
-                state.document = response;
-                state.success = success;
+                BankUpdateState state = presenter.state;
+                state.documentResponse = response;
+                state.hasDocument = success;
                 ((BankUpdateActivity) presenter.getView()).fieldValidator.validate();
                 return;
             default:
@@ -80,7 +80,7 @@ public final class BankDocumentCallback implements Receiver, ViewAction {
     @Override
     public final void perform(MvpView mvpView) {
         int mode = this.mode;
-        BenefitDetailPresenter presenter = this.presenter;
+        BankUpdatePresenter presenter = this.presenter;
         BankUpdateView bankUpdateView = (BankUpdateView) mvpView;
         switch (mode) {
             // Mode 2 resets the presenter's state rather than showing a message.

@@ -1,11 +1,15 @@
 package app.bankupdate;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import api.error.DomainError;
 
 import app.base.BasePresenter;
 
 import bankstate.BankUpdateState;
 
+import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
 
 import com.dalrirex.health.api.swagger.models.Eft;
@@ -45,6 +49,14 @@ public class BankUpdatePresenter extends BasePresenter {
     public boolean returnResultOk;
     /** The screen has a help page (help content kind 2). */
     public boolean helpAvailable = true;
+    /** The uploaded document has been answered (either way). */
+    public boolean documentLoaded;
+    /** The account on file has a document the help view can show. */
+    public boolean documentAvailable;
+    /** The account was saved. */
+    public boolean completed;
+    /** Saves the downloaded document on file so the screen can show it. */
+    public final fileio.FileUtils documentView = new fileio.FileUtils();
 
     public BankUpdatePresenter(Context context, Object service, Eft eft) {
         this.context = context;
@@ -55,6 +67,28 @@ public class BankUpdatePresenter extends BasePresenter {
         this.configHolder = new ConfigHolder(AppContext.getInstance().claimsData());
         // With an account on file the submit updates it; otherwise it adds one.
         this.state.existingAccount = eft != null;
+    }
+
+    /** Shows a failed request's message above the form (a generic one when it has none). */
+    public final void showError(DomainError error) {
+        final String message = error != null && error.message != null && !error.message.isEmpty()
+                ? error.message : context.getString(R.string.bank_update_error);
+        performOnView(view -> ((BankUpdateActivity) view).showAlertMessage(new SpannableStringBuilder(message)));
+    }
+
+    /** The account was saved: leaving the screen now reports RESULT_OK. */
+    public final void showResult(Object data) {
+        returnResultOk = true;
+        state.loading = false;
+    }
+
+    /** Back to the form as first shown: no document, nothing running. */
+    public final void resetState() {
+        state.hasDocument = false;
+        state.documentResponse = null;
+        state.loading = false;
+        documentLoaded = false;
+        retryPending = false;
     }
 
     /** The EFT request from the form's four fields, as typed. */

@@ -7,7 +7,7 @@ import api.error.NotFoundError;
 import app.banking.BankUpdateCallbacks;
 import app.banking.BankUpdateView;
 
-import bankstate.DocumentState;
+import bankstate.BankUpdateState;
 
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
@@ -40,21 +40,21 @@ import okhttp3.ResponseBody;
  */
 public final class BankUpdateResultCallback implements Receiver {
     public final int callbackId;
-    public final BenefitDetailPresenter presenter;
+    public final BankUpdatePresenter presenter;
     public final BankUpdateView view;
 
-    public BankUpdateResultCallback(BenefitDetailPresenter benefitDetailPresenter, BankUpdateView bankUpdateView, int callbackId) {
+    public BankUpdateResultCallback(BankUpdatePresenter benefitDetailPresenter, BankUpdateView bankUpdateView, int callbackId) {
         this.callbackId = callbackId;
         this.presenter = benefitDetailPresenter;
         this.view = bankUpdateView;
     }
 
     @Override
-    public final void receive(Object obj) throws IOException {
+    public final void receive(Object obj) {
         int callbackId = this.callbackId;
         boolean success = false;
         BankUpdateView bankUpdateView = this.view;
-        BenefitDetailPresenter presenter = this.presenter;
+        BankUpdatePresenter presenter = this.presenter;
         BaseApiResult result = (ApiResult) obj;
         presenter.getClass();
         switch (callbackId) {
@@ -87,7 +87,7 @@ public final class BankUpdateResultCallback implements Receiver {
                         String filename2 = eft.getFilename();
                         // bytes() reads the whole body into memory and may throw IOException,
                         // which propagates out of receive.
-                        byte[] bytes = responseBody.bytes();
+                        byte[] bytes = FileUtils.readBytes(responseBody);
                         Context context = presenter.context;
                         presenter.documentView.getClass();
                         File file = FileUtils.save(context, filename2, success, bytes);
@@ -103,13 +103,13 @@ public final class BankUpdateResultCallback implements Receiver {
                 // On failure the error is assumed to be a NotFoundError; another error type throws
                 // ClassCastException.
                 NotFoundError notFoundError = success3 ? null : (NotFoundError) result.error;
-                DocumentState state = presenter.state;
+                BankUpdateState state = presenter.state;
                 state.error = notFoundError;
                 if (success3) {
-                    state.inProgress = false;
+                    state.loading = false;
                     // HTTP 202 means accepted but still pending, so the status message is shown
                     // instead of completion.
-                    if (result.statusCode == 202) {
+                    if (result.code == 202) {
                         presenter.performOnView(new BankDocumentCallback(presenter, 5));
                         return;
                     }
@@ -128,7 +128,7 @@ public final class BankUpdateResultCallback implements Receiver {
                     return;
                 }
                 NotFoundError notFoundError2 = (NotFoundError) result.error;
-                Object data = notFoundError2.data;
+                Object data = notFoundError2.detail;
                 // A timeout is reported like a pending request, because the server may still have
                 // accepted the update.
                 if (data != null && (data instanceof SocketTimeoutException)) {

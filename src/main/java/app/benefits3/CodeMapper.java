@@ -479,4 +479,19 @@ public abstract class CodeMapper {
         builder.append(separator);
         return builder;
     }
+
+    // The third-party-payer question type of a question code: constants 1 to 3 (ordinals 0 to 2);
+    // an unknown code gives 0, which has no question.
+    public static int fromCode(int code) {
+        switch (code) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            default:
+                return 0;
+        }
+    }
 }

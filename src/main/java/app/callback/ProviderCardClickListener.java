@@ -48,7 +48,7 @@ public final class ProviderCardClickListener implements PageSelectedListener, Ba
             LinkedList linkedList = new LinkedList();
             ClaimsDataHolder claimsDataHolder = claimantHolder.benefitRepository;
             linkedList.add(claimsDataHolder.getData().primaryClaimant);
-            linkedList.addAll(Collections.unmodifiableList(claimsDataHolder.getData().dependants));
+            linkedList.addAll(Collections.unmodifiableList(claimsDataHolder.getData().dependents));
             Claimant claimant = (Claimant) linkedList.get(position);
             // The claimant is only swapped when its id differs from the current one, ignoring
             // case. Selecting the same claimant again leaves the holder untouched.
@@ -58,14 +58,14 @@ public final class ProviderCardClickListener implements PageSelectedListener, Ba
         } catch (Exception unused) {
         }
         // Runs on every page change, whether or not the claimant changed.
-        presenter.reloadDashboard();
+        presenter.loadClaims();
     }
 
     @Override
     public final void onItemClick(int position, Object holder, Object item) {
         AnnouncementsPresenter presenter = (AnnouncementsPresenter) this.fragment.getPresenter();
         RecentProviderItem provider = (RecentProviderItem) presenter.recentProviders.get(position);
-        presenter.selectedProvider = provider;
+        presenter.recentProvider = provider;
         BenefitType fromValue = BenefitType.fromValue(provider.getBenefitType());
         // An unknown benefit type fails here with a NullPointerException rather than falling
         // through to the "not enabled" branch.
@@ -109,15 +109,15 @@ public final class ProviderCardClickListener implements PageSelectedListener, Ba
             // Clears any claimant left pending from an earlier selection before choosing a new
             // one.
             claimantHolder.session.pendingClaimant = null;
-            LinkedList claimants = claimantHolder.getClaimants(presenter.selectedProvider.getBenefitType());
+            LinkedList claimants = claimantHolder.getClaimants(presenter.recentProvider.getBenefitType());
             // With exactly one eligible claimant, submission starts directly. Zero or several
             // claimants open the picker dialog.
             if (claimants.size() == 1) {
-                presenter.submitForClaimant(presenter.selectedProvider, fromValue, (Claimant) claimants.get(0));
+                presenter.handleProviderSelected(presenter.recentProvider, fromValue, (Claimant) claimants.get(0));
                 return;
             }
             DashboardView view = (DashboardView) presenter.getView();
-            ArrayList dependantNames = AnnouncementsPresenter.toDependantNames(claimants);
+            ArrayList dependantNames = AnnouncementsPresenter.namesOf(claimants);
             CursorMapper callback = new CursorMapper(presenter, fromValue, claimants, 0);
             Fragment hostFragment = (DashboardFragment) view;
             DependantsDialogFragment newInstance = DependantsDialogFragment.newInstance(hostFragment.getContext().getString(2131755016), dependantNames);

@@ -3,6 +3,7 @@ package app.historyfilter;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.base.recyclerview.DataViewHolder;
 import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo;
+import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo$ViewHolder;
 import ca.galravik.mobileclaims.main.history.row.RowInfo;
 import ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view.HistoryFilterActivity;
 
@@ -30,8 +31,8 @@ InputFieldListener {
         HistoryFilterActivity historyFilterActivity = this.activity;
         // Called only to fail fast with a NullPointerException when the activity is null.
         historyFilterActivity.getClass();
-        if (holder instanceof ClaimantCheckBoxRowInfo.ViewHolder) {
-            ((ClaimantCheckBoxRowInfo.ViewHolder)holder).setOnCheckedChangeListener(new ClaimantCheckedListener(historyFilterActivity, holder, n));
+        if (holder instanceof ClaimantCheckBoxRowInfo$ViewHolder) {
+            ((ClaimantCheckBoxRowInfo$ViewHolder)holder).setOnCheckedChangeListener(new ClaimantCheckedListener(historyFilterActivity, holder, n));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentSelectionMarker;
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.SupportingDocumentActivity;
 
-import app.benefits3.ClaimType;
+import app.persistence.PreferenceDao;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     public final String title;
     public final List items;
-    public final ClaimType document;
+    public final PreferenceDao document;
     public final DocumentSelectionMarker picker;
     public final FragmentManager fragment;
 
-    public DocumentClickListener(List items, DocumentSelectionMarker picker, FragmentManager fragment, ClaimType document) {
+    public DocumentClickListener(List items, DocumentSelectionMarker picker, FragmentManager fragment, PreferenceDao document) {
         this.items = items;
         this.picker = picker;
         this.fragment = fragment;
@@ -35,6 +35,6 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClaimTypeStyles.bindDocumentPicker(items, picker, fragment, title, document);
+        ClaimTypeStyles.showDocumentTypeDialog(items, picker, fragment, title, document);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentSelectionMarker;
 import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.SupportingDocumentActivity;
 
-import app.benefits3.ClaimType;
+import app.persistence.PreferenceDao;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public final class DocumentFocusListener implements View.OnFocusChangeListener {
 
     public final String title;
     public final List items;
-    public final ClaimType document;
+    public final PreferenceDao document;
     public final DocumentSelectionMarker picker;
     public final FragmentManager fragment;
 
-    public DocumentFocusListener(List items, DocumentSelectionMarker picker, FragmentManager fragment, ClaimType document) {
+    public DocumentFocusListener(List items, DocumentSelectionMarker picker, FragmentManager fragment, PreferenceDao document) {
         this.items = items;
         this.picker = picker;
         this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class DocumentFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            ClaimTypeStyles.bindDocumentPicker(items, picker, fragment, title, document);
+            ClaimTypeStyles.showDocumentTypeDialog(items, picker, fragment, title, document);
         }
     }
 }

@@ -8,7 +8,6 @@ import app.wallet.ActionRunnable;
 
 import app.network2.ApiRequestFactory;
 
-import app.callbacks.DispatchingCallback;
 
 import com.dalrirex.health.api.swagger.models.Message;
 
@@ -21,7 +20,6 @@ import app.notifications.MessageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reactive.EventStream;
 
 import reactive.AppSchedulers;
 
@@ -39,13 +37,13 @@ public final class MessageListPresenter extends BaseMvpActivity {
     }
 
     @Override
-    public final void update(MvpView view, boolean refresh, boolean keepUnread) {
+    public final void onViewAttached(MvpView view, boolean refresh, boolean keepUnread) {
         MessageItem messageView = (MessageItem) view;
         if (refresh) {
-            ApiRequestFactory requestFactory = (ApiRequestFactory) apiContainer.messageApi;
+            ApiRequestFactory requestFactory = (ApiRequestFactory) apiContainer.requestFactory;
             // The request is bound to the lifecycle, so its result reaches the ActionRunnable only
             // while this screen is alive.
-            bindToLifecycle(requestFactory.execute(requestFactory.api.getMessages(null, null, null, null, null)))
+            observeWith(requestFactory.execute(requestFactory.api.getMessages(null, null, null, null, null)))
                     .subscribe(new ObserverAdapter(new ActionRunnable(this, 29)));
             if (!keepUnread) {
                 // Mark every unread message as read
@@ -62,7 +60,11 @@ public final class MessageListPresenter extends BaseMvpActivity {
                 }
                 // The whole batch is emitted once; an empty list still goes through the stream.
                 // Errors go to the shared handler instead of the screen.
-                EventStream.just(arrayList).flatMap(new DispatchingCallback(this, 20), EventStream.BUFFER_SIZE, EventStream.BUFFER_SIZE).subscribe(new ObserverAdapter(AppSchedulers.errorHandler));
+                // Each message shown is marked read on the server (PUT messages); only failures are reported.
+                for (Object readMessage : arrayList) {
+                    requestFactory.wrapCall(requestFactory.api.updateMessage((Message) readMessage, null, null, null, null, null))
+                            .subscribe(ignored -> { }, AppSchedulers.errorHandler);
+                }
             }
         }
     }

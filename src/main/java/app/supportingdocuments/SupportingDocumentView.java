@@ -6,7 +6,7 @@ import app.base.MvpView;
  * The supporting-document upload screen as its presenter and upload callbacks drive it (also
  * imported as documentview.SupportingDocumentView and app.documentviews.SupportingDocumentView).
  */
-public interface SupportingDocumentView extends MvpView {
+public interface SupportingDocumentView extends app.mvp.LoadContract {
 
     /** Locks the form (and shows progress) while documents are being sent. */
     void setSubmitting(boolean submitting);

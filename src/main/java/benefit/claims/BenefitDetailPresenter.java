@@ -1,17 +1,16 @@
 package benefit.claims;
 
-import E7.e_2;
 
 import android.util.Pair;
 
 import app.base.MvpView;
 
-import app.benefits3.BenefitSelection;
+import app.benefits3.FavouriteBenefit;
 import app.benefits3.BenefitType;
 
 import app.claim.model.ClaimantHolder;
 
-import app.support.delegate.PresenterDependencies;
+import app.common.PresenterDependencies;
 
 import app.mapping.BenefitResultMapper;
 
@@ -27,7 +26,7 @@ import com.dalrirex.health.api.swagger.models.Claimant;
 
 import okio.w_2;
 
-import t7.n_2;
+import reactive.CallResult;
 
 /**
  * Presenter for one selected benefit; what it loads is chosen by the type of the BenefitSelection
@@ -62,36 +61,36 @@ public final class BenefitDetailPresenter extends BaseMvpActivity {
         // Requests are only made when restarting is true; any other attach does nothing here.
         if (restarting) {
             // The selection type decides which benefit request is made
-            int type = ((BenefitSelection) dependencies.favourite).type;
+            int type = ((FavouriteBenefit) dependencies.favourite).benefitKind;
             // Types 3 and 4 are checked before selectionMade, so they fetch on every restarting
             // attach even when data is cached.
             if (type == 3) {
                 performOnView(new BenefitDetailActions(this, 4));
                 // The type is read a second time after the view action runs; the fetch happens
                 // only if it is still 3.
-                if (((BenefitSelection) dependencies.favourite).type == 3) {
+                if (((FavouriteBenefit) dependencies.favourite).benefitKind == 3) {
                     Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                    n_2 benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                    CallResult benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
                             null,
                             claimant.getClaimantId(),
                             null,
                             null, Boolean.TRUE, Boolean.FALSE);
-                    observeWith(new e_2(benefits, new BenefitResultMapper(10), 0))
-                            .i(new H7.a_2(new BenefitDetailActions(this, 2)));
+                    observeWith(benefits.map(new BenefitResultMapper(10)))
+                            .subscribe(new BenefitDetailActions(this, 2));
                 }
             } else if (type == 4) {
                 performOnView(new BenefitDetailActions(this, 3));
                 // Same re-check as for type 3: the wellness fetch runs only if the type is still 4
                 // after the view action.
-                if (((BenefitSelection) dependencies.favourite).type == 4) {
+                if (((FavouriteBenefit) dependencies.favourite).benefitKind == 4) {
                     Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                    n_2 benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                    CallResult benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
                             BenefitType.WELLNESS,
                             claimant.getClaimantId(),
                             null,
                             null, Boolean.FALSE, Boolean.TRUE);
-                    observeWith(new e_2(benefits, new BenefitResultMapper(7), 0))
-                            .i(new H7.a_2(new BenefitDetailActions(this, 1)));
+                    observeWith(benefits.map(new BenefitResultMapper(7)))
+                            .subscribe(new BenefitDetailActions(this, 1));
                 }
             } else if (selectionMade) {
                 performOnView(new BenefitDetailActions(this, 5));
@@ -99,26 +98,26 @@ public final class BenefitDetailPresenter extends BaseMvpActivity {
                 Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
                 ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
                 String claimantId = claimant.getClaimantId();
-                String procedureCode = ((BenefitSelection) dependencies.favourite).procedure.getProcedureCode();
+                String procedureCode = ((FavouriteBenefit) dependencies.favourite).procedureBenefit.getProcedureCode();
                 // The procedure and the claim list are fetched together and zipped into one result
                 // by the mapper, so the view waits for both.
-                observeWith(n_2.j(
+                observeWith(CallResult.zip(
                         claimsApi.fetchProcedure(claimantId, procedureCode),
                         dependencies.fetchClaimList(),
                         new BenefitResultMapper(9)))
-                        .i(new H7.a_2(new BenefitDetailActions(this, 6)));
+                        .subscribe(new BenefitDetailActions(this, 6));
             } else if (type == 2) {
                 Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
                 ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
                 String claimantId = claimant.getClaimantId();
-                int subcategoryId = ((BenefitSelection) dependencies.favourite).subcategory.getSubcategoryID();
+                int subcategoryId = ((FavouriteBenefit) dependencies.favourite).subcategoryBenefit.getSubcategoryID();
                 // Same subcategory request as the My Benefits page, zipped with the claim list.
                 w_2.o(new Object[]{claimantId});
-                observeWith(n_2.j(
+                observeWith(CallResult.zip(
                         claimsApi.toResult(claimsApi.api.getSubcategory(claimantId, subcategoryId, null, null, null, null, null)),
                         dependencies.fetchClaimList(),
                         new BenefitResultMapper(8)))
-                        .i(new H7.a_2(new BenefitDetailActions(this, 7)));
+                        .subscribe(new BenefitDetailActions(this, 7));
             }
         }
 
@@ -130,7 +129,7 @@ public final class BenefitDetailPresenter extends BaseMvpActivity {
      */
     public static void onSelectionLoaded(BenefitDetailPresenter presenter, ApiResult result) {
         if (result.success) {
-            final Pair<?, ?> value = (Pair<?, ?>) result.value;
+            final Pair<?, ?> value = (Pair<?, ?>) result.data;
             Object first = value.first;
             if (first instanceof BenefitProcedure) {
                 presenter.benefitProcedure = (BenefitProcedure) first;

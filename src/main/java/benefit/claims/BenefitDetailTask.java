@@ -3,7 +3,7 @@ package benefit.claims;
 import actions.ArgAction;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.base.PresenterActivity;
+import app.base.NotificationBaseActivity;
 import app.base.ViewAction;
 import app.benefits3.BenefitType;
 import app.benefits3.Caption;
@@ -104,7 +104,7 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                 BenefitDetailView benefitDetailView0 = (BenefitDetailView) mvpView;
                 BenefitProcedure selectedProcedure = benefitDetailPresenter.benefitProcedure;
                 BenefitSubcategory selectedSubcategory = benefitDetailPresenter.benefitSubcategory;
-                PresenterActivity presenterActivity = (BenefitDetailActivity) benefitDetailView0;
+                NotificationBaseActivity presenterActivity = (BenefitDetailActivity) benefitDetailView0;
                 // A procedure takes priority over a subcategory. If both are null, nothing is
                 // sent.
                 if (selectedProcedure != null) {
@@ -142,7 +142,7 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                 // wellnessBenefit is dereferenced below without a null check.
                 FavouriteBenefit favouriteBenefit = (FavouriteBenefit) benefitDetailPresenter.dependencies.favourite;
                 ArrayList wellnessDetails = new ArrayList();
-                String wellnessDateRange = String.format(AppContext.getString(2131755184), StringUtils.formatDate(favouriteBenefit.getStartDate()), StringUtils.formatDate(favouriteBenefit.getEndDate()));
+                String wellnessDateRange = String.format(AppContext.getString(2131755184), StringUtils.formatDate(favouriteBenefit.periodStartDate()), StringUtils.formatDate(favouriteBenefit.periodEndDate()));
                 wellnessDetails.add(new Caption(2131755149, wellnessDateRange));
                 FavouriteBenefitsFavouriteWellness wellnessBenefit = favouriteBenefit.wellnessBenefit;
                 wellnessDetails.add(new Caption(2131755151, AmountFormatter.formatAmount(wellnessBenefit.getBenefitMaximum())));
@@ -158,8 +158,8 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                 benefitDetailActivity2.secondaryButton.setVisibility(View.GONE);
                 FavouriteBenefit favouriteBenefit2 = (FavouriteBenefit) benefitDetailPresenter.dependencies.favourite;
                 ArrayList hcsaDetails = new ArrayList();
-                LocalDate startDate = favouriteBenefit2.getStartDate();
-                LocalDate endDate = favouriteBenefit2.getEndDate();
+                LocalDate startDate = favouriteBenefit2.periodStartDate();
+                LocalDate endDate = favouriteBenefit2.periodEndDate();
                 String hcsaDateRange = String.format(AppContext.getString(2131755184), StringUtils.formatDate(startDate), StringUtils.formatDate(endDate));
                 hcsaDetails.add(new Caption(2131755105, hcsaDateRange));
                 FavouriteBenefitsFavouriteHcsa favouriteBenefitsFavouriteHcsa = favouriteBenefit2.hcsaBenefit;
@@ -260,10 +260,10 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                         subcategoryDetails.add(new Caption(2131755105, String.format(AppContext.getString(2131755184), StringUtils.formatDate(benefitSubcategory.getBenefitPeriodStartDate()), StringUtils.formatDate(benefitSubcategory.getBenefitPeriodEndDate()))));
                     }
                     if (benefitSubcategory.getLifetimeMaximumAmountRemaining() != null) {
-                        subcategoryDetails.add(new Caption(2131755110, StringUtils.formatMoney(benefitSubcategory.getLifetimeMaximumAmountRemaining())));
+                        subcategoryDetails.add(new Caption(2131755110, AmountFormatter.formatAmount(benefitSubcategory.getLifetimeMaximumAmountRemaining())));
                     }
                     if (benefitSubcategory.getLifetimeMaximumAmount() != null) {
-                        subcategoryDetails.add(new Caption(2131755111, StringUtils.formatMoney(benefitSubcategory.getLifetimeMaximumAmount())));
+                        subcategoryDetails.add(new Caption(2131755111, AmountFormatter.formatAmount(benefitSubcategory.getLifetimeMaximumAmount())));
                     }
                     if (benefitSubcategory.getCoverageStatus() != null) {
                         subcategoryDetails.add(new Caption(2131755107, AppContext.getInstance().getString(CodeMapper.labelResId(CodeMapper.fromProviderCode(benefitSubcategory.getCoverageStatus().intValue())))));

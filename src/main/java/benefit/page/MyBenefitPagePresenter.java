@@ -1,6 +1,5 @@
 package benefit.page;
 
-import E7.e_2;
 
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +25,7 @@ import com.dalrirex.health.api.swagger.models.Claimant;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import t7.n_2;
+import reactive.CallResult;
 
 public final class MyBenefitPagePresenter extends BaseMvpActivity {
 
@@ -51,11 +50,11 @@ public final class MyBenefitPagePresenter extends BaseMvpActivity {
         // Data loads only when restarting is true; other attaches keep what the view already
         // shows.
         if (restarting) {
-            n_2 benefitSummaries = claimantRepository.getBenefitSummaries(benefitType);
-            final t7.b_2 observe = observeWith(
-                    new e_2(benefitSummaries, new BenefitPageFunctions(this, 1), 0)
+            CallResult benefitSummaries = claimantRepository.getBenefitSummaries(benefitType);
+            final CallResult observe = observeWith(
+                    benefitSummaries.map(new BenefitPageFunctions(this, 1))
             );
-            observe.i(new H7.a_2(new BenefitPageFunctions(this, 2)));
+            observe.subscribe(new BenefitPageFunctions(this, 2));
 
             Claimant currentClaimant = claimantRepository.currentClaimant();
             String name = formatClaimantName(currentClaimant);
@@ -82,11 +81,11 @@ public final class MyBenefitPagePresenter extends BaseMvpActivity {
 
     @Subscribe
     public void onEvent(BenefitRefreshEvent e) {
-        n_2 benefitSummaries = claimantRepository.getBenefitSummaries(benefitType);
-        final t7.b_2 observe = observeWith(
-                new e_2(benefitSummaries, new BenefitPageFunctions(this, 1), 0)
+        CallResult benefitSummaries = claimantRepository.getBenefitSummaries(benefitType);
+        final CallResult observe = observeWith(
+                benefitSummaries.map(new BenefitPageFunctions(this, 1))
         );
-        observe.i(new H7.a_2(new BenefitPageFunctions(this, 2)));
+        observe.subscribe(new BenefitPageFunctions(this, 2));
 
         performOnView(new BenefitPageFunctions(this, 0));
     }

@@ -69,10 +69,10 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 // Only the first provider is used; an empty list throws IndexOutOfBoundsException.
-                Provider provider = ((List<Provider>)result.value)
+                Provider provider = ((List<Provider>)result.data)
                         .get(0);
                 Activity activity = (AddProviderActivity)((AddProviderFragment)view)
-                        .getHostActivity();
+                        .requireActivity();
                 // Dereferences the host activity, so a null one fails here, before the claim state
                 // is changed.
                 activity.getClass();
@@ -90,8 +90,8 @@ public final class ProviderActionHandler implements ViewAction {
                         (BaseApiResult)data;
                 // Unlike kind 0, this value is a single Provider, not a list.
                 Provider provider =
-                        (Provider) result.value;
-                Activity activity = (AddProviderActivity)((SimilarProvidersFragment)view).getHostActivity();
+                        (Provider) result.data;
+                Activity activity = (AddProviderActivity)((SimilarProvidersFragment)view).requireActivity();
                 activity.getClass();
                 ((AppComponent)AppContext.getComponent())
                         .getClaimState().addedProvider = provider;
@@ -103,7 +103,7 @@ public final class ProviderActionHandler implements ViewAction {
                 ClaimStepFragment view = (ClaimStepFragment)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
-                List<Provider> providers = (List<Provider>)result.value;
+                List<Provider> providers = (List<Provider>)result.data;
                 ((ResultsSearchStateFragment) view).showResults(providers);
                 break;
             }
@@ -112,7 +112,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
-                        (MfaSetupResponse)result.value;
+                        (MfaSetupResponse)result.data;
                 MfaCheckYourEmailsActivity context = (MfaCheckYourEmailsActivity)view;
                 // The setup request ID is written into mfaContext before the context is put into
                 // the intent, so the launched screen receives it.
@@ -129,7 +129,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
-                        (MfaSetupResponse)result.value;
+                        (MfaSetupResponse)result.data;
                 MfaCheckYourEmailsActivity context = (MfaCheckYourEmailsActivity)view;
                 Intent intent = new Intent(context, MfaAssociateAccountActivity.class);
                 // The setup response and MFA context travel as extras under these keys, so the
@@ -146,7 +146,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 CarrierContact contact =
-                        (CarrierContact)result.value;
+                        (CarrierContact)result.data;
                 MfaCheckSecurityCodeFromAuthenticatorAppActivity context =
                         (MfaCheckSecurityCodeFromAuthenticatorAppActivity)view;
                 // These three views are shown whether or not a contact arrived.
@@ -166,7 +166,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 CarrierContact contact =
-                        (CarrierContact)result.value;
+                        (CarrierContact)result.data;
                 MfaVerifyPushNotificationActivity context =
                         (MfaVerifyPushNotificationActivity)view;
                 // Same rule as kind 5: the views are shown unconditionally, and the phone text and
@@ -184,7 +184,7 @@ public final class ProviderActionHandler implements ViewAction {
                 HelpContentView view = (HelpContentView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
-                String html = (String)result.value;
+                String html = (String)result.data;
                 HelpContentActivity context =
                         (HelpContentActivity)view;
                 WebView contentWebView = context
@@ -200,7 +200,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 AccountCreationSuccess accountSuccess =
-                        (AccountCreationSuccess)result.value;
+                        (AccountCreationSuccess)result.data;
                 VerifyEmailActivity context =
                         (VerifyEmailActivity)view;
                 Intent intent = new Intent();

@@ -7,9 +7,9 @@ import ca.galravik.mobileclaims.main.myprofile.domain.preferences.view.Preferenc
 
 import com.dalrirex.health.api.swagger.models.Preference;
 
-import overlay.OverlayPosition;
+import q.OverlayPosition;
 
-import preferencesview.PreferencesView;
+import preferences.view.PreferencesView;
 
 import presenter.BalancePreferencePresenter;
 

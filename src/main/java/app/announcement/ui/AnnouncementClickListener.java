@@ -1,7 +1,7 @@
 package app.announcement.ui;
 
 import android.view.View;
-import app.announcements.AnnouncementPresenter;
+import announcementpresenter.AnnouncementPresenter;
 import app.belsanix.CardNavigationAction;
 import ca.galravik.mobileclaims.main.dashboard.announcement.view.AnnouncementActivity;
 

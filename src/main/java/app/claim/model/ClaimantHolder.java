@@ -29,11 +29,11 @@ public final class ClaimantHolder {
     public final LinkedList getClaimants(Integer num) {
         LinkedList linkedList = new LinkedList();
         ClaimsDataHolder benefitRepository = this.benefitRepository;
-        linkedList.add(benefitRepository.getData().claimant);
+        linkedList.add(benefitRepository.getData().primaryClaimant);
         if (num.intValue() == 4) {
             return linkedList;
         }
-        linkedList.addAll(Collections.unmodifiableList(benefitRepository.getData().dependants));
+        linkedList.addAll(Collections.unmodifiableList(benefitRepository.getData().dependents));
         return linkedList;
     }
 
@@ -41,7 +41,7 @@ public final class ClaimantHolder {
         if (this.claimant == null) {
             // Read once and cached, so later changes to the repository data are not seen by this
             // holder.
-            this.claimant = this.benefitRepository.getData().claimant;
+            this.claimant = this.benefitRepository.getData().primaryClaimant;
         }
         return this.claimant;
     }

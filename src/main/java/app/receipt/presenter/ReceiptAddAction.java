@@ -5,7 +5,7 @@ import app.base.MvpView;
 import app.base.ViewAction;
 import app.benefits3.FileEntry;
 import app.benefits3.StatementType;
-import app.claimdata.ClaimData;
+import repository.DataRepository;
 import app.persistence.DialogListener;
 import app.loading.LoadState;
 import app.mfa2.MfaVerifyPresenter;
@@ -67,7 +67,7 @@ public final class ReceiptAddAction implements ViewAction {
                 // entry.
                 FileEntry entity = new FileEntry(imagePath, 2);
 
-                boolean isMergedStatement = ((ClaimData) claimManager.claimData).statementType == StatementType.ReceiptAndEobStatement;
+                boolean isMergedStatement = ((DataRepository) claimManager.primary).statementType == StatementType.ReceiptAndEobStatement;
 
                 // For a merged receipt-and-statement claim, a slot with maxSize 1 is filled in
                 // place so the list does not grow. Only the first such slot is used, and the
@@ -79,7 +79,7 @@ public final class ReceiptAddAction implements ViewAction {
                             arrayList.remove(j);
                             arrayList.add(j, entity);
                             receiptView.refreshAndScroll(j, z);
-                            ((RalneRoActivity) ((BaseReceiptFragment) receiptView).getHostActivity()).restartSelectedTab();
+                            ((RalneRoActivity) ((BaseReceiptFragment) receiptView).requireActivity()).restartSelectedTab();
                             receiptListPresenter.refreshButtons(receiptView);
                             return;
                         }
@@ -90,7 +90,7 @@ public final class ReceiptAddAction implements ViewAction {
                 // last index, size minus one.
                 arrayList.add(entity);
                 receiptView.refreshAndScroll(arrayList.size() - 1, z);
-                ((RalneRoActivity) ((BaseReceiptFragment) receiptView).getHostActivity()).restartSelectedTab();
+                ((RalneRoActivity) ((BaseReceiptFragment) receiptView).requireActivity()).restartSelectedTab();
                 receiptListPresenter.refreshButtons(receiptView);
                 break;
             }

@@ -5,7 +5,7 @@ import app.base.MvpView;
 import app.benefits3.FileEntry;
 import app.benefits3.InsuranceScope;
 import app.benefits3.StatementType;
-import app.claimdata.ClaimData;
+import repository.DataRepository;
 import app.persistence.DialogListener;
 import app.claims.ClaimsDataHolder;
 import app.events.EventPoster;
@@ -40,7 +40,7 @@ public final class ReceiptListPresenter extends BasePresenter {
     public ReceiptListPresenter(DialogListener claimContext, EventPoster eventPoster) {
         this.claimContext = claimContext;
         this.eventBusManager = eventPoster;
-        StatementType claimFormMetaData = ((ClaimData) claimContext.claimData).statementType;
+        StatementType claimFormMetaData = ((DataRepository) claimContext.primary).statementType;
         this.receiptStatus = claimFormMetaData;
         if (claimFormMetaData == StatementType.ReceiptAndEobStatement) {
             this.privateCobPresent = hasPrivateInsurance();
@@ -52,7 +52,7 @@ public final class ReceiptListPresenter extends BasePresenter {
      * applies, or visible and checked. Null forms and null info lists are skipped.
      */
     public final boolean hasPrivateInsurance() {
-        ArrayList forms = ((ClaimData) this.claimContext.claimData).forms;
+        ArrayList forms = (ArrayList) ((DataRepository) this.claimContext.primary).claimForms;
         if (forms != null) {
             for (ClaimFormInfo ct : (ArrayList<ClaimFormInfo>) forms) {
                 if (ct != null) {
@@ -132,12 +132,12 @@ public final class ReceiptListPresenter extends BasePresenter {
         }
 
         // Exempt claims only refresh the header and leave the submit state as it is.
-        if (((ClaimData) claimManager.claimData).exempt) {
+        if (((DataRepository) claimManager.primary).exempt) {
             view.refreshHeader();
             return;
         }
         DialogListener claimFormManager = claimManager;
-        Boolean isProofOfExpenseRequired = ((ClaimsDataHolder) claimFormManager.dataHolder).get().state.settings.isProofOfExpenseRequired();
+        Boolean isProofOfExpenseRequired = ((ClaimsDataHolder) claimFormManager.secondary).get().carrierConfig.configuration.isProofOfExpenseRequired();
         // When the setting is missing, proof of expense counts as required.
         if (isProofOfExpenseRequired == null) {
             bool = Boolean.TRUE;

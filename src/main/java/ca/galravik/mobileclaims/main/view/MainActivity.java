@@ -61,7 +61,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import app.network2.ClaimsApi;
 

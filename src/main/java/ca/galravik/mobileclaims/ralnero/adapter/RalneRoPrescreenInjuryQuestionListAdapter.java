@@ -63,27 +63,27 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
     // same object that was just bound.
     PrescreenAnswer viewQuestion = view.question;
     boolean answered = viewQuestion.enabled;
-    CompoundButton negativeButton = view.negativeButton;
+    CompoundButton negativeButton = view.noButton;
     // An unanswered question leaves both buttons in whatever state the view already had.
     if( answered ) {
       if( viewQuestion.checked ) {
-        view.positiveButton.setChecked( true );
+        view.yesButton.setChecked( true );
       } else {
         negativeButton.setChecked( true );
       }
     }
 
     // Show the occurrence date when one is set.
-    if( view.question.date != null && view.occurrenceDateEnabled ) {
+    if( view.question.date != null && view.tppQuestionAllowed ) {
       RegularDateCalendarInputField dateField = view.occurrenceDateField;
       dateField.setVisibility( View.VISIBLE );
       dateField.setLocalDate( view.question.date );
       dateField.addChangeListener( new DateClearAction( dateField, 2 ) );
-      view.occurrenceDateLabel.setVisibility( View.VISIBLE );
+      view.occurrenceDetailsField.setVisibility( View.VISIBLE );
     }
     // A positive answer without an occurrence date is shown with the negative button checked, not
     // as positive.
-    if( view.occurrenceDateEnabled ) {
+    if( view.tppQuestionAllowed ) {
       PrescreenAnswer currentQuestion = view.question;
       if( currentQuestion.checked && currentQuestion.date == null ) {
         negativeButton.setChecked( true );

@@ -45,6 +45,11 @@ public final class ArcFabAnimator {
     public final View secondArc;
     public final View thirdArc;
     public final View fourthArc;
+    /** The option views under the claim types ArcFabView raises them by (dental, drug, health, wellness). */
+    public final View dentalView;
+    public final View drugView;
+    public final View healthView;
+    public final View wellnessView;
     public final View firstAction;
     public final View secondAction;
     public final View thirdAction;
@@ -67,6 +72,10 @@ public final class ArcFabAnimator {
         secondArc = arcFabView.drugOption;
         thirdArc = arcFabView.healthOption;
         fourthArc = arcFabView.wellnessOption;
+        dentalView = firstArc;
+        drugView = secondArc;
+        healthView = thirdArc;
+        wellnessView = fourthArc;
         firstAction = arcFabView.dentalLabel;
         secondAction = arcFabView.drugLabel;
         thirdAction = arcFabView.healthLabel;

@@ -39,11 +39,11 @@ public final class AdapterCheckedChangeListener implements CompoundButton.OnChec
 		    return;
 			  }
 		  case 1: {
-			  DocumentCategoryDialogFragment.DocumentCategoryAdapter.dispatchCheckedChange(((DocumentCategoryDialogFragment.DocumentCategoryAdapter) adapter), (DocumentCategoryItem) item, compoundButton, checked);
+			  DocumentCategoryDialogFragment.DocumentCategoryAdapter.notifyCheckedChange(((DocumentCategoryDialogFragment.DocumentCategoryAdapter) adapter), (DocumentCategoryItem) item, compoundButton, checked);
 			  return;
 		  }
 		  default: {
-			  DocumentTypeDialogFragment.DocumentTypeAdapter.dispatchCheckedChange(((DocumentTypeDialogFragment.DocumentTypeAdapter) adapter), (DocumentTypeItem) item, compoundButton, checked);
+			  DocumentTypeDialogFragment.DocumentTypeAdapter.notifyCheckedChange(((DocumentTypeDialogFragment.DocumentTypeAdapter) adapter), (DocumentTypeItem) item, compoundButton, checked);
 		  }
 	  }
   }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -125,25 +126,28 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
             // fire the previous row's listener while being rebound.
             holder.mProvinceCheckBox.setOnCheckedChangeListener(null);
             holder.mProvinceCheckBox.setChecked(provinceSelection.selected);
-            holder.mProvinceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            holder.mProvinceCheckBox.setOnCheckedChangeListener(new AdapterCheckedChangeListener(this, provinceSelection, 0));
+        }
+
+        /** The row's box changed (AdapterCheckedChangeListener kind 0). */
+        public static void invokeCheckChanged(ProvinceAdapter adapter, ProvinceSelection provinceSelection, CompoundButton buttonView, boolean isChecked) {
                 // Keeps a single selection: every other checked entry is cleared and its row
                 // redrawn before this one is marked.
                 if (isChecked) {
-                    final int totalItems = getDataList().size();
+                    final int totalItems = adapter.getDataList().size();
                     for (int i = 0; i < totalItems; i++) {
-                        final ProvinceSelection currentSelection = (ProvinceSelection) getDataList().get(i);
+                        final ProvinceSelection currentSelection = (ProvinceSelection) adapter.getDataList().get(i);
                         if (currentSelection.selected) {
                             currentSelection.selected = false;
-                            notifyItemChanged(i);
+                            adapter.notifyItemChanged(i);
                         }
                     }
                     provinceSelection.selected = true;
-                    this.mSelectedProvince = provinceSelection.province;
-                    ((ProvinceDialogHolder) this.mProvinceSelectActionListener).fragment.confirmButton.setVisibility(View.VISIBLE);
-                } else if (provinceSelection.province == this.mSelectedProvince) {
-                    this.mSelectedProvince = null;
+                    adapter.mSelectedProvince = provinceSelection.province;
+                    ((ProvinceDialogHolder) adapter.mProvinceSelectActionListener).fragment.confirmButton.setVisibility(View.VISIBLE);
+                } else if (provinceSelection.province == adapter.mSelectedProvince) {
+                    adapter.mSelectedProvince = null;
                 }
-            });
         }
 
         @Override

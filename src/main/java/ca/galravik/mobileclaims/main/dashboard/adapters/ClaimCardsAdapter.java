@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.common.components.claimcard.ClaimCardView;
 
-import model.ClaimModel;
+import claimcard.ClaimCardInfo;
 
 import com.dalrirex.health.api.swagger.models.ClaimList;
 
@@ -24,7 +24,7 @@ public final class ClaimCardsAdapter extends RecyclerView.Adapter {
 	 */
 	@Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		var holder = (ClaimCardViewHolder) viewHolder;
-		ClaimModel claim = new ClaimModel(claims.get(position));
+		ClaimCardInfo claim = new ClaimCardInfo(claims.get(position));
 		var view = (ClaimCardView) holder.itemView;
 		view.bind(claim,false,false);
 		// With no listener, a recycled view can keep a click listener from its last bind.

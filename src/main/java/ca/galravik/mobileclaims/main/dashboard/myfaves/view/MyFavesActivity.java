@@ -230,7 +230,7 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return activeLoadView;
     }
 

@@ -132,7 +132,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
 
         itemHolder = new InputHolder(new ArrayList<>());
         // The list is built locally and never loaded, so the data state is shown straight away.
-        stateView.showState(LoadState.DISPLAYING_DATA);
+        stateView.setLoadState(LoadState.DISPLAYING_DATA);
 
         // Each supported authenticator app links to its Play Store page.
         Context applicationContext = getApplicationContext();

@@ -77,7 +77,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
         // screen must be started with a "MFA_CONTEXT" extra.
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
         listState = new ListState(new ArrayList<>());
-        statusView.showState(LoadState.DISPLAYING_DATA);
+        statusView.setLoadState(LoadState.DISPLAYING_DATA);
 
         List<AuthenticationMethod> methods = new ArrayList<>();
 

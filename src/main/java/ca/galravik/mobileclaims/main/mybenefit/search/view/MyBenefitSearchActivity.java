@@ -6,7 +6,7 @@ import app.claimants.ClaimantRepository;
 
 import benefit.listeners.ClaimsCallbacks;
 
-import K3.MyBenefitSearchPresenter;
+import app.benefitsearch.BenefitSearchPresenter;
 
 import app.receipt.adapters.ReceiptListAdapter2;
 
@@ -79,7 +79,7 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
 
     @Override
     public final BasePresenter createPresenter() {
-        return new MyBenefitSearchPresenter(AppContext.getInstance(),
+        return new BenefitSearchPresenter(AppContext.getInstance(),
                 (ClaimantRepository) ((AppComponent) AppContext.getComponent()).claimantRepositoryProvider.get());
     }
 
@@ -102,9 +102,9 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
         bannerView.setVisibility(View.GONE);
         // A null or empty query lists every item of the type instead of running a search.
         if (query == null || query.isEmpty()) {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
+            ((BenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
         } else {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
+            ((BenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
         }
     }
 
@@ -112,9 +112,9 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
     public final void onSearchSubmitted(String query) {
         bannerView.setVisibility(View.GONE);
         if (query == null || query.isEmpty()) {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
+            ((BenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
         } else {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
+            ((BenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
         }
     }
 

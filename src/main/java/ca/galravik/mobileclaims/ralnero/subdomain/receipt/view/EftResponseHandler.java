@@ -5,7 +5,7 @@ import android.view.View;
 
 import actions.ResultViewAction;
 import api.error.DomainError;
-import bankmodel.BankUpdateState;
+import bankstate.BankUpdateState;
 import app.bankupdate.BankDocumentCallback;
 import app.bankupdate.BankUpdatePresenter;
 import app.bankupdate.BankUpdateResultCallback;
@@ -28,8 +28,8 @@ import provider.ApiProvider;
 import receiptpresenter.VerificationResultAction;
 import requests.RequestBuilder;
 import app.result.ResultHandler;
-import schedulers.AppSchedulers;
-import schedulers.Scheduler;
+import util.rx.AppSchedulers;
+import functional.ThrowingConsumer;
 import util.StringUtils;
 import upload.ResultListener;
 import utils.ActivityUtils;
@@ -144,7 +144,7 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                 presenter.attemptCount++;
                 presenter.retryPending = false;
                 BankUpdateState state = presenter.state;
-                Scheduler mainScheduler = AppSchedulers.mainScheduler;
+                ThrowingConsumer mainScheduler = AppSchedulers.noOpHandler;
                 ApiProvider apiProvider = presenter.apiProvider;
                 if (state.hasDocument) {
                     View warningView = activity.warningView;

@@ -32,6 +32,8 @@ import java.util.ArrayList;
  * upload configuration.
  */
 public class ReceiptGridFragment extends BaseReceiptFragment {
+    /** Read (and unused) by ActionRunnable's receipt click: a minifier leftover flag. */
+    public static final int DEFAULT_FLAG2 = 0;
     public RecyclerView receiptList;
     public AddReceiptHeader header;
 

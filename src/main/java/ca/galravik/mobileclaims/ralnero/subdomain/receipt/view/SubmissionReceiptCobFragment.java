@@ -144,7 +144,7 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
 
 
     @Override
-    public final void notifyReceiptsChanged(int index, boolean isPrimary) {
+    public final void refreshAndScroll(int index, boolean isPrimary) {
         // The index must be valid for the chosen list since it is passed on after the refresh.
         RecyclerView recyclerView = (isPrimary ? this.primaryList : this.secondaryList);
         ReceiptGridAdapter adapter = (ReceiptGridAdapter) recyclerView.getAdapter();
@@ -153,7 +153,7 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
     }
 
     @Override
-    public final OkCancelDialogFragment createRemoveDialog(int position, boolean isPrimary, boolean isReceipts) {
+    public final OkCancelDialogFragment createConfirmationDialog(int position, boolean isPrimary, boolean isReceipts) {
         final Context context = getContext();
         String title = context.getString(2131755468);
         String messageTemplate = context.getString(2131755467);
@@ -173,10 +173,10 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
     }
 
     @Override
-    public final UploadOptionsFragment ImageSourceDialog(boolean isPrimary) {
+    public final UploadOptionsFragment createImageSourceDialog(boolean isPrimary) {
         final int titleResId = (isPrimary ? 2131755461 : 2131755459);
         UploadOptionsFragment result = new UploadOptionsFragment();
-        result.titleResId = titleResId;
+        result.messageId = titleResId;
         return result;
     }
 }

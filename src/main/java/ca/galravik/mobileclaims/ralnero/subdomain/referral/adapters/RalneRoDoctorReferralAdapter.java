@@ -95,7 +95,7 @@ public final class RalneRoDoctorReferralAdapter extends RecyclerView.Adapter<Rec
                                 fragmentContext.getString(2131755469), "",
                                 fragmentContext.getString(2131756295), fragmentContext.getString(2131755265));
                     } else {
-                        dialogFragment = OkCancelDialogFragment.fromContext(hostFragment.getContext());
+                        dialogFragment = OkCancelDialogFragment.createSimple(hostFragment.getContext());
                     }
                     // The dialog is shown before its listener is set, so the listener is in place
                     // only after show has been called.

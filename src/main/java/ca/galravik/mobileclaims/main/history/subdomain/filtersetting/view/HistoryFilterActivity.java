@@ -14,7 +14,7 @@ import app.callbacks.DispatchingCallback;
 
 import di.AppComponent;
 
-import filterstate.HistoryFilterState;
+import caldevio.CaldeVioProvider;
 
 import app.support.delegate.PresenterDependencies;
 
@@ -54,6 +54,8 @@ import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputFi
 import ca.galravik.mobileclaims.common.components.radio.ReversedCheckBox;
 import ca.galravik.mobileclaims.common.components.radio.ReversedRadioButton;
 import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo;
+import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo$ViewHolder;
+import app.callback.CallbackRouter;
 import ca.galravik.mobileclaims.main.history.row.RowInfo;
 
 import java.util.Arrays;
@@ -291,7 +293,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
     @Override
     public final BasePresenter createPresenter() {
         AppComponent appComponent = (AppComponent) AppContext.getInstance();
-        return new FilterUpdater((HistoryFilterState) appComponent.caldeVioDataSourceProvider.get());
+        return new FilterUpdater((CaldeVioProvider) appComponent.caldeVioDataSourceProvider.get());
     }
 
     public final void setCustomDateSectionVisible(boolean shown) {
@@ -315,11 +317,11 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         // The claimant controller gets its checkboxes late: rows register themselves as the
         // adapter binds them, since they are not known up front.
         claimantFilterController = new SelectAllController(claimantTitle, historyAdapter, 0);
-        historyAdapter.setOnBindViewHolderListener((rowIndex, holder) -> {
-                if (holder instanceof ClaimantCheckBoxRowInfo.ViewHolder) {
-                    ClaimantCheckBoxRowInfo.ViewHolder viewHolder = (ClaimantCheckBoxRowInfo.ViewHolder) holder;
-                    ClaimantCheckBoxRowInfo rowInfo = (ClaimantCheckBoxRowInfo) viewHolder.getData();
-                    claimantFilterController.registerRow(Objects.requireNonNull(viewHolder.getCheckBox()), rowInfo);
+        historyAdapter.setOnBindViewHolderListener((rowIndex, holder, data) -> {
+                if (holder instanceof ClaimantCheckBoxRowInfo$ViewHolder) {
+                    ClaimantCheckBoxRowInfo$ViewHolder viewHolder = (ClaimantCheckBoxRowInfo$ViewHolder) holder;
+                    // The holder keeps its row's checked flag and then tells the controller.
+                    viewHolder.setOnCheckedChangeListener(claimantFilterController);
                 }
             }
         );
@@ -345,7 +347,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             }
         });
         // a missing setting counts as viewable
-        Boolean predeterminationsViewable = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig.benefitSettings.isPredeterminationsViewable();
+        Boolean predeterminationsViewable = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.isPredeterminationsViewable();
         // The listener is only attached when the option is viewable, so a hidden radio never
         // reports a type change.
         if (predeterminationsViewable == null || predeterminationsViewable) {
@@ -358,7 +360,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             predeterminationRadio.setVisibility(View.GONE);
         }
 
-        Boolean weeklyIndemnityViewable = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig.benefitSettings.isWeeklyIndemnityViewable();
+        Boolean weeklyIndemnityViewable = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.isWeeklyIndemnityViewable();
         if (weeklyIndemnityViewable == null || weeklyIndemnityViewable) {
             weeklyIndemnityRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
@@ -400,13 +402,13 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         endDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
             Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomEndDateSet);
         });
-        CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig;
+        CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig;
         // Unlike the other types, HCSA is hidden only after its listener is set, and uses
         // hcsaViewable() rather than a nullable flag.
         if (!benefitTypeConfig.hcsaViewable()) {
             hcsaRadio.setVisibility(View.GONE);
         }
-        Boolean wellnessViewable = benefitTypeConfig.benefitSettings.isWellnessViewable();
+        Boolean wellnessViewable = benefitTypeConfig.configuration.isWellnessViewable();
         // Null counts as viewable here too, like the predetermination and weekly indemnity
         // settings.
         if (!(wellnessViewable == null || wellnessViewable)) {
@@ -433,7 +435,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             // Assumes the presenter exists; a null presenter here would throw
             // NullPointerException.
             BasePresenter filterPresenter = (FilterUpdater) presenterHolder.presenter;
-            filterPresenter.performOnView(HistoryFilterView::onHelpClick);
+            filterPresenter.performOnView(new CallbackRouter(filterPresenter, 7));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -34,7 +34,7 @@ import data.DataRepository;
 
 import di.AppComponent;
 
-import help.HelpTextClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
 import app.ui.listeners.CheckedChangeDispatcher;
 
@@ -168,7 +168,7 @@ public class AccountInfoActivity extends NotificationBaseActivity
         // The listener is attached after setChecked so restoring the saved state does not fire a
         // change event.
         fingerprintSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(AccountInfoActivity.this, 6));
-        helpContentView.setOnTextClickListener(new HelpTextClickListener(AccountInfoActivity.this, 8));
+        helpContentView.setOnTextClickListener(new ClaimsCallbacks(AccountInfoActivity.this, 8));
     }
 
 

@@ -18,18 +18,18 @@ import com.dalrirex.health.api.swagger.models.MemberPreference;
 import app.network2.ApiRequestFactory;
 
 import app.ui.events.AppServices;
-import app.ui.events.RequestExecutor;
+import app.ui.events.LoadRequest;
 
 import preferences.view.BalanceSwitchListener;
 import preferences.view.PreferencesView;
 
 import preferences.balance.BalancePreferenceBinder;
 
-import app.overlay.OverlayPosition;
+import q.OverlayPosition;
 
 import app.result.ResultHandler;
 
-import app.rx.AppSchedulers;
+import util.rx.AppSchedulers;
 
 import core.AppContext;
 import di.AppComponent;
@@ -166,13 +166,13 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
         BalancePreferenceBinder binder = (BalancePreferenceBinder) presenterDelegate.presenter;
         // The request runs against the toolbar of the binder's view, which is expected to be this
         // activity.
-        RequestExecutor executor = new RequestExecutor(binder, ((PreferencesActivity) binder.getView()).toolbar);
+        LoadRequest executor = new LoadRequest(binder, ((PreferencesActivity) binder.getView()).toolbar);
         ApiRequestFactory requestFactory = (ApiRequestFactory) binder.services.claimsApi;
         // The remaining arguments of updateMemberPreferences are passed as null. The ResultHandler
         // gets code 23, the binder and the sent preference, and errors go to the shared error
         // handler.
-        executor.execute(requestFactory.createRequest(
+        executor.load(requestFactory.createRequest(
                         requestFactory.api.updateMemberPreferences(pref, null, null, null, null, null)), false)
-                .subscribe(new ResultHandler(23, binder, pref), AppSchedulers.errorHandler);
+                .subscribe(new ResultHandler(23, binder, pref), AppSchedulers.noOpHandler);
     }
 }

@@ -19,7 +19,8 @@ import app.documents.DocumentFileFactory;
 
 import documentview.ClaimTypeSortKey;
 import documentview.DocumentDialogResultListener;
-import documentview.SupportingDocumentView;
+import app.supportingdocuments.SupportingDocumentView;
+import app.upload.ui.AttachmentPicker;
 
 import events.FileSizeExceededEvent;
 
@@ -120,7 +121,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     public Integer maxFileSizeMb = 20;
 
     @Override
-    public final void bindToViews() {
+    public final void initViews() {
         this.categoryField = this.findViewById(2131296579);
         this.descriptionField = this.findViewById(2131296578);
         this.receiptGrid = this.findViewById(2131296583);

@@ -29,7 +29,7 @@ import ca.galravik.mobileclaims.common.components.inputfield.validation.InputFie
 import ca.galravik.mobileclaims.common.model.CobInsuranceInfo;
 
 import ralnero.ClaimFormView;
-import claimform.BaseEntry;
+import entry.BaseEntry;
 import claimform.ProfileView;
 import claimform.ReceiptEvent;
 

@@ -49,6 +49,11 @@ public abstract class ClaimFormFragment<P extends ralnero.BasePresenter>
     return stateHolder;
   }
 
+  /** The same save-item binder, under the name ralnero.ClaimFormView's validation uses. */
+  public final MenuBinder getFormState() {
+    return stateHolder;
+  }
+
   public abstract int getLayoutResId();
 
   @Override

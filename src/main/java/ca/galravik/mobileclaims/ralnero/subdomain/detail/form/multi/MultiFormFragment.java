@@ -30,7 +30,7 @@ import di.AppComponent;
 import core.AppContext;
 import claimform.ClaimFormItem;
 import app.base.BasePresenter;
-import store.ClaimFormRepository;
+import repository.DataRepository;
 
 /**
  * Shows the forms of a multi-service claim and opens the edit screen for the one tapped, applying
@@ -61,7 +61,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
     }
 
     @Override
-    public final List getInitialItems() {
+    public final List getInputFields() {
         return Collections.emptyList();
     }
 
@@ -93,7 +93,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
                 // selectedIndex was set when the row was tapped, before the edit screen opened, so
                 // it still points at the edited form.
                 presenter.claimForms.set(presenter.selectedIndex, info);
-                ClaimFormRepository repository = (ClaimFormRepository) presenter.formStore.b;
+                DataRepository repository = (DataRepository) presenter.stateHolder.b;
                 // The repository gets a copy, so later edits to the presenter's list do not reach
                 // it until copied again.
                 repository.claimForms = new ArrayList<>(presenter.claimForms);
@@ -118,7 +118,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
         // recyclerView or this line fails.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MultiFormAdapter());
-        adapter.setOnItemClickListener((object, viewType, itemView, position) -> {
+        adapter.setOnItemClickListener((position, itemView, object) -> {
 
             ClaimFormInfo claimForm = object.info;
             // Type 0 records the tapped position and opens the edit screen with request code 1,

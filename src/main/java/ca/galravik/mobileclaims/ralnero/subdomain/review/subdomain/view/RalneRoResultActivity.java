@@ -15,8 +15,8 @@ import presenter.RalneRoResultPresenter;
 import interactor.ClaimSubmissionInteractor;
 import core.AppContext;
 import di.AppComponent;
-import data.ClaimsDataHolder;
-import error.ApiError;
+import app.claims.ClaimsDataHolder;
+import api.error.ApiError;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view;
 
-import forms.FormValidator;
+import validation.FieldValidator;
 import forms.ProviderSaveMapper;
 
 import app.wallet.ActionRunnable;
@@ -81,7 +81,7 @@ public class AddProviderFragment
     public InputField      countryField;
     public InputField      postalCodeField;
     public InputField      phoneField;
-    public FormValidator validator;
+    public FieldValidator validator;
 
     //
     // Public Methods //////////////////////////////////////////////////////////////////////////////
@@ -251,9 +251,9 @@ public class AddProviderFragment
         fields.add(provinceField);
         fields.add(postalCodeField);
         fields.add(phoneField);
-        validator = new FormValidator(fields);
+        validator = new FieldValidator(fields);
         // The validator reports through onResult, which turns the save menu item on or off.
-        validator.callback = this;
+        validator.listener = this;
         countryField.setText(R.string.province_country_hint);
         countryField.getEditText()
                   .setEnabled(false);

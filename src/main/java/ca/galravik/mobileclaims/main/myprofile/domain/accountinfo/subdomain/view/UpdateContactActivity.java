@@ -21,7 +21,7 @@ import ralnero.MenuItemBinder;
 
 import contact.UpdateContactPresenter;
 
-import help.HelpClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
 import selection.SelectionListener;
 
@@ -139,7 +139,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         setContentView(R.layout.activity_update_contact);
 
         if (helpContentView != null) {
-            helpContentView.setOnTextClickListener(new HelpClickListener(this, 6));
+            helpContentView.setOnTextClickListener(new ClaimsCallbacks(this, 6));
         }
 
         //Setup Phone field
@@ -251,7 +251,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrameLayout;
     }
 

@@ -95,6 +95,8 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public SectionLoadFrameLayoutWithProgressDescription loadFrame;
     public SnackLoadFrameLayout snackFrame;
     public FieldValidator fieldValidator;
+    /** Read (and ignored) by the field listeners: a compiler-kept class-init marker. */
+    public static final int DEFAULT_INDEX = 0;
     public InputField branchNumberField;
     public InputField bankCodeField;
     public InputField accountNumberField;
@@ -182,9 +184,9 @@ public class BankUpdateActivity extends NotificationBaseActivity
             // The carrier's maximum upload size is used when set and non-zero; otherwise the limit
             // is 12.
             addDocumentView.configure(this, fragmentManager,
-                    ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize() != null
-                    && ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize().intValue() != 0
-                    ? ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize().intValue() : 12);
+                    ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize() != null
+                    && ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize().intValue() != 0
+                    ? ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize().intValue() : 12);
             addDocumentView.setOpenFirstPageLink(true);
             addDocumentView.getOpenFirstPageLink().setOnClickListener(new ButtonClickListener(this, 15));
             scrollContainer.setVisibility(View.GONE);
@@ -282,7 +284,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return adapter;
     }
 
@@ -330,7 +332,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     public final void showAlertMessage(SpannableStringBuilder message) {
-        adapter.showState(LoadState.DISPLAYING_DATA);
+        adapter.setLoadState(LoadState.DISPLAYING_DATA);
         if (alertMessageView != null) {
             alertMessageView.setVisibility(View.VISIBLE);
             alertMessageView.setMessage(message);

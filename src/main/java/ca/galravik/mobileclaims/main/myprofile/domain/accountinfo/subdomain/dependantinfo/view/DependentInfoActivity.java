@@ -10,7 +10,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import help.HelpClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +70,7 @@ public class DependentInfoActivity extends BaseActivity {
         // The help view may be absent from the layout, so it is only configured when found.
         if (helpContentView != null) {
             helpContentView.setVisibility(hasHelpContent ? View.VISIBLE : View.GONE);
-            helpContentView.setOnTextClickListener(new HelpClickListener(this, 5));
+            helpContentView.setOnTextClickListener(new ClaimsCallbacks(this, 5));
         }
 
         RecyclerView recyclerView = this.recyclerView;

@@ -1,0 +1,75 @@
+package app.benefitsearch;
+
+import android.content.Context;
+
+import app.benefits.DispatchFunction;
+import app.claimants.ClaimantRepository;
+import app.mvp.BaseMvpActivity;
+import app.network2.ApiRequestFactory;
+import app.network2.BaseApiResult;
+
+import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.main.mybenefit.search.view.MyBenefitSearchActivity;
+
+import reactive.ResultConsumer;
+
+import ui.actions.StateActionHandler;
+
+/**
+ * Presenter of the benefit search screen (MyBenefitSearchActivity), for the selected claimant and
+ * one benefit type. A query searches the claimant's benefits; an empty query lists the procedures
+ * of that type the claimant viewed recently. The rows are built by StateActionHandler (kind 12 for
+ * a search result, 13 for the recently viewed list).
+ */
+public class BenefitSearchPresenter extends BaseMvpActivity {
+
+    public final Context context;
+    public final ClaimantRepository repository;
+    /** The results page the drug rows fetch (null: the first). */
+    public Integer page;
+
+    public BenefitSearchPresenter(Context context, ClaimantRepository repository) {
+        this.context = context;
+        this.repository = repository;
+    }
+
+    public void search(int benefitType, String query) {
+        // Shows the progress and hides an earlier banner.
+        dispatch(new DispatchFunction(18));
+        ApiRequestFactory api = (ApiRequestFactory) repository.apiClient;
+        // The optional headers are left to the request factory (null).
+        observeWith(api.execute(api.service.searchBenefits(repository.getSelectedClaimantId(), query,
+                null, null, null, null, null, benefitType)))
+                .subscribe(new Results(this, 12));
+    }
+
+    public void showAll(int benefitType) {
+        dispatch(new DispatchFunction(18));
+        ApiRequestFactory api = (ApiRequestFactory) repository.apiClient;
+        observeWith(api.execute(api.service.getRecentlyViewedProcedures(repository.getSelectedClaimantId(), benefitType,
+                null, null, null, null, null)))
+                .subscribe(new Results(this, 13));
+    }
+
+    /** Hands a successful result to the rows (StateActionHandler kind), a failure to the banner. */
+    static final class Results implements ResultConsumer {
+        final BenefitSearchPresenter presenter;
+        final int kind;
+
+        Results(BenefitSearchPresenter presenter, int kind) {
+            this.presenter = presenter;
+            this.kind = kind;
+        }
+
+        @Override
+        public void accept(Object value) {
+            BaseApiResult result = (BaseApiResult) value;
+            if (result.success) {
+                presenter.dispatchListener(new StateActionHandler(presenter, result.data, kind));
+            } else {
+                String message = presenter.context.getString(R.string.my_benefit_search_error);
+                presenter.dispatch(view -> ((MyBenefitSearchActivity) view).showBanner(message));
+            }
+        }
+    }
+}
