@@ -27,7 +27,7 @@ import reactive.CallResult;
 
 import ca.galravik.mobileclaims.main.mfa.MfaContext;
 import mfa.setup.MfaSetupView;
-import mfa.verify.MfaVerifyView;
+import mfaview.MfaVerifyView;
 import forgotpassword.ForgotPasswordView;
 import tempaccount.TempAccountView;
 

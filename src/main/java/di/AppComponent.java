@@ -242,4 +242,14 @@ public class AppComponent extends ContextWrapper {
         }
         return gson;
     }
+
+    /** Runs the app's short UI tasks (a tapped push notification's follow-up) on the main thread. */
+    public java.util.concurrent.Executor getTaskRunner() {
+        android.os.Handler handler = appModule.provideMainHandler();
+        return handler::post;
+    }
+
+    /** The FCM token registrar (NotificationManager's interactor), over the claims API. */
+    public final javax.inject.Provider<Object> notificationInteractorProvider =
+            () -> new app.fcm.FcmTokenRefresher(getClaimsApi());
 }

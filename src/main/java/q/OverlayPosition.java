@@ -33,4 +33,23 @@ public final class OverlayPosition {
     public static int ordinal(int type) {
         return type - 1;
     }
+
+    // The same two helpers under the further names their callers use: the ordinal of an enum held
+    // as its int (switches over 0, 1, 2, ...) ...
+    public static int toIndex(int type) {
+        return type - 1;
+    }
+
+    public static int fromCode(int type) {
+        return type - 1;
+    }
+
+    // ... and the ints of an enum of count constants, in declaration order (for-each over values()).
+    public static int[] codesFor(int count) {
+        return positionsFor(count);
+    }
+
+    public static int[] values(int count) {
+        return positionsFor(count);
+    }
 }

@@ -35,6 +35,13 @@ public abstract class BasePresenter extends app.base.BasePresenter {
         onValidated(((ClaimFormView) getView()).validateFields());
     }
 
+    /** A form field gained or lost focus (FormFocusChangeListener kind 1): leaving one checks the form again. */
+    public void onFocusChanged(boolean hasFocus) {
+        if (!hasFocus && getView() != null) {
+            checkValidity();
+        }
+    }
+
     public abstract void bindView(ClaimFormView view);
 
     /**

@@ -51,11 +51,11 @@ import dashboard.listeners.AnnouncementsPresenter;
 
 import comparators.AnnouncementComparator;
 
-import benefitsearch.SearchView;
+import app.benefitsearch.view.SearchView;
 
 import directdeposit.DirectDepositView;
 
-import resourcecards.ResourceCardsView;
+import app.resources.view.ResourceCardsView;
 
 import login.BaseLoginActivity;
 

@@ -33,5 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onContentChanged();
         setupToolbar();
         initViews();
+        // Posted, so it runs after onCreate has finished and the views are laid out.
+        getWindow().getDecorView().post(this::onLayoutSettled);
+    }
+
+    /** Runs once the new content has been laid out (after onCreate); screens load images etc. here. */
+    public void onLayoutSettled() {
     }
 }

@@ -109,6 +109,11 @@ public abstract class BasePresenter {
     }
 
     /** Runs the action on the view now, or on the next attach if no view is attached. */
+    /** The same as performOnView, under the name the login presenter calls (core1). */
+    public void sendToView(ViewAction action) {
+        performOnView(action);
+    }
+
     public void performOnView(ViewAction action) {
         if (view != null) {
             action.perform(view);

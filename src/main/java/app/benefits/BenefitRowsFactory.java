@@ -22,7 +22,7 @@ import app.support.delegate.PresenterDependencies;
 
 import app.benefits3.BenefitType;
 
-import claim.filter.DateRange;
+import app.dates.DateRange;
 
 import app.model.TextValueItem;
 import app.model.ReferenceItem;

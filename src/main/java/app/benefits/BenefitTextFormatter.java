@@ -4,7 +4,7 @@ import org.joda.time.LocalDate;
 
 import app.benefits3.CodeMapper;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.dates.DateRange;
 

@@ -40,7 +40,7 @@ import app.ui.helpers.ClaimTypeStyles;
 import app.sorting.AnnouncementComparator;
 
 import presenter.PresenterContract;
-import app.search.SearchView;
+import app.benefitsearch.view.SearchView;
 import app.account.AccountInfoRoute;
 import app.contactus.ContactUsView;
 import app.banking.BankUpdateView;

@@ -494,4 +494,15 @@ public abstract class CodeMapper {
                 return 0;
         }
     }
+
+    // The coverage-status constant (1 to 6, labelResId's input) of the code the API sends; the
+    // API numbers them the same way, and a missing code is 0 (labelResId rejects it).
+    public static int fromProviderCode(Integer code) {
+        return code == null ? 0 : code.intValue();
+    }
+
+    // The same as inflate, under the name the list adapters call.
+    public static View inflateView(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return inflate(parent, layout, root, attachToRoot);
+    }
 }

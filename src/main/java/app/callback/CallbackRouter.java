@@ -79,7 +79,7 @@ import cache.SessionCache;
 
 import callbacks.ToggleListener;
 
-import claimant.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import claimhistory.FilterStore;
 
@@ -155,11 +155,11 @@ import receipt.ReceiptPresenter;
 
 import resources.ResourcePresenter;
 
-import resourceview.ResourceCardsView;
+import app.resources.view.ResourceCardsView;
 
 import routing.RoutedViewAction;
 
-import searchview.SearchView;
+import app.benefitsearch.view.SearchView;
 
 import session.LogoutHelper;
 

@@ -2,9 +2,9 @@ package app.cardlist;
 
 import app.wallet.ActionRunnable;
 
-import app.dental.ToothCodePresenter;
+import toothcode.ToothCodePresenter;
 
-import app.search.AbstractSearchActivity;
+import search.AbstractSearchActivity;
 
 import app.cardlist.items.HeaderItem;
 

@@ -47,6 +47,8 @@ public final class ClaimantRepository {
                 return java.util.Collections.emptyList();
             }
             cachedClaimants = roster.allClaimants();
+            // A fresh list (first read, or after logout) starts on the primary claimant.
+            selectedIndex = 0;
         }
         return cachedClaimants;
     }

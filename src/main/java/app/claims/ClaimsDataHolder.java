@@ -28,6 +28,8 @@ public class ClaimsDataHolder {
     public Label lastLoggedInUser;
     /** The carrier's contact details, kept once fetched. */
     public CarrierContact carrierContact;
+    /** When this user last logged in before the current session (from the login answer; core1). */
+    public org.joda.time.DateTime lastSuccessfulLoginTime;
 
     public ClaimsDataHolder(Database database) {
         this.database = database;

@@ -22,11 +22,14 @@ public final class PresenterDependencies {
     public final Object claimantHolder;
     /** The FavouriteBenefit shown (its kind, procedure or subcategory pick the requests). */
     public final Object favourite;
+    /** The same favourite, under the name the screen reads it by. */
+    public final Object data;
 
     public PresenterDependencies(ClaimsApi claimsApi, ClaimantHolder claimantHolder, FavouriteBenefit favourite) {
         this.claimsApi = claimsApi;
         this.claimantHolder = claimantHolder;
         this.favourite = favourite;
+        this.data = favourite;
     }
 
     /**

@@ -11,7 +11,7 @@ import benefitsearch.SearchCallback;
 import benefitsearch.SearchPresenter;
 import benefitsearch.SearchResultConsumer;
 import app.benefits3.BenefitType;
-import claimants.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 import claims.ClaimReference;
 import detailactions.OptionAction;
 import documents.DocumentSheet;

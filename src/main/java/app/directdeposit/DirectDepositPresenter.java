@@ -44,7 +44,8 @@ public class DirectDepositPresenter extends BasePresenter {
         ApiRequestFactory factory = (ApiRequestFactory) api;
         new LoadRequest(this, ((DirectDepositView) view).getView2())
                 .load(factory.execute(factory.tokenApi.getEft(null, null, null, null, null)), false)
-                .subscribe(result -> onEftLoaded((BaseApiResult) result));
+                // A transport failure is already shown by the load view; it is only reported.
+                .subscribe(result -> onEftLoaded((BaseApiResult) result), util.rx.AppSchedulers.noOpHandler);
     }
 
     public final void onEftLoaded(BaseApiResult result) {

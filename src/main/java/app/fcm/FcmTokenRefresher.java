@@ -7,7 +7,7 @@ import app.network2.ClaimsApi;
 
 import okio.w_2;
 
-import results.CallResult;
+import reactive.CallResult;
 
 public final class FcmTokenRefresher
 {
@@ -47,5 +47,47 @@ public final class FcmTokenRefresher
 												   null ,
 												   null ,
 												   null ) );
+	}
+
+	/** Registers a new device token for the user (NotificationManager builds the observer with the user name as its token field). */
+	public final void registerNewToken( String fcmToken , app.notification.callbacks.RegistrationTokenObserver observer )
+	{
+		final ApiRequestFactory factory = ( ApiRequestFactory ) this.api;
+		final com.dalrirex.health.api.swagger.models.AddRegistrationTokenRequest request =
+				new com.dalrirex.health.api.swagger.models.AddRegistrationTokenRequest();
+		request.setRegistrationToken( fcmToken );
+		request.setUsername( observer.token );
+		observer.subscribeTo( factory.execute( factory.tokenApi.addRegistrationToken( request , null , null , null , null , null ) ) );
+	}
+
+	/** Replaces the registered token (registration id fcmTokenId, old token fcmToken) with newFcmToken. */
+	public final void updateRegistrationToken( String newFcmToken , Integer fcmTokenId , String fcmToken ,
+											   app.notification.callbacks.RegistrationTokenObserver observer )
+	{
+		final ApiRequestFactory factory = ( ApiRequestFactory ) this.api;
+		final com.dalrirex.health.api.swagger.models.UpdateRegistrationTokenRequest request =
+				new com.dalrirex.health.api.swagger.models.UpdateRegistrationTokenRequest();
+		request.setRegistrationTokenId( fcmTokenId );
+		request.setRegistrationToken( fcmToken );
+		request.setNewRegistrationToken( newFcmToken );
+		observer.subscribeTo( factory.execute( factory.tokenApi.resetRegistrationTokens( request , null , null , null , null , null ) ) );
+	}
+
+	/** Tells the server the registered token is still in use (its last access time). */
+	public final void refreshPushNotificationToken( Integer fcmTokenId , String fcmToken ,
+													app.notification.callbacks.RegistrationTokenObserver observer )
+	{
+		final ApiRequestFactory factory = ( ApiRequestFactory ) this.api;
+		final com.dalrirex.health.api.swagger.models.UpdateRegistrationTokenLastAccessTimeRequest request =
+				new com.dalrirex.health.api.swagger.models.UpdateRegistrationTokenLastAccessTimeRequest();
+		request.setRegistrationToken( fcmToken );
+		observer.subscribeTo( factory.execute( factory.tokenApi.updateRegistrationTokenLastAccessTime( fcmTokenId , request , null , null , null , null , null ) ) );
+	}
+
+	/** Removes the device's registration (on logout). */
+	public final void deletePushNotificationToken( Integer fcmTokenId , app.notification.callbacks.NotificationCountObserver observer )
+	{
+		final ApiRequestFactory factory = ( ApiRequestFactory ) this.api;
+		observer.subscribeTo( factory.execute( factory.tokenApi.deleteRegistrationToken( fcmTokenId , null , null , null , null , null ) ) );
 	}
 }

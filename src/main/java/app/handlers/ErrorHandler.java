@@ -94,7 +94,24 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
 
     @Override
     public Object apply(Object value) {
-        throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+        switch (kind) {
+            case 20:
+            case 22: {
+                // core1: the claim searches (22 GET claims, 20 GET predeterminations). The server
+                // answers "nothing found" with 204, which arrives as an error: it becomes a
+                // successful empty list; every other result passes through unchanged.
+                app.network2.BaseApiResult result = (app.network2.BaseApiResult) value;
+                if (!result.success && result.error != null && (result.error.code == 204
+                        || (result.error instanceof api.error.DomainError && ((api.error.DomainError) result.error).subCode == 204))) {
+                    return new app.network2.ApiResult(kind == 22
+                            ? new com.dalrirex.health.api.swagger.models.ClaimList()
+                            : new com.dalrirex.health.api.swagger.models.PredeterminationList());
+                }
+                return value;
+            }
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+        }
     }
 
     @Override

@@ -11,13 +11,13 @@ import app.network2.BaseApiResult;
 
 import app.text.StringUtilsKt;
 
-import categories.CategoryWithProcedures;
+import app.util.ValuePair;
 
 import api.error.DomainError;
 
 import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerifyPushNotificationActivity;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
-import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsView;
+import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsContract;
 import ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.view.ResourceCardsActivity;
 import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 
@@ -119,7 +119,7 @@ public final class MfaFunctionsHelper implements ViewAction, MapFunction, Result
                 if (apiResult2.success) {
                     Object obj4 = apiResult2.data;
                     if (obj4 != null) {
-                        return new BaseApiResult(new CategoryWithProcedures((BenefitSubcategory) obj3, (List) obj4));
+                        return new BaseApiResult(new ValuePair((BenefitSubcategory) obj3, (List) obj4));
                     }
                 }
                 return new BaseApiResult((DomainError) apiResult2.error);
@@ -146,7 +146,7 @@ public final class MfaFunctionsHelper implements ViewAction, MapFunction, Result
                 mfaVerifyPushNotificationActivity.finish();
                 return;
             default:
-                MyBenefitDetailsActivity myBenefitDetailsActivity = (MyBenefitDetailsActivity) ((MyBenefitDetailsView) mvpView);
+                MyBenefitDetailsActivity myBenefitDetailsActivity = (MyBenefitDetailsActivity) ((MyBenefitDetailsContract) mvpView);
                 myBenefitDetailsActivity.startActivity(ResourceCardsActivity.createIntent(AppContext.getContext(), ResourceCategory.Resources));
                 return;
         }

@@ -54,10 +54,10 @@ public final class LoginPresenter extends BaseMvpActivity {
         // stored user are wiped, then the last username is filled back in.
         if (forceRestore && !restoring) {
             LoginState loginState = this.loginState;
-            loginState.cache.clear();
+            loginState.cache.syncCards();
             ClaimsDataHolder claimsDataHolder = loginState.claimsData;
-            claimsDataHolder.currentUser = null;
-            claimsDataHolder.storage.deleterUser();
+            claimsDataHolder.roster = null;
+            claimsDataHolder.database.deleterUser();
             if (TextHelper.hasText(loginState.getLastUserName())) {
                 String userName = loginState.getLastUserName();
                 LoginActivity loginActivity = (LoginActivity) mvpView;
@@ -137,16 +137,16 @@ public final class LoginPresenter extends BaseMvpActivity {
             return;
         }
         LoginState loginState = this.loginState;
-        Label label = new Label(loginState.claimsData.getCurrentUser().userName);
+        Label label = new Label(loginState.claimsData.getCurrentUser().memberId);
         ClaimsDataHolder claimsDataHolder = loginState.claimsData;
         claimsDataHolder.lastLoggedInUser = label;
-        claimsDataHolder.storage.saveLastLoggedInUser(label);
+        claimsDataHolder.database.saveLastLoggedInUser(label);
         DateTime lastSuccessfulLoginTime = mfaAuthenticationSuccess.getLastSuccessfulLoginTime();
         ClaimsDataHolder claimsDataHolder2 = loginState.claimsData;
         claimsDataHolder2.lastSuccessfulLoginTime = lastSuccessfulLoginTime;
         // Assumes the current user and carrier config are non-null here; a null profile flag
         // counts as false.
-        Boolean isRegistrationProfileRequired = claimsDataHolder2.currentUser.carrierConfig.configuration.isRegistrationProfileRequired();
+        Boolean isRegistrationProfileRequired = claimsDataHolder2.roster.carrierConfig.configuration.isRegistrationProfileRequired();
         if (isRegistrationProfileRequired == null) {
             isRegistrationProfileRequired = Boolean.FALSE;
         }

@@ -905,115 +905,195 @@ public interface ApiService {
                                                              @Header("browserVersion") String browserVersion,
                                                              @Header("applicationName") String applicationName);
 
-    // The app's callers name several endpoints differently. These default methods are those names:
-    // Retrofit runs a default method as plain Java, so each one hands on to the annotated endpoint.
+    // The same endpoints under the names the app's callers use (declared again, since Retrofit
+    // calls default methods only from Android 8 on).
 
-    /** GET claims (the claim history search). */
-    default Call<ClaimList> searchClaims(LocalDate fromDate, LocalDate toDate, Integer sort, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName,
-            CsvList claimantIds, CsvList benefitType, Integer claimId, Integer benefitId, CsvList claimStatus, String procedureCode,
-            Integer subcategoryId, Boolean usedHcsa, Integer maxNumResults, Boolean includeWellness) {
-        return getClaims(fromDate, toDate, sort, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName, claimantIds, benefitType, claimId, benefitId, claimStatus,
-                procedureCode, subcategoryId, usedHcsa, maxNumResults, includeWellness);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claims")
+    Call<ClaimList> searchClaims(@Query("periodStartDate") LocalDate fromDate, @Query("periodEndDate") LocalDate toDate,
+                              @Query("sort") Integer sort, @Header("applicationVersion") String applicationVersion,
+                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                              @Header("mobileOsVersion") String mobileOsVersion,
+                              @Header("browserVersion") String browserVersion,
+                              @Header("applicationName") String applicationName,
+                              @Query("claimantIds") CsvList claimantIds, @Query("benefitType") CsvList benefitType, @Query("claimId") Integer claimId,
+                              @Query("paymentId") Integer benefitId, @Query("claimStatus") CsvList claimStatus, @Query("procedureCode") String procedureCode,
+                              @Query("subcategoryId") Integer subcategoryId, @Query("usedHcsa") Boolean usedHcsa,
+                              @Query("maxNumResults") Integer maxNumResults, @Query("includeWellness") Boolean includeWellness);
 
-    /** GET predeterminations (the claim list filtered by predetermination status). */
-    default Call<PredeterminationList> queryClaims(LocalDate fromDate, LocalDate toDate, Integer sort, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName,
-            CsvList claimantIds, CsvList categoryIds, Integer claimId, CsvList predeterminationStatus) {
-        return getPredeterminations(fromDate, toDate, sort, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName, claimantIds, categoryIds, claimId, predeterminationStatus);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("predeterminations")
+    Call<PredeterminationList> queryClaims(@Query("periodStartDate") LocalDate fromDate,
+                                                    @Query("periodEndDate") LocalDate toDate, @Query("sort") Integer sort,
+                                                    @Header("applicationVersion") String applicationVersion,
+                                                    @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                    @Header("mobileOsVersion") String mobileOsVersion,
+                                                    @Header("browserVersion") String browserVersion,
+                                                    @Header("applicationName") String applicationName,
+                                                    @Query("claimantIds") CsvList claimantIds, @Query("benefitType") CsvList categoryIds,
+                                                    @Query("claimId") Integer claimId, @Query("predeterminationStatus") CsvList predeterminationStatus);
 
-    /** GET claimants: the signed-in member and dependents. */
-    default Call<List<Claimant>> getProfile(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getClaimants(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getProfile(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
 
-    default Call<List<Claimant>> getUserInfo(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getClaimants(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getUserInfo(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
 
-    default Call<List<Claimant>> fetchProfiles(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getClaimants(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> fetchProfiles(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
 
-    default Call<List<Claimant>> getDependents(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getClaimants(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getDependents(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
 
-    /**
-     * POST login with a username and password. The trailing flag has no field in LoginRequest
-     * (the app always passes FALSE), so it is not sent.
-     */
-    default Call<AuthenticationSuccess> authenticate(String username, String password, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName, Boolean flag) {
-        LoginRequest request = new LoginRequest().username(username).password(password).clientID("YOUR_CLIENT_ID");
-        return login(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("claims/{claimItemId}")
+    Call<ClaimItem> getClaimDetail(@Path("claimItemId") Integer claimItemId, @Header("applicationVersion") String applicationVersion,
+                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                 @Header("browserVersion") String browserVersion,
+                                 @Header("applicationName") String applicationName);
 
-    /** GET claims/{id}. */
-    default Call<ClaimItem> getClaimDetail(Integer claimItemId, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getClaimItem(claimItemId, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @POST("refreshTokenLogin")
+    Call<AuthenticationSuccess> refreshToken(@Body RefreshTokenRequest refreshTokenRequest,
+                                                           @Header("applicationVersion") String applicationVersion,
+                                                           @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                           @Header("mobileOsVersion") String mobileOsVersion,
+                                                           @Header("browserVersion") String browserVersion,
+                                                           @Header("applicationName") String applicationName);
 
-    /** POST refreshTokenLogin. */
-    default Call<AuthenticationSuccess> refreshToken(RefreshTokenRequest request, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return loginWithRefreshToken(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @POST("mfa/verifyPush")
+    Call<MfaVerifyPushResponse> verifyPush(@Body MfaVerifyPushRequest mfaVerifyPushRequest, @Header("applicationVersion") String applicationVersion,
+                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                              @Header("browserVersion") String browserVersion,
+                                              @Header("applicationName") String applicationName);
 
-    default Call<MfaVerifyPushResponse> verifyPush(MfaVerifyPushRequest request, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return verifyMfaPush(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @POST("mfa/sendPushNotification")
+    Call<MfaPushSecurityCodeResponse> sendPushSecurityCode(@Body MfaPushSecurityCodeRequest mfaPushSecurityCodeRequest,
+                                                              @Header("applicationVersion") String applicationVersion,
+                                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                                              @Header("browserVersion") String browserVersion,
+                                                              @Header("applicationName") String applicationName);
 
-    default Call<MfaPushSecurityCodeResponse> sendPushSecurityCode(MfaPushSecurityCodeRequest request, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return sendMfaPushNotification(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @PUT("messages")
+    Call<Void> sendMessage(@Body Message message,
+                                   @Header("applicationVersion") String applicationVersion,
+                                   @Header("mobileDeviceModel") String mobileDeviceModel,
+                                   @Header("mobileOsVersion") String mobileOsVersion,
+                                   @Header("browserVersion") String browserVersion,
+                                   @Header("applicationName") String applicationName);
 
-    /** PUT messages (marks a message read/deleted). */
-    default Call<Void> sendMessage(Message message, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return updateMessage(message, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @POST("documents/supportingDocument")
+    Call<InlineResponse2011> postSupportingDocument(@Body SupportingDocumentRequest supportingDocumentRequest,
+                                                             @Header("applicationVersion") String applicationVersion,
+                                                             @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                             @Header("mobileOsVersion") String mobileOsVersion,
+                                                             @Header("browserVersion") String browserVersion,
+                                                             @Header("applicationName") String applicationName);
 
-    default Call<InlineResponse2011> postSupportingDocument(SupportingDocumentRequest request, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return uploadSupportingDocument(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @POST("account/createFromTemporary")
+    Call<AccountUpdateSuccess> createFromTemporary(@Body CreateFromTemporaryRequest request, @Header("applicationVersion") String applicationVersion,
+                               @Header("mobileDeviceModel") String mobileDeviceModel,
+                               @Header("mobileOsVersion") String mobileOsVersion,
+                               @Header("browserVersion") String browserVersion,
+                               @Header("applicationName") String applicationName);
 
-    default Call<AccountUpdateSuccess> createFromTemporary(CreateFromTemporaryRequest request, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return createAccountFromTemporary(request, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("announcements")
+    Call<List<Announcement>> fetchAnnouncements(@Header("applicationVersion") String applicationVersion,
+                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                              @Header("browserVersion") String browserVersion,
+                                              @Header("applicationName") String applicationName);
 
-    default Call<List<Announcement>> fetchAnnouncements(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getAnnouncements(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("weeklyIndemnities/{weeklyIndemnityId}")
+    Call<WeeklyIndemnityItem> getWeeklyIndemnityItem(@Path("weeklyIndemnityId") Integer weeklyIndemnityId,
+                                                 @Header("applicationVersion") String applicationVersion,
+                                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                                 @Header("browserVersion") String browserVersion,
+                                                 @Header("applicationName") String applicationName);
 
-    default Call<WeeklyIndemnityItem> getWeeklyIndemnityItem(Integer id, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getWeeklyIndemnity(id, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("predeterminations/{predeterminationItemId}")
+    Call<PredeterminationItem> getPredeterminationItem(
+            @Path("predeterminationItemId") Integer predeterminationItemId,
+            @Header("applicationVersion") String applicationVersion,
+            @Header("mobileDeviceModel") String mobileDeviceModel,
+            @Header("mobileOsVersion") String mobileOsVersion,
+            @Header("browserVersion") String browserVersion,
+            @Header("applicationName") String applicationName);
 
-    default Call<PredeterminationItem> getPredeterminationItem(Integer id, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getPredetermination(id, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("account/googleWalletSetting")
+    Call<GoogleWalletSetting> getGoogleWalletSettings(@Header("applicationVersion") String applicationVersion,
+                                                     @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                     @Header("mobileOsVersion") String mobileOsVersion,
+                                                     @Header("browserVersion") String browserVersion,
+                                                     @Header("applicationName") String applicationName);
 
-    default Call<GoogleWalletSetting> getGoogleWalletSettings(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getGoogleWalletSetting(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("carrierRegistrationInstruction")
+    Call<CarrierRegistrationInstruction> getBaseUrl(
+            @Query("language") Integer language,
+            @Header("applicationVersion") String applicationVersion,
+            @Header("mobileDeviceModel") String mobileDeviceModel,
+            @Header("mobileOsVersion") String mobileOsVersion,
+            @Header("browserVersion") String browserVersion,
+            @Query("host") String host, @Query("applicationName") String applicationNameQueryParam);
 
-    /** GET carrierRegistrationInstruction (the registration host for a language). */
-    default Call<CarrierRegistrationInstruction> getBaseUrl(Integer language, String applicationVersion, String mobileDeviceModel,
-            String mobileOsVersion, String browserVersion, String host, String applicationNameQueryParam) {
-        return getCarrierRegistrationInstruction(language, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, host,
-                applicationNameQueryParam);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("feedback/token")
+    Call<FeedbackTokenResponse> submitFeedback(@Query("language") Integer language,
+                                                 @Header("applicationVersion") String applicationVersion,
+                                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                                 @Header("browserVersion") String browserVersion,
+                                                 @Header("applicationName") String applicationName);
 
-    /** GET feedback/token in the given language. */
-    default Call<FeedbackTokenResponse> submitFeedback(Integer language, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getFeedbackToken(language, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("favourites")
+    Call<FavouriteBenefits> getEobDetails(@Query("claimantId") String claimantId,
+                                          @Header("applicationVersion") String applicationVersion,
+                                          @Header("mobileDeviceModel") String mobileDeviceModel,
+                                          @Header("mobileOsVersion") String mobileOsVersion,
+                                          @Header("browserVersion") String browserVersion,
+                                          @Header("applicationName") String applicationName);
 
-    /** GET favourites of one claimant. */
-    default Call<FavouriteBenefits> getEobDetails(String claimantId, String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName) {
-        return getFavourites(claimantId, applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName);
-    }
-
-    /** GET providers/recent, one page. */
-    default Call<RecentProvidersResponse> getClaimList(String applicationVersion, String mobileDeviceModel, String mobileOsVersion, String browserVersion, String applicationName, String benefitType, Integer offset, Integer limit) {
-        return getRecentProviders(applicationVersion, mobileDeviceModel, mobileOsVersion, browserVersion, applicationName, benefitType, offset, limit);
-    }
+    @Headers({"Content-Type:application/json",})
+    @GET("providers/recent")
+    Call<RecentProvidersResponse> getClaimList(@Header("applicationVersion") String applicationVersion,
+                                                     @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                     @Header("mobileOsVersion") String mobileOsVersion,
+                                                     @Header("browserVersion") String browserVersion,
+                                                     @Header("applicationName") String applicationName,
+                                                     @Query("benefitType") String benefitType, @Query("offset") Integer offset, @Query("limit") Integer limit);
 }

@@ -1,6 +1,7 @@
 package app.network2;
 
 import com.google.gson.Gson;
+import com.dalrirex.health.api.swagger.models.LoginRequest;
 import com.dalrirex.health.api.swagger.models.RefreshTokenRequest;
 
 import java.util.ArrayList;
@@ -142,7 +143,9 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         w_2.o(username);
         w_2.o(password);
         Boolean flag = Boolean.FALSE;
-        return CodeMapper.adaptCall(3, this, this.tokenApi.authenticate(username, password, null, null, null, null, null, flag));
+        // The flag has no field in the login body; it is not sent.
+        LoginRequest request = new LoginRequest().username(username).password(password).clientID("YOUR_CLIENT_ID");
+        return CodeMapper.adaptCall(3, this, this.tokenApi.login(request, null, null, null, null, null));
     }
 
     public final CallResult getClaimDetail(int id) {

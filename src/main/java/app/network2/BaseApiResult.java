@@ -14,6 +14,10 @@ public class BaseApiResult {
     public final ApiError error;
     public final boolean success;
     public final int code;
+    // The same values under the names other classes read them by (core1).
+    public final boolean isSuccess;
+    public final boolean successful;
+    public final Object value;
 
     public BaseApiResult(Object body) {
         this.data = body;
@@ -21,6 +25,8 @@ public class BaseApiResult {
         this.success = true;
         // A code of 0 means no HTTP code was recorded.
         this.code = 0;
+        this.isSuccess = this.successful = true;
+        this.value = body;
     }
 
     public BaseApiResult(Object body, int code) {
@@ -28,6 +34,8 @@ public class BaseApiResult {
         this.error = null;
         this.success = true;
         this.code = code;
+        this.isSuccess = this.successful = true;
+        this.value = body;
     }
 
     public BaseApiResult(DomainError domainError) {
@@ -37,5 +45,7 @@ public class BaseApiResult {
         this.error = domainError;
         this.success = false;
         this.code = 0;
+        this.isSuccess = this.successful = false;
+        this.value = null;
     }
 }

@@ -26,6 +26,8 @@ public final class CompletionStage extends SharedStatement {
         switch (kind) {
             case 2:
                 return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
             default:
                 return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
         }
@@ -44,6 +46,29 @@ public final class CompletionStage extends SharedStatement {
             }
             statement.bindLong(2, info.generation);
             statement.bindLong(3, info.systemId);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /** Kind 6: one Preference row (PreferenceDao.insertPreference). */
+    public void insert(Preference preference) {
+        if (kind != 6) {
+            throw new IllegalArgumentException("Only the Preference insert adapter (kind 6) writes Preference rows");
+        }
+        SQLiteStatement statement = acquire();
+        try {
+            if (preference.key == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, preference.key);
+            }
+            if (preference.value == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindLong(2, preference.value);
+            }
             statement.executeInsert();
         } finally {
             release(statement);

@@ -1,10 +1,8 @@
 package app.persistence;
 
-import ca.galravik.mobileclaims.common.database.Database;
-import app.database.InsertionAdapter;
-import app.database.SqlQuery;
+import app.database.Database;
+import app.database.QueryStatement;
 import common.DocumentType;
-import dbutil.DbUtils;
 import di.ProviderFactory;
 import app.events.EventPoster;
 import fonts.FontResult;
@@ -151,10 +149,10 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
     }
 
     public final Long getLongValue(String key) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        QueryStatement query = QueryStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
         ((Database) primary).assertNotMainThread();
-        Cursor cursor = DbUtils.query((Database) primary, query);
+        Cursor cursor = ((Database) primary).query(query, null);
         try {
             // Returns null both when the key has no row and when its value is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
@@ -170,7 +168,7 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // insert back.
         try {
-            ((InsertionAdapter) secondary).insert(preference);
+            ((CompletionStage) secondary).insert(preference);
             ((Database) primary).setTransactionSuccessful();
         } finally {
             ((Database) primary).endTransaction();

@@ -17,6 +17,7 @@ public final class AsyncCall {
     }
 
     public final Cancelable observe(ObserverAdapter adapter) {
-        return call.subscribe(adapter);
+        // A failure is already shown by the screen's load view; here it is only reported.
+        return call.subscribe(adapter, util.rx.AppSchedulers.noOpHandler);
     }
 }

@@ -64,10 +64,10 @@ public final class ViewUpdateAction implements ViewAttachListener {
 				if (result.success) {
 					List dataList = (List) result.data;
 					RefreshablePresenter presenter = (RefreshablePresenter) view;
-					presenter.detailList.setAdapter(presenter.listAdapter);
-					presenter.listAdapter.setDataList(dataList);
-					presenter.listAdapter.notifyDataSetChanged();
-					presenter.headerText.setText(R.string.view_all_coverage_ends);
+					presenter.procedureList.setAdapter(presenter.suggestionAdapter);
+					presenter.suggestionAdapter.setDataList(dataList);
+					presenter.suggestionAdapter.notifyDataSetChanged();
+					presenter.summaryText.setText(R.string.view_all_coverage_ends);
 				}
 
 				return;
@@ -78,15 +78,15 @@ public final class ViewUpdateAction implements ViewAttachListener {
 					// A null remaining balance hides the whole detail section and leaves the
 					// adapter unchanged.
 					if (benefitProcedure.getRemainingBalance() == null) {
-						((RefreshablePresenter) view).detailSection.setVisibility(View.GONE);
+						((RefreshablePresenter) view).suggestionPanel.setVisibility(View.GONE);
 					} else {
 						RefreshablePresenter presenter = (RefreshablePresenter) view;
-						presenter.detailList.setAdapter(presenter.balanceAdapter);
+						presenter.procedureList.setAdapter(presenter.detailAdapter);
 						// The balance adapter takes a list, so the single procedure is wrapped as
 						// a one-element list.
-						presenter.balanceAdapter.setDataList(Arrays.asList(new BenefitProcedure[]{benefitProcedure}));
-						presenter.balanceAdapter.notifyDataSetChanged();
-						presenter.headerText.setText(R.string.view_all_remaining_balance);
+						presenter.detailAdapter.setDataList(Arrays.asList(new BenefitProcedure[]{benefitProcedure}));
+						presenter.detailAdapter.notifyDataSetChanged();
+						presenter.summaryText.setText(R.string.view_all_remaining_balance);
 					}
 				}
 				return;

@@ -35,7 +35,7 @@ import com.dalrirex.health.api.swagger.models.CarrierContact;
 import com.dalrirex.health.api.swagger.models.MfaSetupResponse;
 import com.dalrirex.health.api.swagger.models.Provider;
 
-import ca.galravik.mobileclaims.common.components.HelpContentView;
+import help.HelpContentView;
 import emails.MfaView;
 import push.MfaPushView;
 
@@ -77,7 +77,7 @@ public final class ProviderActionHandler implements ViewAction {
                 // is changed.
                 activity.getClass();
                 ((AppComponent)AppContext.getComponent())
-                        .getClaimState().addedProvider = provider;
+                        .getClaimSession().provider = provider;
                 // The added provider goes into the shared claim state, not the result intent; -1
                 // is Activity.RESULT_OK.
                 activity.setResult(-1);
@@ -94,7 +94,7 @@ public final class ProviderActionHandler implements ViewAction {
                 Activity activity = (AddProviderActivity)((SimilarProvidersFragment)view).requireActivity();
                 activity.getClass();
                 ((AppComponent)AppContext.getComponent())
-                        .getClaimState().addedProvider = provider;
+                        .getClaimSession().provider = provider;
                 activity.setResult(-1);
                 activity.finish();
                 break;

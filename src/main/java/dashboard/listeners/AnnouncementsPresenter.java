@@ -51,8 +51,18 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
     public final ArrayList claimItems = new ArrayList<>();
     public final ArrayList recentItems = new ArrayList<>();
     public final ArrayList providerItems = new ArrayList<>();
+    /** The recent providers (RecentProviderItem) the dashboard offers for a new claim. */
+    public List recentProviders = new ArrayList();
     /** The dashboard's favourite benefits (FavouriteBenefit), at most five, filled by DashboardResultCallback. */
     public final ArrayList favourites = new ArrayList<>();
+    /** The dashboard's lists as DashboardResultCallback fills them (kinds 1, 2 and 4): notices, announcements, recent claims (one per benefit type and provider). */
+    public final ArrayList notices = new ArrayList<>();
+    public final ArrayList announcements = new ArrayList<>();
+    public final ArrayList recentClaims = new ArrayList<>();
+    /** The favourites are the carrier's default list, not the member's own picks. */
+    public boolean defaultList;
+    /** True once the dashboard data has been loaded and shown. */
+    public boolean loaded;
     public Claimant selectedClaimant;
     public ClaimList claimList;
     public List pendingResults = new ArrayList<>();

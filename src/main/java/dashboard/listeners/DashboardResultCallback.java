@@ -95,7 +95,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                                 // procedures, only one subcategory is added.
                                 if (presenter.favourites.size() >= 5) break;
                                 FavouriteBenefit benefit = new FavouriteBenefit();
-                                benefit.type = 1;
+                                benefit.benefitKind = 1;
                                 benefit.procedureBenefit = b;
                                 presenter.favourites.add(benefit);
                             }
@@ -105,7 +105,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                                     favouriteBenefitsData.getFavouriteSubcategoriesList()) {
                                 if (presenter.favourites.size() >= 5) break;
                                 FavouriteBenefit benefit = new FavouriteBenefit();
-                                benefit.type = 2;
+                                benefit.benefitKind = 2;
                                 benefit.subcategoryBenefit = b;
                                 presenter.favourites.add(benefit);
                             }
@@ -116,7 +116,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                             FavouriteBenefitsFavouriteHcsa b =
                                     favouriteBenefitsData.getFavouriteHcsa();
                             FavouriteBenefit benefitHcsa = new FavouriteBenefit();
-                            benefitHcsa.type = 3;
+                            benefitHcsa.benefitKind = 3;
                             benefitHcsa.hcsaBenefit = b;
                             presenter.favourites.add(benefitHcsa);
                         }
@@ -124,7 +124,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                             FavouriteBenefitsFavouriteWellness b =
                                     favouriteBenefitsData.getFavouriteWellness();
                             FavouriteBenefit benefitWellness = new FavouriteBenefit();
-                            benefitWellness.type = 4;
+                            benefitWellness.benefitKind = 4;
                             benefitWellness.wellnessBenefit = b;
                             presenter.favourites.add(benefitWellness);
                         }
@@ -201,12 +201,12 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                 {
                     ClaimantHolder claimantHolder = presenter.claimantHolder;
                     LinkedList members = new LinkedList<>();
-                    ClaimsDataHolder claimsData = claimantHolder.claimsData;
+                    ClaimsDataHolder claimsData = claimantHolder.benefitRepository;
                     // The member comes first, then dependants, giving the order shown in the
                     // dialog.
-                    members.add(claimsData.getData().member);
-                    members.addAll(Collections.unmodifiableList(claimsData.getData().dependants));
-                    ArrayList dependantItems = AnnouncementsPresenter.toDependantItems(members);
+                    members.add(claimsData.getData().primaryClaimant);
+                    members.addAll(Collections.unmodifiableList(claimsData.getData().dependents));
+                    ArrayList dependantItems = AnnouncementsPresenter.namesOf(members);
                     DashboardFragment dashboardFragment = (DashboardFragment) view;
                     DependantsDialogFragment dialog = DependantsDialogFragment.newInstance(
                             dashboardFragment.getContext().getString(2131755016), dependantItems);

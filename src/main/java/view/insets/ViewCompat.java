@@ -23,4 +23,31 @@ public final class ViewCompat {
         compat.impl.setRootView(view.getRootView());
         return compat;
     }
+
+    /**
+     * Lets the view apply the insets itself (View.onApplyWindowInsets); what it leaves over comes
+     * back, or the same insets when it changed nothing or there are no platform insets.
+     */
+    public static WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        android.view.WindowInsets unwrapped = insets.toWindowInsets();
+        if (unwrapped != null) {
+            android.view.WindowInsets result = view.onApplyWindowInsets(unwrapped);
+            if (!result.equals(unwrapped)) {
+                return WindowInsetsCompat.fromWindowInsets(result, view);
+            }
+        }
+        return insets;
+    }
+
+    /** Sends the insets down the view's tree (View.dispatchApplyWindowInsets), the same way. */
+    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        android.view.WindowInsets unwrapped = insets.toWindowInsets();
+        if (unwrapped != null) {
+            android.view.WindowInsets result = view.dispatchApplyWindowInsets(unwrapped);
+            if (!result.equals(unwrapped)) {
+                return WindowInsetsCompat.fromWindowInsets(result, view);
+            }
+        }
+        return insets;
+    }
 }

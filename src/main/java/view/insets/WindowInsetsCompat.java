@@ -140,6 +140,35 @@ public final class WindowInsetsCompat {
         return impl instanceof WindowInsetsImplWithRaw ? ((WindowInsetsImplWithRaw) impl).windowInsets : null;
     }
 
+    /** The system window insets under the names ViewPager's insets listener reads. */
+    public final int getSystemWindowInsetLeft() {
+        return getLeft();
+    }
+
+    public final int getSystemWindowInsetTop() {
+        return getTop();
+    }
+
+    public final int getSystemWindowInsetRight() {
+        return getRight();
+    }
+
+    public final int getSystemWindowInsetBottom() {
+        return getBottom();
+    }
+
+    /**
+     * A copy with the system window insets replaced; insets with no platform insets behind them
+     * (all zero) come back unchanged.
+     */
+    public final WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
+        WindowInsets insets = toWindowInsets();
+        if (insets == null) {
+            return this;
+        }
+        return new WindowInsetsCompat(insets.replaceSystemWindowInsets(left, top, right, bottom));
+    }
+
     public static WindowInsetsCompat consumedInsets;
     static {
         // Chosen once, at class load, from the running API level.

@@ -23,6 +23,15 @@ public class WindowInsetsImpl {
     }
 
     /** The system window insets (status bar, navigation bar, keyboard). */
+    /** Consumed: the shared consumed instance, or platform insets already consumed. */
+    public boolean isConsumed() {
+        if (host == CONSUMED) {
+            return true;
+        }
+        android.view.WindowInsets insets = host.toWindowInsets();
+        return insets != null && insets.isConsumed();
+    }
+
     public Insets getInsets() {
         return Insets.NONE;
     }

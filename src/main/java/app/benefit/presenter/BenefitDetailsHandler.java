@@ -7,7 +7,7 @@ import app.benefits.BenefitResources;
 import app.benefits.BenefitTextFormatter;
 import app.benefits2.BenefitSubcategoryMapper;
 import app.benefits3.BenefitType;
-import app.claimant.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 import core.AppContext;
 import app.model.DatedItem;
 import app.model.ItemGroup;

@@ -1,7 +1,7 @@
 package app.claim.summary;
 
-import static app.text.StringUtilsKt.capitalizeWords;
-import static app.text.StringUtilsKt.formatDate;
+import static util.StringUtils.capitalizeWords;
+import static util.StringUtils.formatDate;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
@@ -10,7 +10,7 @@ import app.parcel.ParcelWrapper;
 import app.persistence.MultiTypeHolder;
 import app.support.delegate.ButtonClickListener;
 import app.ui.listeners.CheckedChangeDispatcher;
-import app.data.DataRepository;
+import repository.DataRepository;
 import di.AppComponent;
 import core.AppContext;
 import app.claims.ClaimsDataHolder;

@@ -16,7 +16,7 @@ import criteria.SearchCriteria;
 import criteria.ServiceCriteria;
 import criteria.WellnessCriteria;
 
-import claim.filter.DateRange;
+import app.dates.DateRange;
 
 import app.ui.events.LoadPresenter;
 

@@ -9,10 +9,10 @@ import repository.DataRepository;
 import app.persistence.DialogListener;
 import app.loading.LoadState;
 import app.mfa2.MfaVerifyPresenter;
-import app.mfaview.MfaVerifyView;
+import mfaview.MfaVerifyView;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import app.runnables.PollRunnable;
+import polling.PollingRunnable;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.BaseReceiptFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.ReceiptView;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoActivity;
@@ -120,7 +120,7 @@ public final class ReceiptAddAction implements ViewAction {
                     if (!mfaVerifyPresenter.pollingActive) {
                         mfaVerifyPresenter.pollingActive = true;
                         mfaVerifyPresenter.pollAttempts = 0;
-                        PollRunnable runnable = new PollRunnable(mfaVerifyPresenter, 14);
+                        PollingRunnable runnable = new PollingRunnable(mfaVerifyPresenter, 14);
                         mfaVerifyPresenter.pendingRunnable = runnable;
                         mfaVerifyPresenter.handler.post(runnable);
                     }

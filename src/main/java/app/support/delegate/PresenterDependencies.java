@@ -72,9 +72,31 @@ public final class PresenterDependencies {
      * rows only while the section is included.
      */
     public List sectionItems(Boolean include) {
+        if (header != null || rows != null) {
+            return buildRows(include);
+        }
         List rows = new LinkedList();
         if (first != null) rows.add(first);
         if (include && second != null) rows.addAll((List) second);
         return rows;
+    }
+
+    /**
+     * The procedure-section form (kind 15, BenefitRowsFactory.buildProcedureSection): a header row,
+     * its rows, and a "see all" footer when the list was cut at its limit.
+     */
+    public Object header;
+    public List rows;
+    public Object footer;
+
+    /** Header always; the rows and the footer only while the section is expanded. */
+    public List buildRows(Boolean include) {
+        List out = new LinkedList();
+        if (header != null) out.add(header);
+        if (include && rows != null) {
+            out.addAll(rows);
+            if (footer != null) out.add(footer);
+        }
+        return out;
     }
 }

@@ -296,7 +296,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
         switch (category.ordinal()) {
             case 0: {
                 Object config = AppConfigHolder.instance;
-                accent          = ColorResolver.resolve(ctx, 2131099726);
+                accent          = ColorResolver.resolveColor(ctx, 2131099726);
                 normalIcon      = 2131230929;
                 selectedIcon    = 2131230928;
                 titleRes        = 2131755416;
@@ -305,7 +305,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             }
             case 1: {
                 Object config = AppConfigHolder.instance;
-                accent          = ColorResolver.resolve(ctx, 2131099723);
+                accent          = ColorResolver.resolveColor(ctx, 2131099723);
                 normalIcon      = 2131230916;
                 selectedIcon    = 2131230915;
                 titleRes        = 2131755324;
@@ -314,7 +314,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             }
             case 2: {
                 Object config = AppConfigHolder.instance;
-                accent          = ColorResolver.resolve(ctx, 2131099724);
+                accent          = ColorResolver.resolveColor(ctx, 2131099724);
                 normalIcon      = 2131230918;
                 selectedIcon    = 2131230917;
                 titleRes        = 2131755410;
@@ -323,7 +323,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             }
             case 3: {
                 Object config = AppConfigHolder.instance;
-                accent          = ColorResolver.resolve(ctx, 2131099727);
+                accent          = ColorResolver.resolveColor(ctx, 2131099727);
                 normalIcon      = 2131230969;
                 selectedIcon    = 2131230968;
                 titleRes        = 2131755538;
@@ -375,7 +375,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
         switch (type) {
             case 1: {
                 Object config = AppConfigHolder.instance;
-                accentColor   = ColorResolver.resolve(ctx, 2131099714);
+                accentColor   = ColorResolver.resolveColor(ctx, 2131099714);
                 dialogTitle   = ctx.getString(2131755292);
                 dialogMessage = ctx.getString(2131755159);
                 iconRes       = 2131230962;
@@ -385,7 +385,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             }
             case 2: {
                 Object config = AppConfigHolder.instance;
-                accentColor   = ColorResolver.resolve(ctx, 2131099715);
+                accentColor   = ColorResolver.resolveColor(ctx, 2131099715);
                 dialogTitle   = ctx.getString(2131755297);
                 dialogMessage = ctx.getString(2131755190);
                 iconRes       = 2131230964;
@@ -395,7 +395,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             }
             case 3: {
                 Object config = AppConfigHolder.instance;
-                accentColor   = ColorResolver.resolve(ctx, 2131099716);
+                accentColor   = ColorResolver.resolveColor(ctx, 2131099716);
                 dialogTitle   = ctx.getString(2131755295);
                 dialogMessage = ctx.getString(2131755174);
                 positiveLabel = ctx.getString(2131755296);
@@ -435,11 +435,11 @@ public abstract class ClaimTypeStyles implements Provider2 {
         ErrorReporter.checkParameter(context, "context");
         // The authority is the package name plus ".cropper.fileprovider". The same authority
         // string is used for both the original file and the cached copy.
-        String plainAuthority = CodeMapper.concatPlain(context.getPackageName(), ".cropper.fileprovider");
+        String plainAuthority = CodeMapper.concat(context.getPackageName(), ".cropper.fileprovider");
         try {
             Log.i("AIC", "Try get URI for scope storage - content://");
-            Uri uri = FileProvider.d(context, file, plainAuthority);
-            ErrorReporter.checkValue(uri, "getUriForFile(...)");
+            Uri uri = FileProvider.getUriForFile(context, plainAuthority, file);
+            ErrorReporter.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             return uri;
         } catch (Exception e) {
             try {
@@ -455,10 +455,10 @@ public abstract class ClaimTypeStyles implements Provider2 {
                     try {
                         input = new FileInputStream(file);
                         output = new FileOutputStream(destFile);
-                        ErrorReporter.copy(input, output);
+                        kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                         Log.i("AIC", "Completed Android N+ file copy. Attempting to return the cached file");
-                        Uri uri = FileProvider.d(context, destFile, plainAuthority);
-                        ErrorReporter.checkValue(uri, "getUriForFile(...)");
+                        Uri uri = FileProvider.getUriForFile(context, plainAuthority, destFile);
+                        ErrorReporter.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         return uri;
                     } catch (Exception copyError) {
                         Log.e("AIC", String.valueOf(copyError.getMessage()));
@@ -473,7 +473,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
                             }
                         }
                         Uri uri = Uri.parse(manualUri + file.getName());
-                        ErrorReporter.checkValue(uri, "parse(...)");
+                        ErrorReporter.checkNotNullExpressionValue(uri, "parse(...)");
                         return uri;
                     }
                 } finally {
@@ -493,7 +493,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
                         try {
                             Log.i("AIC", "Use External storage, do not work for OS 29 and above");
                             Uri uri = Uri.fromFile(new File(externalDir.getPath(), file.getAbsolutePath()));
-                            ErrorReporter.checkValue(uri, "fromFile(...)");
+                            ErrorReporter.checkNotNullExpressionValue(uri, "fromFile(...)");
                             return uri;
                         } catch (Exception e3) {
                             Log.e("AIC", String.valueOf(e3.getMessage()));
@@ -502,7 +502,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
                 }
                 Log.i("AIC", "Try get URI using file://");
                 Uri uri = Uri.fromFile(file);
-                ErrorReporter.checkValue(uri, "fromFile(...)");
+                ErrorReporter.checkNotNullExpressionValue(uri, "fromFile(...)");
                 return uri;
             }
         }

@@ -33,7 +33,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import app.claims.ClaimsDataHolder;
 
-import model.ClaimDetails;
+import repository.DataRepository;
+
+import app.persistence.DialogListener;
 
 import app.network2.ClaimsApi;
 
@@ -254,7 +256,7 @@ public final class AttachmentPicker implements ViewAction {
             if ((File) pendingFile != null) {
                 // The content URI lets the camera app write into the private file; the authority
                 // must match the manifest provider.
-                target = FileProvider.getUriForFile(context, (File) pendingFile, "local183.example.app.fileprovider");
+                target = FileProvider.getUriForFile(context, "local183.example.app.fileprovider", (File) pendingFile);
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) target);
                 fragment.startActivityForResult(i, REQ_CAMERA);
@@ -270,7 +272,7 @@ public final class AttachmentPicker implements ViewAction {
         try {
             pendingFile = ClaimHelper.createImageFile(context);
             if ((File) pendingFile != null) {
-                target = FileProvider.getUriForFile(context, (File) pendingFile, "local183.example.app.fileprovider");
+                target = FileProvider.getUriForFile(context, "local183.example.app.fileprovider", (File) pendingFile);
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) target);
                 activity.startActivityForResult(i, REQ_CAMERA);
@@ -293,7 +295,7 @@ public final class AttachmentPicker implements ViewAction {
         ReceiptView view = (ReceiptView) mvpView;
 
         ReceiptListPresenter presenter = (ReceiptListPresenter) target;
-        ClaimHelper claimContext = presenter.claimContext;
+        DialogListener claimContext = presenter.claimContext;
         // The primary flag chooses which receipt list receives the file.
         List<FileEntry> list = hasPendingResult ? presenter.primaryReceipts : presenter.secondaryReceipts;
         File file = (File) items;
@@ -304,7 +306,7 @@ public final class AttachmentPicker implements ViewAction {
 
         // For receipt-and-EOB statements the first entry with maxSize 1 is replaced in place
         // rather than a new entry appended.
-        if (((ClaimDetails) claimContext.claim).statementType == StatementType.ReceiptAndEobStatement) {
+        if (((DataRepository) claimContext.primary).statementType == StatementType.ReceiptAndEobStatement) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).maxSize == 1) {
                     list.remove(i);

@@ -27,7 +27,7 @@ import styleable.ArcFabStyleable;
  */
 public class AppSearchView extends SearchView {
     public OnQueryTextListener queryTextListener;
-    public final WeakDialogHandler textChangeWatcher = new WeakDialogHandler(this, 0);
+    public final WeakDialogHandler textChangeWatcher = new WeakDialogHandler(this);
 
     public boolean delayedOnQueryTextChange = false;
 

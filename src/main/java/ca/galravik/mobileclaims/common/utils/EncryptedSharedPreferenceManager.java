@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.utils;
 
-import app.AppContext;
+import core.AppContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -45,7 +45,7 @@ public class NotificationListAdapter extends BaseRecyclerViewAdapter<Message, No
 		int type = message.getMessageType().intValue();
 		// The first code whose mapped span code equals the message type decides the outcome; only
 		// code 3 starts presenter task 8. A type that matches no code throws.
-		for (int spanCode : OverlayPosition.codesFor(4)) {
+		for (int spanCode : OverlayPosition.positionsFor(4)) {
 			if (CodeMapper.toSpanCode(spanCode) != type) continue;
 			Message msg = spanCode == 3 ? message : null;
 			if (msg != null) {
@@ -77,7 +77,7 @@ public class NotificationListAdapter extends BaseRecyclerViewAdapter<Message, No
 		int type = message.getMessageType().intValue();
 		// Same type lookup as the click handler; an action is shown only for code 3 messages that
 		// carry a claim id.
-		for (final int spanCode : OverlayPosition.codesFor(4)) {
+		for (final int spanCode : OverlayPosition.positionsFor(4)) {
 			if (CodeMapper.toSpanCode(spanCode) != type) continue;
 			if (spanCode == 3 && message.getClaimId() != null) {
 				hasAction = true;

@@ -15,7 +15,7 @@ import app.navigation.TaskCallback;
 
 import ralnero.EditorActionListener;
 
-import ralnero.FormPresenter;
+import ralnero.ButtonBinder;
 import ralnero.MenuItemBinder;
 import app.base.ViewAction;
 
@@ -70,7 +70,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
     public final MenuItemBinder menuHelper = new MenuItemBinder();
 
     @Override
-    public final ViewAction getOptionsMenuHelper() {
+    public final ButtonBinder getFormState() {
         return menuHelper;
     }
 
@@ -88,7 +88,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        getActionBarHelper().setHomeEnabled(true);
+        getActionBarHelper().setHomeButtonEnabled(true);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
     }
 
     @Override
-    public final FormPresenter getPresenter() {
-        return (FormPresenter) presenterDelegate.presenter;
+    public final ralnero.BasePresenter getPresenter() {
+        return (ralnero.BasePresenter) presenterDelegate.presenter;
     }
 
     @Override
-    public final List getRequiredFields() {
+    public final List getInputFields() {
         // The required fields are exactly the list built in onCreate, so the email field counts
         // only when it is editable.
         return (List) fieldValidator.fields;
@@ -184,7 +184,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
      * Created lazily on first request and reused after that.
      */
     @Override
-    public final Enableable getDialogHelper() {
+    public final Enableable getEnabler() {
         if (this.dialogHelper == null) {
             this.dialogHelper = new ToolbarEnabler(this.getToolbar());
         }

@@ -26,7 +26,7 @@ import app.mvp.LoadView;
 
 import app.repository.FavesRepository;
 
-import app.text.TextChecks;
+import util.StringUtils;
 
 import app.ui.listeners.CheckedChangeDispatcher;
 
@@ -199,7 +199,7 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
                         continue;
                     }
                     String procedureCode = option.procedureCode;
-                    if (TextChecks.hasText(procedureCode)) {
+                    if (StringUtils.hasText(procedureCode)) {
                         request.addSelectedFavouriteProceduresItem(new SelectedFavouritesRequestSelectedFavouriteProcedures()
                                 .procedureCode(procedureCode));
                         continue;

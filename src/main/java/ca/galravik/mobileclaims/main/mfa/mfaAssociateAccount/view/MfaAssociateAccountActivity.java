@@ -82,7 +82,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
 
     @Override
     public Presenter createPresenter() {
-        return new ActionHandler(((AppComponent) AppContext.getComponent()).getRepository(), 0);
+        return new ActionHandler(((AppComponent) AppContext.getComponent()).getLoginState(), 0);
     }
 
     @Override

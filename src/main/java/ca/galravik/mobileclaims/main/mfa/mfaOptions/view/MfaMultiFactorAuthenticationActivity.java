@@ -155,7 +155,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     @Override
     public final BasePresenter createPresenter() {
         // The flow presenter is created with mode 1; the push screen uses mode 2.
-        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).loginState(), 1);
+        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).getLoginState(), 1);
     }
 
     @Override

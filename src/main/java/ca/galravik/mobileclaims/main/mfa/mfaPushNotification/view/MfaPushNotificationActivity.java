@@ -146,7 +146,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
 
     @Override
     public final BasePresenter createPresenter() {
-        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).loginState(), 2);
+        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).getLoginState(), 2);
     }
 
     @Override

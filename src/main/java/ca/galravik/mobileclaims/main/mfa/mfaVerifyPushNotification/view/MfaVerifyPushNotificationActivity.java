@@ -178,7 +178,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
 
     @Override
     public final BasePresenter createPresenter() {
-        LoginState loginState = ((AppComponent) AppContext.getComponent()).loginState();
+        LoginState loginState = ((AppComponent) AppContext.getComponent()).getLoginState();
         MfaContext context = mfaContext;
         MfaVerifyPresenter presenter = new MfaVerifyPresenter();
         Looper mainLooper = Looper.getMainLooper();

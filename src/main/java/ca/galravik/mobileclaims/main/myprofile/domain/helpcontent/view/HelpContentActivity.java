@@ -97,7 +97,7 @@ public class HelpContentActivity extends NotificationBaseActivity implements Loa
                         if (apiResult.success && current instanceof HelpContentActivity) {
                             ((HelpContentActivity) current).showHtml((String) apiResult.data);
                         }
-                    });
+                    }, util.rx.AppSchedulers.noOpHandler);
         }
     }
 }

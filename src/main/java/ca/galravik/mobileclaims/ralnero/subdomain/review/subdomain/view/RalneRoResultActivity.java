@@ -78,7 +78,7 @@ public class RalneRoResultActivity extends NotificationBaseActivity implements R
             for (CompletionStage requirement : CompletionStage.class.getEnumConstants())
                 this.eventDispatcher.markRequirementPending(requirement);
         }
-        (new Handler()).postDelayed(() -> RalneRoResultActivity.this.eventDispatcher.setEventOccurred(CompletionStage.DELAY_COMPLETE), 5000L);
+        (new Handler()).postDelayed(() -> RalneRoResultActivity.this.eventDispatcher.markRequirementMet(CompletionStage.DELAY_COMPLETE.name()), 5000L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.view;
 
-import form.FormValidator;
+import validation.FieldValidator;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -73,7 +73,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     public InputField emailField;
     public InputField phoneField;
     public TitleDetailsStaticView titleDetailsView;
-    public FormValidator listAdapter;
+    public FieldValidator listAdapter;
     public HelpContentView helpContentView;
     public ToolbarEnabler enabler;
 
@@ -200,7 +200,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         }
 
         //Create the validator for the editable fields
-        listAdapter = new FormValidator(savedFields);
+        listAdapter = new FieldValidator(savedFields);
         // Validation results come back through onResult, which enables or disables the save
         // button.
         listAdapter.listener = this;

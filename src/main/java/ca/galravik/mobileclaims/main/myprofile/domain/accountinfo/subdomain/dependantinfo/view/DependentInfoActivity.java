@@ -98,8 +98,8 @@ public class DependentInfoActivity extends BaseActivity {
         // profile's list. A card is editable when the carrier allows editing either the dependant
         // address or the dependant email and phone.
         DependentInfoAdapter dependantInfoAdapter = new DependentInfoAdapter(this,
-                Collections.unmodifiableList(((AppComponent) AppContext.getComponent()).profileRepository().getProfile().dependants),
-                (((AppComponent) AppContext.getComponent()).profileRepository().getProfile().carrier.configuration.isDependentAddressEditable() || ((AppComponent) AppContext.getComponent()).profileRepository().getProfile().carrier.configuration.isDependentEmailPhoneEditable()),
+                Collections.unmodifiableList(((AppComponent) AppContext.getComponent()).claimsData().getRoster().dependents),
+                (((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.isDependentAddressEditable() || ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.isDependentEmailPhoneEditable()),
                 getIntent().getBooleanExtra("INTENT_KEY_HAS_HELP_CONTENT", this.hasHelpContent));
         recyclerView.setAdapter(dependantInfoAdapter);
     }
