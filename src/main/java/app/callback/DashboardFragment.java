@@ -100,7 +100,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
             MainPresenter mainPresenter = (MainPresenter) ((MainActivity) activity).presenterDelegate.presenter;
             // The preference key is suffixed with the primary claimant's id, so each claimant sees
             // the tip once on this device.
-            String key = "PREFERENCE_KEY_FIRST_TIME_USER" + ((AppComponent) AppContext.getComponent()).claimsDataHolder().getData().primaryClaimant.getClaimantId();
+            String key = "PREFERENCE_KEY_FIRST_TIME_USER" + ((AppComponent) AppContext.getComponent()).claimsData().getData().primaryClaimant.getClaimantId();
             PreferenceStore preferences = mainPresenter.preferences;
             // The first-time tip is shown only once per claimant
             if (!preferences.sharedPreferences.getBoolean(key, false)) {
@@ -125,9 +125,9 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
         if (current == null) return;
         try {
             BenefitType benefitType = BenefitType.fromValue(recentProvider.getBenefitType());
-            ((AppComponent) AppContext.getComponent()).claimSession().initialize(benefitType, current, claimSubmitter);
-            ((AppComponent) AppContext.getComponent()).claimSession().provider = recentProvider.getProvider();
-            ((AppComponent) AppContext.getComponent()).claimSession().setEditing(false);
+            ((AppComponent) AppContext.getComponent()).getClaimSession().initialize(benefitType, current, claimSubmitter);
+            ((AppComponent) AppContext.getComponent()).getClaimSession().provider = recentProvider.getProvider();
+            ((AppComponent) AppContext.getComponent()).getClaimSession().setEditing(false);
             startActivity(RalneRoActivity.createIntent(getContext(), benefitType, getClass().getName()));
         } catch (RalneRoException exception) {
             Context context = getContext();
@@ -224,7 +224,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
         benefitsTitle.setButtonOnClickListener(new ViewClickListener(this, 15));
         // Carrier config is captured once here. startRalneRo uses this value, not a fresh
         // read.
-        claimSubmitter = ((AppComponent) AppContext.getComponent()).claimsDataHolder().getData().carrierConfig;
+        claimSubmitter = ((AppComponent) AppContext.getComponent()).claimsData().getData().carrierConfig;
         favesTitle.setButtonOnClickListener(new ShortcutClickListener(this, 0));
         preferencesLabel.setOnClickListener(new ShortcutClickListener(this, 1));
         paymentLabel.setOnClickListener(new ShortcutClickListener(this, 2));
@@ -252,7 +252,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
