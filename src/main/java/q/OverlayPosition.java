@@ -27,4 +27,29 @@ public final class OverlayPosition {
     public static int hashOf(int type) {
         return type;
     }
+
+    // The 0-based ordinal of an enum held as its int (the same as indexOf; the balance sections
+    // and preference switches read it under this name).
+    public static int ordinal(int type) {
+        return type - 1;
+    }
+
+    // The same two helpers under the further names their callers use: the ordinal of an enum held
+    // as its int (switches over 0, 1, 2, ...) ...
+    public static int toIndex(int type) {
+        return type - 1;
+    }
+
+    public static int fromCode(int type) {
+        return type - 1;
+    }
+
+    // ... and the ints of an enum of count constants, in declaration order (for-each over values()).
+    public static int[] codesFor(int count) {
+        return positionsFor(count);
+    }
+
+    public static int[] values(int count) {
+        return positionsFor(count);
+    }
 }

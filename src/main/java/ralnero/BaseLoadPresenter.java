@@ -3,8 +3,8 @@ package ralnero;
 import api.error.DomainError;
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
-import app.requests.CallResult;
-import app.schedulers.AppSchedulers;
+import reactive.CallResult;
+import util.rx.AppSchedulers;
 import app.ui.events.LoadRequest;
 import app.wallet.ActionRunnable;
 
@@ -21,13 +21,13 @@ public abstract class BaseLoadPresenter extends BasePresenter {
     }
 
     public void load(ClaimFormPresenterView view) {
-        LoadRequest request = new LoadRequest(this, view.getLoadingView());
+        LoadRequest request = new LoadRequest(this, view.getView2());
         // The view's enabler is handed to the request along with its loading view.
         request.setEnabler(view.getEnabler());
 
         // The result is delivered on the main thread because the handler updates views.
         request.load(createSingle(getRequest(view)), false)
-                       .subscribe(new ActionRunnable(this, 19), AppSchedulers.mainThread);
+                       .subscribe(new ActionRunnable(this, 19), AppSchedulers.noOpHandler);
     }
 
     public void onRetry(DomainError error) {

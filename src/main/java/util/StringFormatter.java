@@ -18,6 +18,16 @@ public final class StringFormatter {
         return builder.toString();
     }
 
+    // Same as buildString (the models' toString calls it under this name).
+    public static String format(StringBuilder builder, String value, String suffix) {
+        return buildString(builder, value, suffix);
+    }
+
+    // Boxes an id for a Retrofit @Path/@Query parameter.
+    public static Integer toInteger(int value) {
+        return Integer.valueOf(value);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
@@ -52,5 +62,10 @@ public final class StringFormatter {
     // The last step points at something above its tip, so the tip goes below that point.
     public static boolean isBelowPoint(int state) {
         return state == 3;
+    }
+
+    /** The search text colour by style: 2 light (white) text, every other style dark text. */
+    public static int getColorResource(int style) {
+        return style == 2 ? android.R.color.white : android.R.color.black;
     }
 }

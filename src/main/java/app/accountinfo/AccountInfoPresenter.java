@@ -1,6 +1,6 @@
 package app.accountinfo;
 
-import presenters.BasePresenter;
+import app.base.BasePresenter;
 
 import app.base.MvpView;
 
@@ -15,9 +15,9 @@ import app.benefits.DispatchFunction;
 
 import app.ui.events.ComponentHolder;
 
-import util.rx.AppSchedulers;
+import reactive.AppSchedulers;
 
-import claimsdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import java.util.Collections;
 import java.util.List;

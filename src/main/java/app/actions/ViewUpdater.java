@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.banking.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 import app.base.BaseMvpFragment;
 import app.base.MvpView;
 import app.base.ViewAttachListener;
@@ -30,9 +30,9 @@ import cardlisteners.BenefitItemListener;
 import claimbinding.ClaimFormBinding;
 import claimtype.ClaimTypeInfo;
 import claimtypesource.ClaimTypeSource;
-import common.AppContext;
+import core.AppContext;
 import formhost.FormHost;
-import formhost.ProfileView;
+import profile.ProfileView;
 import formstate.AppRuntimeHolder;
 import formstate.ClaimFormEnabledState;
 import formstate.ClaimFormState;

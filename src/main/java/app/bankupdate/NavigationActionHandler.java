@@ -14,7 +14,7 @@ import api.error.DomainError;
 import api.error.ValidationError;
 
 import banking.AddEftDocumentFragment;
-import banking.AlertViewHolder;
+import app.ui.holders.AlertViewHolder;
 import app.banking.BankUpdateView;
 
 import app.base.MvpView;
@@ -47,17 +47,17 @@ import com.dalrirex.health.api.swagger.models.MfaVerifyPushResponse;
 
 import core.AppContext;
 
-import depositscreen.DirectDepositView;
+import directdeposit.DirectDepositView;
 
-import emailverify.VerifyEmailDialogListener;
+import app.verify.VerifyEmailDialogListener;
 import emailverify.VerifyEmailView;
 
 import fingerprintauth.FingerPrintView;
 
-import functions.Mapper;
+import reactive.MapFunction;
 import functions.Receiver;
 
-import inject.AppComponent;
+import di.AppComponent;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ import usernamechange.ChangeUsernameView;
  * One class holds several unrelated mappers, receivers and view actions; mode chooses the
  * behaviour, and unmatched modes fall to default.
  */
-public final class NavigationActionHandler implements ViewAction, Mapper, Receiver {
+public final class NavigationActionHandler implements ViewAction, MapFunction, Receiver {
     public final int mode;
 
     public NavigationActionHandler(int mode) {
@@ -147,7 +147,7 @@ public final class NavigationActionHandler implements ViewAction, Mapper, Receiv
     }
 
     @Override
-    public final void execute(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch (this.mode) {
             case 0:
                 ((BankUpdateActivity) ((BankUpdateView) mvpView)).setHelpVisible(true);
@@ -187,7 +187,7 @@ public final class NavigationActionHandler implements ViewAction, Mapper, Receiv
             case 5:
                 MainActivity mainActivity = (MainActivity) ((MainView) mvpView);
                 ClaimFlowDialogFragment claimFlowDialog = ClaimFlowDialogFragment.create(mainActivity);
-                claimFlowDialog.show(mainActivity.C.b(), "a");
+                claimFlowDialog.show(mainActivity.getSupportFragmentManager(), "a");
                 claimFlowDialog.listener = new ClaimFlowListener(mainActivity);
                 return;
             case 6:
@@ -254,13 +254,13 @@ public final class NavigationActionHandler implements ViewAction, Mapper, Receiv
             case 18:
                 VerifyEmailActivity verifyEmailActivity3 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create2 = PromptDialogFragment.create(verifyEmailActivity3.getBaseContext());
-                create2.show(verifyEmailActivity3.C.b(), "g");
+                create2.show(verifyEmailActivity3.getSupportFragmentManager(), "g");
                 create2.listener = new VerifyEmailDialogListener(verifyEmailActivity3);
                 return;
             case 19:
                 VerifyEmailActivity verifyEmailActivity4 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create3 = PromptDialogFragment.create(verifyEmailActivity4.getBaseContext());
-                create3.show(verifyEmailActivity4.C.b(), "g");
+                create3.show(verifyEmailActivity4.getSupportFragmentManager(), "g");
                 create3.listener = new VerifyEmailDialogListener(verifyEmailActivity4);
                 return;
             case 20:
@@ -307,7 +307,7 @@ public final class NavigationActionHandler implements ViewAction, Mapper, Receiv
             case 26:
                 LoginActivity loginActivity3 = (LoginActivity) ((BaseLoginActivity) mvpView);
                 int i8 = OkCancelDialogFragment.DEFAULT_INDEX;
-                OkCancelDialogFragment.newInstance(true, loginActivity3.getString(2131755664), loginActivity3.getString(2131755662), loginActivity3.getString(2131756025), "").show(loginActivity3.C.b(), "OkCancelDialogFragment");
+                OkCancelDialogFragment.newInstance(true, loginActivity3.getString(2131755664), loginActivity3.getString(2131755662), loginActivity3.getString(2131756025), "").show(loginActivity3.getSupportFragmentManager(), "OkCancelDialogFragment");
                 return;
             case 27:
                 LoginActivity loginActivity4 = (LoginActivity) ((BaseLoginActivity) mvpView);

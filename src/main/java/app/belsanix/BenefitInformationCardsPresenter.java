@@ -1,28 +1,27 @@
 package app.belsanix;
 
-import app.rx.SingleSource;
-import app.rx.SingleMapOperator;
-import app.rx.SubscribeOnOperator;
-import app.rx.CallResult;
-import app.rx.Scheduler;
-import app.rx.SchedulerFactory;
+import operators.ObservableCallOperator;
+import operators.ObservableMapOperator;
+import reactive.CallScheduler;
+import reactive.CallResult;
+import mainthread.SchedulerProvider;
 import app.base.MvpView;
 import app.belsanix.view.BelsaNixView;
-import app.login.LoginState;
+import app.auth.LoginState;
 import app.login.LoginStateFunction;
 import app.wallet2.BenefitCardRepository;
 import app.wallet2.WalletEventTarget;
 import app.wallet2.WalletPassSaver;
 import app.network2.ApiRequestFactory;
-import app.ui.events.ObserverBuilder;
+import app.ui.events.LoadPresenter;
 import app.benefits3.BenefitCard;
 import app.benefits3.ClaimantRoster;
 import app.loading.LoadState;
 import app.adapters.EmptyAdapter;
 import app.mvp.BaseMvpActivity;
-import app.core.AppComponent;
-import app.core.AppContext;
-import app.schedulers.AppSchedulers;
+import di.AppComponent;
+import core.AppContext;
+import reactive.AppSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +76,7 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
      */
     public final void refreshCards(boolean isWalletReadyToUse) {
 
-        ObserverBuilder requestInfo = new ObserverBuilder(this, ((BenefitInformationCardsActivity)getView()).loadController);
+        LoadPresenter requestInfo = new LoadPresenter(this, ((BenefitInformationCardsActivity)getView()).loadController);
         LoginState state = repository;
         ApiRequestFactory requestFactory = (ApiRequestFactory) state.api;
         CallResult walletSettingCall = requestFactory.execute(requestFactory.service.getGoogleWalletSettings(null, null, null, null, null));
@@ -95,14 +94,14 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
         } else {
             benefitInformationCards = new LinkedList<>();
         }
-        SingleSource cardsSource = CallResult.just(benefitInformationCards);
-        Scheduler scheduler = SchedulerFactory.defaultScheduler();
-        SubscribeOnOperator scheduledCards = new SubscribeOnOperator(cardsSource, scheduler, 0);
+        CallResult cardsSource = CallResult.just(benefitInformationCards);
+        CallScheduler scheduler = SchedulerProvider.background;
+        ObservableCallOperator scheduledCards = new ObservableCallOperator(cardsSource, scheduler, 1);
         LoginStateFunction cardsMapper = new LoginStateFunction(state, 0);
 
         // The combiner with kind 0 tolerates a 204 on wallet settings, so cards still show when no
         // wallet setting exists.
-        requestInfo.wrap(CallResult.zip(walletSettingCall, new SingleMapOperator(scheduledCards, cardsMapper, 0), new CardNavigationAction(0)), false)
+        requestInfo.wrap(CallResult.zip(walletSettingCall, new ObservableMapOperator(scheduledCards, cardsMapper, 1), new CardNavigationAction(0)), false)
                 .subscribe(new EftResponseHandler(3,this,isWalletReadyToUse), AppSchedulers.onError);
     }
 

@@ -7,8 +7,8 @@ import app.base.ViewAction;
 import app.callback.DashboardFragment;
 import app.callback.DashboardView;
 import app.callback.DirectDepositListener;
-import app.core.AppComponent;
-import app.core.AppContext;
+import di.AppComponent;
+import core.AppContext;
 import app.events.RefreshEvent;
 import app.events.ReloadEvent;
 import app.imagecard.ImagePreviewView;
@@ -19,12 +19,12 @@ import app.mfa.MfaCheckEmailsView;
 import app.mfa.MfaStepView;
 import app.navigation.RedirectTarget;
 import app.network2.ApiResult;
-import app.rx.CallResult;
-import app.rx.functions.ResultCombiner;
-import app.rx.functions.ResultConsumer;
-import app.rx.functions.ResultMapper;
-import app.ui.mybenefit.MyBenefitFragment;
-import app.ui.mybenefit.MyBenefitView;
+import reactive.CallResult;
+import reactive.ResultCombiner;
+import reactive.ResultConsumer;
+import reactive.MapFunction;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
+import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ import org.joda.time.base.AbstractPartial;
  * One class serves many callbacks, selected by kind; the same instance acts as mapper, combiner,
  * consumer or view action, and kind decides which branch runs.
  */
-public final class CardNavigationAction implements ResultMapper, ViewAction, ResultConsumer, ResultCombiner {
+public final class CardNavigationAction implements MapFunction, ViewAction, ResultConsumer, ResultCombiner {
     public final int kind;
 
 
@@ -182,11 +182,11 @@ public final class CardNavigationAction implements ResultMapper, ViewAction, Res
                 return;
             case 12:
                 DashboardFragment dashboardFragment = (DashboardFragment) ((DashboardView) mvpView);
-                dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity_2(), NotificationsActivity.class));
+                dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), NotificationsActivity.class));
                 return;
             case 13:
                 DashboardFragment dashboardFragment2 = (DashboardFragment) ((DashboardView) mvpView);
-                dashboardFragment2.startActivity(new Intent(dashboardFragment2.getActivity_2(), BenefitInformationCardsActivity.class));
+                dashboardFragment2.startActivity(new Intent(dashboardFragment2.getActivity(), BenefitInformationCardsActivity.class));
                 return;
             case 15:
                 DashboardFragment dashboardFragment3 = (DashboardFragment) ((DashboardView) mvpView);
@@ -201,7 +201,7 @@ public final class CardNavigationAction implements ResultMapper, ViewAction, Res
             case 17:
                 DashboardFragment dashboardFragment5 = (DashboardFragment) ((DashboardView) mvpView);
                 InfoDialogFragment dialog = InfoDialogFragment.createSimple(dashboardFragment5.getContext());
-                dialog.show(dashboardFragment5.getActivity_2().C.b(), "a");
+                dialog.show(dashboardFragment5.getActivity().getSupportFragmentManager(), "a");
                 // The listener is set after show(); the dialog is not expected to report a result
                 // before then.
                 dialog.listener = new DirectDepositListener(dashboardFragment5);
@@ -215,12 +215,12 @@ public final class CardNavigationAction implements ResultMapper, ViewAction, Res
                     z = true;
                 }
                 if (z) {
-                    Context context = dashboardFragment6.getActivity_2();
-                    OkCancelDialogFragment.newInstance(true, context.getString(2131755512), context.getString(2131755511), context.getString(2131756025), "").show(dashboardFragment6.getActivity_2().C.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+                    Context context = dashboardFragment6.getActivity();
+                    OkCancelDialogFragment.newInstance(true, context.getString(2131755512), context.getString(2131755511), context.getString(2131756025), "").show(dashboardFragment6.getActivity().getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
                     return;
                 }
-                Context context2 = dashboardFragment6.getActivity_2();
-                OkCancelDialogFragment.newInstance(true, context2.getString(2131755512), context2.getString(2131755510), context2.getString(2131756025), "").show(dashboardFragment6.getActivity_2().C.b(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
+                Context context2 = dashboardFragment6.getActivity();
+                OkCancelDialogFragment.newInstance(true, context2.getString(2131755512), context2.getString(2131755510), context2.getString(2131756025), "").show(dashboardFragment6.getActivity().getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
                 return;
             case 19:
                 MyBenefitFragment myBenefitFragment = (MyBenefitFragment) ((MyBenefitView) mvpView);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import app.network2.ApiRequestFactory;
 import enums.EnumSupport;
-import errors.ErrorReporter;
-import handlers.ResponseCallback;
-import results.CallResult;
-import types.Reference2;
+import checks.ErrorReporter;
+import errors.ErrorMapper;
+import reactive.CallResult;
+import s.Reference2;
 
 import retrofit2.Call;
 
@@ -420,7 +420,23 @@ public abstract class CodeMapper {
     }
 
     public static CallResult enqueue(int requestCode, ApiRequestFactory factory, Call call) {
-        return factory.request(call, new ResponseCallback(requestCode));
+        return factory.executeCall(call, new ErrorMapper(requestCode));
+    }
+
+    /**
+     * Adapts a Retrofit call into the app's CallResult; kind picks the ErrorMapper, so the error
+     * body type parsed (0 authorization, 3 benefit procedure, 4 plain text, ...).
+     */
+    public static CallResult adaptCall(int kind, ApiRequestFactory factory, Call call) {
+        return factory.executeCall(call, new ErrorMapper(kind));
+    }
+
+    public static CallResult executeCall(int kind, ApiRequestFactory factory, Call call) {
+        return adaptCall(kind, factory, call);
+    }
+
+    public static CallResult wrapCall(int kind, ApiRequestFactory factory, Call call) {
+        return adaptCall(kind, factory, call);
     }
 
     /**
@@ -455,5 +471,38 @@ public abstract class CodeMapper {
         if (value != null) {
             throw new ClassCastException();
         }
+    }
+
+    // A builder already holding prefix then separator (BenefitCardRepository's file names).
+    public static StringBuilder newBuilderPair(String prefix, String separator) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(separator);
+        return builder;
+    }
+
+    // The third-party-payer question type of a question code: constants 1 to 3 (ordinals 0 to 2);
+    // an unknown code gives 0, which has no question.
+    public static int fromCode(int code) {
+        switch (code) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    // The coverage-status constant (1 to 6, labelResId's input) of the code the API sends; the
+    // API numbers them the same way, and a missing code is 0 (labelResId rejects it).
+    public static int fromProviderCode(Integer code) {
+        return code == null ? 0 : code.intValue();
+    }
+
+    // The same as inflate, under the name the list adapters call.
+    public static View inflateView(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return inflate(parent, layout, root, attachToRoot);
     }
 }

@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import authevents.LogoutEvent;
 
-import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdatePresenter;
 
 import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.MvpView;
 import app.base.ViewAction;
 
@@ -79,7 +79,7 @@ import cache.SessionCache;
 
 import callbacks.ToggleListener;
 
-import claimant.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import claimhistory.FilterStore;
 
@@ -111,12 +111,12 @@ import filter.HistoryFilter;
 
 import filterevents.FilterAppliedEvent;
 
-import filterview.HistoryFilterView;
+import historyfilter.HistoryFilterView;
 
 import functions.ResultFunction;
 import functions.ResultListener;
 
-import handler.ResultHandler;
+import app.result.ResultHandler;
 
 import history.filter.FilterUpdater;
 
@@ -135,7 +135,7 @@ import historyrows.ViewAllRow;
 import app.loading.LoadState;
 
 import mainnav.MainDestination;
-import mainnav.SelectionListener;
+import selection.SelectionListener;
 
 import mainview.NavigationHost;
 
@@ -155,19 +155,19 @@ import receipt.ReceiptPresenter;
 
 import resources.ResourcePresenter;
 
-import resourceview.ResourceCardsView;
+import app.resources.view.ResourceCardsView;
 
 import routing.RoutedViewAction;
 
-import searchview.SearchView;
+import app.benefitsearch.view.SearchView;
 
 import session.LogoutHelper;
 
-import stream.CallResult;
+import reactive.CallResult;
 
 import tasks.ImageSaveTask;
 
-import userdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import util.KeyboardUtils;
 
@@ -384,7 +384,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
     }
 
     @Override
-    public final void run(MvpView arg) {
+    public final void perform(MvpView arg) {
         Intent intent = null;
         // Only kind 23 assigns this intent. The other branches launch their own intents or none at
         // all.

@@ -2,14 +2,14 @@ package app.inputs;
 
 import android.view.View;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
-import selection.DialogListener;
-import selection.SelectionListener;
+import app.persistence.DialogListener;
+import app.persistence.MultiTypeHolder;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * On gaining focus, opens a dialog picker when mode is 0 and a selection picker otherwise.
@@ -19,11 +19,11 @@ public final class InputFieldFocusListener implements View.OnFocusChangeListener
     public final Object eventHandler;
     public final String key;
     public final InputField inputField;
-    public final U_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final int mode;
 
-    public InputFieldFocusListener(InputField inputField, U_2 fragmentManager, String key, Object eventHandler, int mode) {
+    public InputFieldFocusListener(InputField inputField, FragmentManager fragmentManager, String key, Object eventHandler, int mode) {
         this.mode = mode;
         this.inputField = inputField;
         this.fragmentManager = fragmentManager;
@@ -38,12 +38,12 @@ public final class InputFieldFocusListener implements View.OnFocusChangeListener
                 if (hasFocus) {
                     // eventHandler must be a DialogListener in mode 0 and a SelectionListener in
                     // any other mode, or the cast fails.
-                    ClaimTypeStyles.bindDialogListener(inputField, fragmentManager, key, (DialogListener) eventHandler);
+                    ClaimTypeStyles.showDocumentCategoryDialog(inputField, fragmentManager, key, (DialogListener) eventHandler);
                 }
                 break;
             default:
                 if (hasFocus) {
-                    ClaimTypeStyles.bindSelectionListener(inputField, fragmentManager, key, (SelectionListener) eventHandler);
+                    ClaimTypeStyles.showProvinceDialog(inputField, fragmentManager, key, (MultiTypeHolder) eventHandler);
                 }
                 break;
         }

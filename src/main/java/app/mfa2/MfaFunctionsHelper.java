@@ -9,29 +9,29 @@ import app.benefits3.ResourceCategory;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
 
-import text.StringUtils;
+import app.text.StringUtilsKt;
 
-import categories.CategoryWithProcedures;
+import app.util.ValuePair;
 
 import api.error.DomainError;
 
 import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerifyPushNotificationActivity;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
-import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsView;
+import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsContract;
 import ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.view.ResourceCardsActivity;
 import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 
 import com.dalrirex.health.api.swagger.models.BenefitProcedure;
 import com.dalrirex.health.api.swagger.models.BenefitSubcategory;
 
-import application.AppContext;
+import core.AppContext;
 
-import formatting.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import mfaview.MfaVerifyView;
 
-import callbacks.Combiner;
-import callbacks.Mapper;
+import reactive.ResultCombiner;
+import reactive.MapFunction;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * One class holds many small callbacks, chosen by kind. The format cases cast obj to the type each
  * case expects, and a wrong type throws ClassCastException.
  */
-public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, TextFormatter {
+public final class MfaFunctionsHelper implements ViewAction, MapFunction, ResultCombiner, TextFormatter {
     public final int kind;
 
     public MfaFunctionsHelper(int i) {
@@ -52,23 +52,23 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 5:
                 return (String) obj;
             case 6:
-                return StringUtils.joinList((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 7:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 8:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 9:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 10:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 11:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 12:
-                return StringUtils.joinLines((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
             case 13:
                 return (String) obj;
             case 14:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 15:
                 return (String) obj;
             case 16:
@@ -76,15 +76,15 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 17:
                 return (String) obj;
             case 18:
-                return StringUtils.joinLines((List) obj);
+                return StringUtilsKt.joinNonEmpty((List) obj);
             case 19:
-                return StringUtils.joinList((List) obj);
+                return StringUtilsKt.toBulletList((List) obj);
             case 20:
                 return (String) obj;
             case 21:
                 return (String) obj;
             case 22:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 23:
                 return (String) obj;
             case 24:
@@ -92,14 +92,14 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
             case 25:
                 return (String) obj;
             case 26:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 27:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 28:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             // Every kind not listed, including 0 to 4, is formatted as a Float.
             default:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
         }
     }
 
@@ -119,7 +119,7 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
                 if (apiResult2.success) {
                     Object obj4 = apiResult2.data;
                     if (obj4 != null) {
-                        return new BaseApiResult(new CategoryWithProcedures((BenefitSubcategory) obj3, (List) obj4));
+                        return new BaseApiResult(new ValuePair((BenefitSubcategory) obj3, (List) obj4));
                     }
                 }
                 return new BaseApiResult((DomainError) apiResult2.error);
@@ -146,7 +146,7 @@ public final class MfaFunctionsHelper implements ViewAction, Mapper, Combiner, T
                 mfaVerifyPushNotificationActivity.finish();
                 return;
             default:
-                MyBenefitDetailsActivity myBenefitDetailsActivity = (MyBenefitDetailsActivity) ((MyBenefitDetailsView) mvpView);
+                MyBenefitDetailsActivity myBenefitDetailsActivity = (MyBenefitDetailsActivity) ((MyBenefitDetailsContract) mvpView);
                 myBenefitDetailsActivity.startActivity(ResourceCardsActivity.createIntent(AppContext.getContext(), ResourceCategory.Resources));
                 return;
         }

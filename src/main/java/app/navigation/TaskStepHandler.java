@@ -8,8 +8,8 @@ import app.events.EventCallback;
 
 import app.transport.TransportContextFactory;
 
-import app.eventstore.LogEventCallback;
-import app.eventstore.LogEventStore;
+import persistence.LogEventCallback;
+import persistence.LogEventStore;
 
 import app.loading.LoadState;
 
@@ -42,7 +42,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import compat.AppConfigHolder;
 

@@ -904,4 +904,196 @@ public interface ApiService {
                                                              @Header("mobileOsVersion") String mobileOsVersion,
                                                              @Header("browserVersion") String browserVersion,
                                                              @Header("applicationName") String applicationName);
+
+    // The same endpoints under the names the app's callers use (declared again, since Retrofit
+    // calls default methods only from Android 8 on).
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claims")
+    Call<ClaimList> searchClaims(@Query("periodStartDate") LocalDate fromDate, @Query("periodEndDate") LocalDate toDate,
+                              @Query("sort") Integer sort, @Header("applicationVersion") String applicationVersion,
+                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                              @Header("mobileOsVersion") String mobileOsVersion,
+                              @Header("browserVersion") String browserVersion,
+                              @Header("applicationName") String applicationName,
+                              @Query("claimantIds") CsvList claimantIds, @Query("benefitType") CsvList benefitType, @Query("claimId") Integer claimId,
+                              @Query("paymentId") Integer benefitId, @Query("claimStatus") CsvList claimStatus, @Query("procedureCode") String procedureCode,
+                              @Query("subcategoryId") Integer subcategoryId, @Query("usedHcsa") Boolean usedHcsa,
+                              @Query("maxNumResults") Integer maxNumResults, @Query("includeWellness") Boolean includeWellness);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("predeterminations")
+    Call<PredeterminationList> queryClaims(@Query("periodStartDate") LocalDate fromDate,
+                                                    @Query("periodEndDate") LocalDate toDate, @Query("sort") Integer sort,
+                                                    @Header("applicationVersion") String applicationVersion,
+                                                    @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                    @Header("mobileOsVersion") String mobileOsVersion,
+                                                    @Header("browserVersion") String browserVersion,
+                                                    @Header("applicationName") String applicationName,
+                                                    @Query("claimantIds") CsvList claimantIds, @Query("benefitType") CsvList categoryIds,
+                                                    @Query("claimId") Integer claimId, @Query("predeterminationStatus") CsvList predeterminationStatus);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getProfile(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getUserInfo(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> fetchProfiles(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claimants")
+    Call<List<Claimant>> getDependents(@Header("applicationVersion") String applicationVersion,
+                                      @Header("mobileDeviceModel") String mobileDeviceModel,
+                                      @Header("mobileOsVersion") String mobileOsVersion,
+                                      @Header("browserVersion") String browserVersion,
+                                      @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("claims/{claimItemId}")
+    Call<ClaimItem> getClaimDetail(@Path("claimItemId") Integer claimItemId, @Header("applicationVersion") String applicationVersion,
+                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                 @Header("browserVersion") String browserVersion,
+                                 @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @POST("refreshTokenLogin")
+    Call<AuthenticationSuccess> refreshToken(@Body RefreshTokenRequest refreshTokenRequest,
+                                                           @Header("applicationVersion") String applicationVersion,
+                                                           @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                           @Header("mobileOsVersion") String mobileOsVersion,
+                                                           @Header("browserVersion") String browserVersion,
+                                                           @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @POST("mfa/verifyPush")
+    Call<MfaVerifyPushResponse> verifyPush(@Body MfaVerifyPushRequest mfaVerifyPushRequest, @Header("applicationVersion") String applicationVersion,
+                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                              @Header("browserVersion") String browserVersion,
+                                              @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @POST("mfa/sendPushNotification")
+    Call<MfaPushSecurityCodeResponse> sendPushSecurityCode(@Body MfaPushSecurityCodeRequest mfaPushSecurityCodeRequest,
+                                                              @Header("applicationVersion") String applicationVersion,
+                                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                                              @Header("browserVersion") String browserVersion,
+                                                              @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @PUT("messages")
+    Call<Void> sendMessage(@Body Message message,
+                                   @Header("applicationVersion") String applicationVersion,
+                                   @Header("mobileDeviceModel") String mobileDeviceModel,
+                                   @Header("mobileOsVersion") String mobileOsVersion,
+                                   @Header("browserVersion") String browserVersion,
+                                   @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @POST("documents/supportingDocument")
+    Call<InlineResponse2011> postSupportingDocument(@Body SupportingDocumentRequest supportingDocumentRequest,
+                                                             @Header("applicationVersion") String applicationVersion,
+                                                             @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                             @Header("mobileOsVersion") String mobileOsVersion,
+                                                             @Header("browserVersion") String browserVersion,
+                                                             @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @POST("account/createFromTemporary")
+    Call<AccountUpdateSuccess> createFromTemporary(@Body CreateFromTemporaryRequest request, @Header("applicationVersion") String applicationVersion,
+                               @Header("mobileDeviceModel") String mobileDeviceModel,
+                               @Header("mobileOsVersion") String mobileOsVersion,
+                               @Header("browserVersion") String browserVersion,
+                               @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("announcements")
+    Call<List<Announcement>> fetchAnnouncements(@Header("applicationVersion") String applicationVersion,
+                                              @Header("mobileDeviceModel") String mobileDeviceModel,
+                                              @Header("mobileOsVersion") String mobileOsVersion,
+                                              @Header("browserVersion") String browserVersion,
+                                              @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("weeklyIndemnities/{weeklyIndemnityId}")
+    Call<WeeklyIndemnityItem> getWeeklyIndemnityItem(@Path("weeklyIndemnityId") Integer weeklyIndemnityId,
+                                                 @Header("applicationVersion") String applicationVersion,
+                                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                                 @Header("browserVersion") String browserVersion,
+                                                 @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("predeterminations/{predeterminationItemId}")
+    Call<PredeterminationItem> getPredeterminationItem(
+            @Path("predeterminationItemId") Integer predeterminationItemId,
+            @Header("applicationVersion") String applicationVersion,
+            @Header("mobileDeviceModel") String mobileDeviceModel,
+            @Header("mobileOsVersion") String mobileOsVersion,
+            @Header("browserVersion") String browserVersion,
+            @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("account/googleWalletSetting")
+    Call<GoogleWalletSetting> getGoogleWalletSettings(@Header("applicationVersion") String applicationVersion,
+                                                     @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                     @Header("mobileOsVersion") String mobileOsVersion,
+                                                     @Header("browserVersion") String browserVersion,
+                                                     @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("carrierRegistrationInstruction")
+    Call<CarrierRegistrationInstruction> getBaseUrl(
+            @Query("language") Integer language,
+            @Header("applicationVersion") String applicationVersion,
+            @Header("mobileDeviceModel") String mobileDeviceModel,
+            @Header("mobileOsVersion") String mobileOsVersion,
+            @Header("browserVersion") String browserVersion,
+            @Query("host") String host, @Query("applicationName") String applicationNameQueryParam);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("feedback/token")
+    Call<FeedbackTokenResponse> submitFeedback(@Query("language") Integer language,
+                                                 @Header("applicationVersion") String applicationVersion,
+                                                 @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                 @Header("mobileOsVersion") String mobileOsVersion,
+                                                 @Header("browserVersion") String browserVersion,
+                                                 @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("favourites")
+    Call<FavouriteBenefits> getEobDetails(@Query("claimantId") String claimantId,
+                                          @Header("applicationVersion") String applicationVersion,
+                                          @Header("mobileDeviceModel") String mobileDeviceModel,
+                                          @Header("mobileOsVersion") String mobileOsVersion,
+                                          @Header("browserVersion") String browserVersion,
+                                          @Header("applicationName") String applicationName);
+
+    @Headers({"Content-Type:application/json",})
+    @GET("providers/recent")
+    Call<RecentProvidersResponse> getClaimList(@Header("applicationVersion") String applicationVersion,
+                                                     @Header("mobileDeviceModel") String mobileDeviceModel,
+                                                     @Header("mobileOsVersion") String mobileOsVersion,
+                                                     @Header("browserVersion") String browserVersion,
+                                                     @Header("applicationName") String applicationName,
+                                                     @Query("benefitType") String benefitType, @Query("offset") Integer offset, @Query("limit") Integer limit);
 }

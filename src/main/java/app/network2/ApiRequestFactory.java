@@ -1,6 +1,7 @@
 package app.network2;
 
 import com.google.gson.Gson;
+import com.dalrirex.health.api.swagger.models.LoginRequest;
 import com.dalrirex.health.api.swagger.models.RefreshTokenRequest;
 
 import java.util.ArrayList;
@@ -25,17 +26,17 @@ import textutil.StringUtils;
 import operators.ObservableCallOperator;
 import operators.ObservableMapOperator;
 
-import formatting.StringFormatter;
+import util.StringFormatter;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import schedulers.WorkSchedulers;
 
 import errors.ErrorMapper;
 
-import predetermination.PredeterminationStatus;
+import claim.status.PredeterminationStatus;
 
-import search.SearchParams;
+import sorting.SortColumn;
 
 import reactive.CallResult;
 import reactive.CallScheduler;
@@ -51,6 +52,10 @@ public abstract class ApiRequestFactory implements ClaimsApi {
     public final RequestFilters filters;
     public final ApiService tokenApi;
     public final EventPoster settings;
+    /** The same Retrofit service as tokenApi, under the other names callers read it by. */
+    public final ApiService service;
+    public final ApiService api;
+    public final ApiService swagger;
 
     public ApiRequestFactory(HeaderInterceptor headerInterceptor, ApiService apiService, Gson gson, RequestFilters requestFilters, EventPoster eventPoster) {
         this.interceptor = headerInterceptor;
@@ -58,9 +63,12 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         this.gson = gson;
         this.filters = requestFilters;
         this.settings = eventPoster;
+        this.service = apiService;
+        this.api = apiService;
+        this.swagger = apiService;
     }
 
-    public final CallResult searchClaims(SearchParams searchParams, LocalDate fromDate, LocalDate toDate, Set ids, Set benefitTypes, Set statuses, Boolean flag, Boolean otherFlag) {
+    public final CallResult searchClaims(SortColumn searchParams, LocalDate fromDate, LocalDate toDate, Set ids, Set benefitTypes, Set statuses, Boolean flag, Boolean otherFlag) {
         // An empty id or status set sends no filter (null) instead of an empty list.
         Integer page = searchParams.page;
         boolean empty = ids.isEmpty();
@@ -71,7 +79,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
             ArrayList list = new ArrayList<>();
             // Statuses are sent as their numeric values joined into one CSV filter.
             for (PredeterminationStatus status : (Set<PredeterminationStatus>) statuses) {
-                list.add(String.valueOf(status.value));
+                list.add(String.valueOf(status.code));
             }
             statusFilter = new CsvList(new ArrayList(list));
         }
@@ -135,7 +143,9 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         w_2.o(username);
         w_2.o(password);
         Boolean flag = Boolean.FALSE;
-        return CodeMapper.adaptCall(3, this, this.tokenApi.authenticate(username, password, null, null, null, null, null, flag));
+        // The flag has no field in the login body; it is not sent.
+        LoginRequest request = new LoginRequest().username(username).password(password).clientID("YOUR_CLIENT_ID");
+        return CodeMapper.adaptCall(3, this, this.tokenApi.login(request, null, null, null, null, null));
     }
 
     public final CallResult getClaimDetail(int id) {
@@ -150,5 +160,48 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         request.setRefreshToken(refreshToken);
         request.setClientID("YOUR_CLIENT_ID");
         return CodeMapper.adaptCall(0, this, tokenApi.refreshToken(request, null, null, null, null, null));
+    }
+
+    // Callers name the two ways of adapting a call differently; these hand on to wrapCall (the
+    // default error mapping) and executeCall (a caller-chosen ErrorMapper).
+
+    public final CallResult execute(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult request(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult prepare(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult schedule(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toCall(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toCallResult(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult toResult(Call call) {
+        return wrapCall(call);
+    }
+
+    public final CallResult executeMapped(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
+    }
+
+    public final CallResult withMapper(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
+    }
+
+    public final CallResult executeWithMapper(Call call, ErrorMapper errorMapper) {
+        return executeCall(call, errorMapper);
     }
 }

@@ -21,18 +21,18 @@ import json.ValueFactory;
 import mapping.AdapterOptions;
 import mapping.AdapterRegistry;
 import app.network2.ApiResult;
-import network.CallResult;
+import reactive.CallResult;
 import operators.ObservableMapOperator;
 import reactive.EventStream;
-import res.Styleables;
-import rx.MapFunction;
+import attributes.Styleables;
+import reactive.MapFunction;
 import selection.SelectionItem;
 import serial.ValueAdapter;
 import support.SheetInsetsState;
 import view.insets.WindowInsetsCompat;
 import view.insets.WindowInsetsImpl;
 import view.insets.WindowInsetsListener;
-import viewutil.ViewUtils;
+import app.coordinator.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -177,7 +177,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         if (!result.noContent && ((HttpResponse) result.response).code != 204) {
             stream = EventStream.of(result);
         } else {
-            Object body = result.body;
+            Object body = result.data;
             if (body != null && ((List) body).size() > 0) {
                 stream = EventStream.of(result);
             } else {

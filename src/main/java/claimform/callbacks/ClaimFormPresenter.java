@@ -14,19 +14,19 @@ import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 
 import presenter.FormView;
-import presenter.ProfileView;
+import claimform.ProfileView;
 
 import app.benefits3.Credentials;
 import app.benefits3.FloatSetting;
 
 import loader.RequestRunner;
 
-import common.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import cybedex.RefreshablePresenter;
 import cybedex.RefreshableView;
 
-import schedulers.AppSchedulers;
+import util.rx.AppSchedulers;
 
 import session.ClaimSession;
 
@@ -90,7 +90,7 @@ public final class ClaimFormPresenter extends ProfileView {
 
 		// In the dependent case, the paid amount is stored in the session and null is returned.
 		if (dependent) {
-			FloatSetting paidAmountState = ((BaseClaimFormFragment) infoView).createPaidAmountState();
+			FloatSetting paidAmountState = ((BaseClaimFormFragment) infoView).getAmountPaidSetting();
 			ClaimSession session = (ClaimSession) fragment.b;
 			session.paidAmount = paidAmountState;
 		} else {

@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.base.ViewAction;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.mfa.MfaStepView;
 import app.ui.events.MultiClickListener;
 import app.verify.VerifyEmailListener;
@@ -39,8 +39,8 @@ import help.HelpContentView;
 import emails.MfaView;
 import push.MfaPushView;
 
-import inject.AppContext;
-import component.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 import java.util.List;
 
@@ -62,22 +62,22 @@ public final class ProviderActionHandler implements ViewAction {
      * wrong view or value throws ClassCastException.
      */
     @Override
-    public final void run(MvpView _view) {
+    public final void perform(MvpView _view) {
         switch(kind) {
             case 0: {
                 AddProviderView view = (AddProviderView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 // Only the first provider is used; an empty list throws IndexOutOfBoundsException.
-                Provider provider = ((List<Provider>)result.value)
+                Provider provider = ((List<Provider>)result.data)
                         .get(0);
                 Activity activity = (AddProviderActivity)((AddProviderFragment)view)
-                        .getHostActivity();
+                        .requireActivity();
                 // Dereferences the host activity, so a null one fails here, before the claim state
                 // is changed.
                 activity.getClass();
                 ((AppComponent)AppContext.getComponent())
-                        .getClaimState().addedProvider = provider;
+                        .getClaimSession().provider = provider;
                 // The added provider goes into the shared claim state, not the result intent; -1
                 // is Activity.RESULT_OK.
                 activity.setResult(-1);
@@ -90,11 +90,11 @@ public final class ProviderActionHandler implements ViewAction {
                         (BaseApiResult)data;
                 // Unlike kind 0, this value is a single Provider, not a list.
                 Provider provider =
-                        (Provider) result.value;
-                Activity activity = (AddProviderActivity)((SimilarProvidersFragment)view).getHostActivity();
+                        (Provider) result.data;
+                Activity activity = (AddProviderActivity)((SimilarProvidersFragment)view).requireActivity();
                 activity.getClass();
                 ((AppComponent)AppContext.getComponent())
-                        .getClaimState().addedProvider = provider;
+                        .getClaimSession().provider = provider;
                 activity.setResult(-1);
                 activity.finish();
                 break;
@@ -103,7 +103,7 @@ public final class ProviderActionHandler implements ViewAction {
                 ClaimStepFragment view = (ClaimStepFragment)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
-                List<Provider> providers = (List<Provider>)result.value;
+                List<Provider> providers = (List<Provider>)result.data;
                 ((ResultsSearchStateFragment) view).showResults(providers);
                 break;
             }
@@ -112,7 +112,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
-                        (MfaSetupResponse)result.value;
+                        (MfaSetupResponse)result.data;
                 MfaCheckYourEmailsActivity context = (MfaCheckYourEmailsActivity)view;
                 // The setup request ID is written into mfaContext before the context is put into
                 // the intent, so the launched screen receives it.
@@ -129,7 +129,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
-                        (MfaSetupResponse)result.value;
+                        (MfaSetupResponse)result.data;
                 MfaCheckYourEmailsActivity context = (MfaCheckYourEmailsActivity)view;
                 Intent intent = new Intent(context, MfaAssociateAccountActivity.class);
                 // The setup response and MFA context travel as extras under these keys, so the
@@ -146,7 +146,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 CarrierContact contact =
-                        (CarrierContact)result.value;
+                        (CarrierContact)result.data;
                 MfaCheckSecurityCodeFromAuthenticatorAppActivity context =
                         (MfaCheckSecurityCodeFromAuthenticatorAppActivity)view;
                 // These three views are shown whether or not a contact arrived.
@@ -166,7 +166,7 @@ public final class ProviderActionHandler implements ViewAction {
                 BaseApiResult result =
                         (BaseApiResult)data;
                 CarrierContact contact =
-                        (CarrierContact)result.value;
+                        (CarrierContact)result.data;
                 MfaVerifyPushNotificationActivity context =
                         (MfaVerifyPushNotificationActivity)view;
                 // Same rule as kind 5: the views are shown unconditionally, and the phone text and
@@ -184,7 +184,7 @@ public final class ProviderActionHandler implements ViewAction {
                 HelpContentView view = (HelpContentView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
-                String html = (String)result.value;
+                String html = (String)result.data;
                 HelpContentActivity context =
                         (HelpContentActivity)view;
                 WebView contentWebView = context
@@ -196,11 +196,11 @@ public final class ProviderActionHandler implements ViewAction {
             }
             // Every kind other than 0 through 7 lands here.
             default:{
-                VerifyEmailListener view = (VerifyEmailListener)_view;
+                emailverify.VerifyEmailView view = (emailverify.VerifyEmailView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 AccountCreationSuccess accountSuccess =
-                        (AccountCreationSuccess)result.value;
+                        (AccountCreationSuccess)result.data;
                 VerifyEmailActivity context =
                         (VerifyEmailActivity)view;
                 Intent intent = new Intent();

@@ -21,24 +21,23 @@ import app.claims.request.ClaimRequestTask;
 import app.claims.request.ClaimRequestView;
 import app.claims.rows.ClaimRowBuilder;
 import app.claims.sort.ClaimSortKey;
-import app.claims.state.ClaimSelectionState;
-import app.claims.submission.RalneRoHost;
+import repository.DataRepository;
+import app.claim.summary.RalneRoHost;
 import app.dental.form.DentalClaimFormFragment;
 import app.list.base.ItemCallback;
 import app.list.base.SynchronizedItemBase;
 import app.loading.LoadState;
 import app.messages.MessageListPresenter;
-import app.messages.view.MessageItem;
-import app.network2.ApiResponse;
+import app.notifications.MessageItem;
 import app.network2.ApiResult;
 import app.historyfilter.FilterRowInfoMarker;
-import app.search.base.AbstractSearchActivity;
-import app.core.AppContext;
-import app.di.AppComponent;
+import search.AbstractSearchActivity;
+import core.AppContext;
+import di.AppComponent;
 import app.view.ViewPoster;
-import app.limit.LimitPresenter;
-import app.toothcode.LimitType;
-import app.toothcode.ToothCodePresenter;
+import claim.form.DentalClaimFormDelegate;
+import limits.LimitType;
+import toothcode.ToothCodePresenter;
 import app.claimant.ClaimantFormatter;
 import app.benefitsearch.BenefitSearchPresenter;
 import app.benefitsearch.rows.FooterRow;
@@ -85,7 +84,6 @@ import com.dalrirex.health.api.swagger.models.PredeterminationListInner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -129,7 +127,7 @@ public final class StateActionHandler implements ViewAttachListener {
     public final void onAttached(MvpView view, boolean state, boolean state2) {
         switch (this.kind) {
             case 0:
-                IntentDataCreator intentDataCreator = (IntentDataCreator) this.owner;
+                ClaimFormPresenter intentDataCreator = (ClaimFormPresenter) this.owner;
                 ItemListState state3 = (ItemListState) this.payload;
                 RalneRoHost host = (RalneRoHost) view;
                 intentDataCreator.getClass();
@@ -143,27 +141,27 @@ public final class StateActionHandler implements ViewAttachListener {
                 boolean hcsaEnabled = true;
                 // HCSA stays on for HCSA-only plans; otherwise the section must be visible (0 is
                 // View.VISIBLE) and its box checked.
-                if (!isHcsaOnlyPlan.booleanValue() && (host.hcsaSection.getVisibility() != 0 || !host.hcsaCheckBox.isChecked())) {
+                if (!isHcsaOnlyPlan.booleanValue() && (host.optionsContainer.getVisibility() != 0 || !host.optInCheckBox.isChecked())) {
                     hcsaEnabled = false;
                 }
-                ClaimSelectionState stateHolder = (ClaimSelectionState) intentDataCreator.holder.state;
+                DataRepository stateHolder = (DataRepository) intentDataCreator.fragment.b;
                 stateHolder.getClass();
                 // Copies the list so later changes to the incoming state do not reach the stored
                 // selection.
-                stateHolder.claims = new ArrayList(list);
-                stateHolder.visible = hcsaEnabled;
+                stateHolder.claimForms = new ArrayList(list);
+                stateHolder.applyHcsa = hcsaEnabled;
                 ((AppComponent) AppContext.getInstance()).getEventBus().post(new DefaultScreen());
                 return;
             case 1:
-                IntentDataCreator intentDataCreator2 = (IntentDataCreator) this.owner;
+                ClaimFormPresenter intentDataCreator2 = (ClaimFormPresenter) this.owner;
                 ClaimFormInfo claimFormInfo = (ClaimFormInfo) this.payload;
                 RalneRoHost host2 = (RalneRoHost) view;
                 intentDataCreator2.getClass();
                 FragmentManager fragmentManager = host2.getFragmentManager();
                 // An existing multi-form screen gets the new form added through its presenter
                 // instead of being replaced.
-                if (fragmentManager.B("FRAG_TAG_MAIN") instanceof MultiFormFragment) {
-                    Fragment mainFragment = host2.getFragmentManager().B("FRAG_TAG_MAIN");
+                if (fragmentManager.findFragmentByTag("FRAG_TAG_MAIN") instanceof MultiFormFragment) {
+                    Fragment mainFragment = host2.getFragmentManager().findFragmentByTag("FRAG_TAG_MAIN");
                     if (mainFragment instanceof MultiFormFragment) {
                         MultiFormFragment multiFormFragment = (MultiFormFragment) mainFragment;
                         BasePresenter multiPresenter = (MultiFormPresenter) multiFormFragment.currentPresenter();
@@ -177,7 +175,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
                 // A new multi-form screen starts with the new form followed by the presenter's
                 // default form.
-                List formList = Arrays.asList(new ClaimFormInfo[]{claimFormInfo, intentDataCreator2.defaultFormInfo});
+                List formList = Arrays.asList(new ClaimFormInfo[]{claimFormInfo, intentDataCreator2.claimFormInfo});
                 w_2.o(new Object[]{formList});
                 MultiFormFragment multiFormFragment2 = new MultiFormFragment();
                 Bundle bundle = new Bundle();
@@ -185,36 +183,36 @@ public final class StateActionHandler implements ViewAttachListener {
                 multiFormFragment2.setArguments(bundle);
                 FragmentManager fragmentManager2 = host2.getFragmentManager();
                 fragmentManager2.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
+                androidx.fragment.app.FragmentTransaction backStackRecord = fragmentManager2.beginTransaction();
                 // Registers the fragment under the same tag that is looked up above, so later
                 // calls find it and add to it.
-                backStackRecord.d(R.id.fragment_container, multiFormFragment2, "FRAG_TAG_MAIN");
-                backStackRecord.f(false);
+                backStackRecord.replace(R.id.fragment_container, multiFormFragment2, "FRAG_TAG_MAIN");
+                backStackRecord.commit();
                 multiFormFragment2.setUserVisibleHint(true);
                 return;
             case 2:
-                IntentDataCreator intentDataCreator3 = (IntentDataCreator) this.owner;
-                ApiResult apiResult = (ApiResponse) this.payload;
+                ClaimFormPresenter intentDataCreator3 = (ClaimFormPresenter) this.owner;
+                ApiResult apiResult = (ApiResult) this.payload;
                 RalneRoHost host3 = (RalneRoHost) view;
                 intentDataCreator3.getClass();
                 // A failed balance lookup leaves both amount fields unchanged.
                 if (apiResult.success) {
                     // The HCSA balance goes to the HCSA amount field or the regular one, depending
                     // on the claim's mode.
-                    if (intentDataCreator3.holder.isHcsa()) {
-                        host3.hcsaAmountField.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
+                    if (((DataRepository) intentDataCreator3.fragment.b).applyHcsa) {
+                        host3.balanceBox.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
                         return;
                     } else {
-                        host3.amountField.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
+                        host3.secondBalanceBox.setServiceAmount(((Hcsa) apiResult.data).getHcsaBalance());
                         return;
                     }
                 }
                 return;
             case 3:
-                LimitPresenter limitPresenter = (LimitPresenter) this.owner;
+                DentalClaimFormDelegate limitPresenter = (DentalClaimFormDelegate) this.owner;
                 LimitType limitType = (LimitType) this.payload;
                 DentalClaimFormFragment dentalClaimFormFragment = (DentalClaimFormFragment) view;
-                limitPresenter.limit = limitType;
+                limitPresenter.benefitCalculator = limitType;
                 dentalClaimFormFragment.toothCodeField.setText(limitType.code);
                 // 130 is View.FOCUS_DOWN; focus moves to the field below the tooth code.
                 View focusSearch = dentalClaimFormFragment.toothCodeField.focusSearch(130);
@@ -240,10 +238,10 @@ public final class StateActionHandler implements ViewAttachListener {
                     return;
                 }
                 list2.add(claimFormInfo2);
-                ClaimSelectionState selectionState = (ClaimSelectionState) multiFormPresenter.stateHolder.state;
+                DataRepository selectionState = (DataRepository) multiFormPresenter.stateHolder.b;
                 selectionState.getClass();
                 // The selection state gets a copy that matches the presenter's list after the add.
-                selectionState.claims = new ArrayList(multiFormPresenter.claimForms);
+                selectionState.claimForms = new ArrayList(multiFormPresenter.claimForms);
                 ((MultiFormFragment) (MultiFormView) multiFormPresenter.getView()).setClaimFormList(multiFormPresenter.claimForms);
                 return;
             case 5:
@@ -291,9 +289,9 @@ public final class StateActionHandler implements ViewAttachListener {
                 AbstractSearchActivity abstractSearchActivity = (AbstractSearchActivity) cardListView;
                 if (empty) {
                     abstractSearchActivity.loadView.setLoadFailedMessage(R.string.error_view_message_search_no_results);
-                    abstractSearchActivity.loadView.setState(LoadState.FAILED_EMPTY);
+                    abstractSearchActivity.loadView.setLoadState(LoadState.FAILED_EMPTY);
                 } else {
-                    abstractSearchActivity.loadView.setState(LoadState.DISPLAYING_DATA);
+                    abstractSearchActivity.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 }
                 ((BaseCardListFragment) cardListView).showItems(arrayList2);
                 return;
@@ -314,12 +312,12 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
             case 8:
                 MessageListPresenter messageListPresenter = (MessageListPresenter) this.owner;
-                ApiResult apiResult2 = (ApiResponse) this.payload;
+                ApiResult apiResult2 = (ApiResult) this.payload;
                 MessageItem messageItem = (MessageItem) view;
                 messageListPresenter.getClass();
                 if (apiResult2.success) {
                     messageListPresenter.messages = (List) apiResult2.data;
-                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setState(LoadState.DISPLAYING_DATA);
+                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setLoadState(LoadState.DISPLAYING_DATA);
                     List list4 = messageListPresenter.messages;
                     NotificationsActivity notificationsActivity = (NotificationsActivity) messageItem;
                     notificationsActivity.getClass();
@@ -334,12 +332,12 @@ public final class StateActionHandler implements ViewAttachListener {
                     messageListPresenter.dispatchListener(new ViewActionHandler(9));
                     return;
                 } else {
-                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setState(LoadState.FAILED);
+                    ((NotificationsActivity) (MessageItem) messageListPresenter.getView()).sectionLoadView.setLoadState(LoadState.FAILED);
                     return;
                 }
             case 9:
                 AnnouncementsPresenter announcementsPresenter = (AnnouncementsPresenter) this.owner;
-                ApiResult apiResult3 = (ApiResponse) this.payload;
+                ApiResult apiResult3 = (ApiResult) this.payload;
                 DashboardView dashboardView = (DashboardView) view;
                 announcementsPresenter.getClass();
                 if (apiResult3.success) {
@@ -352,7 +350,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 return;
             case 10:
                 ClaimRequestTask claimRequestTask = (ClaimRequestTask) this.owner;
-                ApiResult apiResult4 = (ApiResponse) this.payload;
+                ApiResult apiResult4 = (ApiResult) this.payload;
                 ClaimRequestView claimRequestView = (ClaimRequestView) view;
                 claimRequestTask.getClass();
                 List list5 = (List) apiResult4.data;
@@ -540,7 +538,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 LinkedList mergeRows = benefitSearchPresenter.mergeRows(rows, linkedList);
                 MyBenefitSearchActivity myBenefitSearchActivity = (MyBenefitSearchActivity) searchView;
                 myBenefitSearchActivity.setResults(mergeRows);
-                myBenefitSearchActivity.loadView.setState(LoadState.DISPLAYING_DATA);
+                myBenefitSearchActivity.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 return;
             default:
                 BenefitSearchPresenter benefitSearchPresenter2 = (BenefitSearchPresenter) this.owner;
@@ -557,7 +555,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 }
                 MyBenefitSearchActivity myBenefitSearchActivity2 = (MyBenefitSearchActivity) searchView2;
                 myBenefitSearchActivity2.setResults(linkedList2);
-                myBenefitSearchActivity2.loadView.setState(LoadState.DISPLAYING_DATA);
+                myBenefitSearchActivity2.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 return;
         }
     }

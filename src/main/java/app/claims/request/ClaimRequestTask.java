@@ -1,6 +1,6 @@
 package app.claims.request;
 
-import adapters.ObserverAdapter;
+import observers.ObserverAdapter;
 
 import app.base.MvpView;
 
@@ -8,7 +8,7 @@ import app.benefits3.BenefitType;
 
 import claimtasks.ClaimRequestModeTask;
 
-import consumers.ResultConsumer;
+import reactive.ResultConsumer;
 
 import criteria.ClaimCriteria;
 import criteria.ClaimQueryCriteria;
@@ -16,13 +16,13 @@ import criteria.SearchCriteria;
 import criteria.ServiceCriteria;
 import criteria.WellnessCriteria;
 
-import dates.DateRange;
+import app.dates.DateRange;
 
-import executors.ObservableExecutor;
+import app.ui.events.LoadPresenter;
 
 import filters.BenefitFilter;
 
-import handlers.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import app.list.base.SynchronizedItemBase;
 
@@ -41,13 +41,13 @@ import operators.ObservableMapOperator;
 import org.joda.time.LocalDate;
 
 import reactive.CallResult;
-import reactive.CallStream;
+import reactive.CallResult;
 
 import requestdata.RequestDataHolder;
 
 import app.claims.sort.ClaimSortKey;
 
-import sortfields.SortField;
+import sorting.SortColumn;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -105,7 +105,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			switch (mode) {
 				case 0: {
 					Object[] args = new Object[1];
-					SortField sortField = sortKey.sortField;
+					SortColumn sortField = sortKey.sortField;
 					args[0] = sortField;
 					holder.getClass();
 					w_2.o(args);
@@ -151,7 +151,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 				}
 				default: {
 					Object[] args = new Object[1];
-					SortField sortField = sortKey.sortField;
+					SortColumn sortField = sortKey.sortField;
 					args[0] = sortField;
 					holder.getClass();
 					w_2.o(args);
@@ -193,10 +193,10 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			}
 
 			// Execute the request while the view's enabler is applied, then pass the result on.
-			ObservableExecutor executor = new ObservableExecutor(this, ((LoadContract) this.getView()).getView2());
+			LoadPresenter executor = new LoadPresenter(this, ((LoadContract) this.getView()).getView2());
 			// The enabler must be set before execute so that it applies to this run.
 			executor.setEnabler(((LoadContract) this.getView()).getEnabler());
-			CallStream resultStream = executor.execute(call);
+			CallResult resultStream = executor.execute(call);
 			ResultConsumer consumer = new ResultConsumer(12, this, loadViewCast);
 			// Results go to the consumer bound to both this task and the view.
 			resultStream.subscribe(new ObserverAdapter(consumer));

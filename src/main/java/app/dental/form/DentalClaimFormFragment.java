@@ -33,12 +33,12 @@ import presenter.DentalPresenter;
 
 import di.AppComponent;
 
-import appcontext.AppContext;
+import core.AppContext;
 
 import validation.ClearValidation;
 import validation.DateClearAction;
 
-import uiutils.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 

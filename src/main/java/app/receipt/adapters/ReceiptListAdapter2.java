@@ -15,7 +15,7 @@ import app.model.IndexedItem;
 import app.model.SubcategoryGroup;
 import app.model.OptionItem;
 
-import app.ui.holders.ItemViewHolder;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ItemViewHolder;
 import app.ui.holders.ButtonViewHolder;
 import app.ui.holders.TextImageViewHolder;
 import app.ui.holders.TextViewHolder;
@@ -40,9 +40,9 @@ import app.dashboard.ClickDispatcher;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.TypedClickListener;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
-import app.styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import app.benefits3.CodeMapper;
 

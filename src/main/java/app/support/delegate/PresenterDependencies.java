@@ -18,6 +18,8 @@ public final class PresenterDependencies {
     public final int kind;
     public final Object first;
     public final Object second;
+    /** For the date-range form: which window was chosen (SPECIFIC for picked dates); null otherwise. */
+    public DateRange range;
 
     /** A form that carries nothing but its kind (18: the text buffer's shared default). */
     public PresenterDependencies(int kind) {
@@ -53,6 +55,7 @@ public final class PresenterDependencies {
         this.kind = -1;
         this.first = start;
         this.second = today;
+        this.range = range;
     }
 
     /** A period the user picked (DateRange.SPECIFIC). */
@@ -60,6 +63,7 @@ public final class PresenterDependencies {
         this.kind = -1;
         this.first = start;
         this.second = end;
+        this.range = DateRange.SPECIFIC;
     }
 
     /**
@@ -68,9 +72,31 @@ public final class PresenterDependencies {
      * rows only while the section is included.
      */
     public List sectionItems(Boolean include) {
+        if (header != null || rows != null) {
+            return buildRows(include);
+        }
         List rows = new LinkedList();
         if (first != null) rows.add(first);
         if (include && second != null) rows.addAll((List) second);
         return rows;
+    }
+
+    /**
+     * The procedure-section form (kind 15, BenefitRowsFactory.buildProcedureSection): a header row,
+     * its rows, and a "see all" footer when the list was cut at its limit.
+     */
+    public Object header;
+    public List rows;
+    public Object footer;
+
+    /** Header always; the rows and the footer only while the section is expanded. */
+    public List buildRows(Boolean include) {
+        List out = new LinkedList();
+        if (header != null) out.add(header);
+        if (include && rows != null) {
+            out.addAll(rows);
+            if (footer != null) out.add(footer);
+        }
+        return out;
     }
 }

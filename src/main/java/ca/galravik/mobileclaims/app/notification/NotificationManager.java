@@ -1,12 +1,12 @@
 package ca.galravik.mobileclaims.app.notification;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import core.AppContext;
 
 import di.AppComponent;
 
-import messages.PushNotificationMessage;
+import pushnotification.PushNotificationMessage;
 
 import tasks.PushNotificationTask;
 

@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.U_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class AddDocumentView extends LinearLayout {
     public t_2 textHelper;
     public boolean isConfigured;
     public ComponentMarker addRemoveListener;
-    public U_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     // max file size in MB
     public int maxFileSizeMb;
@@ -179,7 +178,7 @@ public class AddDocumentView extends LinearLayout {
     /**
      * Sets up the view with its activity, fragment manager and maximum file size in MB.
      */
-    public final void configure(Activity activity, V_2 fm, int maxSizeMb) {
+    public final void configure(Activity activity, FragmentManager fm, int maxSizeMb) {
         this.activity = activity;
         this.fragmentManager = fm;
         this.isConfigured = true;
@@ -231,15 +230,15 @@ public class AddDocumentView extends LinearLayout {
         receiptAdapter.setOnPdfTapListener(callbackInfo -> {
         });
 
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         // Removes decorations from an earlier configure() so spacing is not added twice.
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.f0();
+            recyclerView.removeItemDecorationAt(0);
         }
 
 
-        recyclerView.k(new GridSpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
         recyclerView.setAdapter(receiptAdapter);
         recyclerView.setPadding(0, 0, 0, 0);
     }
@@ -373,7 +372,7 @@ public class AddDocumentView extends LinearLayout {
             // check is made before the uri and type are set.
             if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                 Uri photoUri = null;
-                photoUri = FileProvider.d(activity, file, "local183.galravik.mobileclaims.fileprovider");
+                photoUri = FileProvider.getUriForFile(activity, file, "local183.galravik.mobileclaims.fileprovider");
 
                 // The receiving app needs this flag to read the content uri from the file
                 // provider.
@@ -403,7 +402,7 @@ public class AddDocumentView extends LinearLayout {
         // The listener is set after show(); the dialog must not call it before its view is
         // created.
         dialog.show(fragmentManager, "OkCancelDialogFragment");
-        dialog.okCancelDialogListener = new DirectDepositDialogListener(position, this);
+        dialog.listener = new DirectDepositDialogListener(position, this);
 
     }
 
@@ -412,7 +411,7 @@ public class AddDocumentView extends LinearLayout {
         ((ReceiptGridAdapter) recyclerView.getAdapter())
                 .notifyDataSetChanged();
         // Scrolls to the last entry. With an empty list the position is -1.
-        recyclerView.n0(position - 1);
+        recyclerView.smoothScrollToPosition(position - 1);
         setAddFileButtonVisible(documentList.size() == 0);
     }
 

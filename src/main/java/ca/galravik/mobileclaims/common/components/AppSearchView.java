@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.common.components;
 
+import ca.galravik.mobileclaims.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -8,25 +9,25 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.callbacks.DispatchingCallback;
-import widgets.QueryTextListener;
-import widgets.SearchView;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
+import androidx.appcompat.widget.SearchView;
 
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 
-import listeners.SearchTextWatcher;
+import app.support.delegate.WeakDialogHandler;
 
-import format.StringFormatter;
+import util.StringFormatter;
 
-import attrs.ArcFabStyleable;
+import styleable.ArcFabStyleable;
 
 /**
  * Search view whose text color, hint alpha and font size come from the theme. The magnifier icon
  * is removed.
  */
 public class AppSearchView extends SearchView {
-    public QueryTextListener queryTextListener;
-    public final SearchTextWatcher textChangeWatcher = new SearchTextWatcher(this, 0);
+    public OnQueryTextListener queryTextListener;
+    public final WeakDialogHandler textChangeWatcher = new WeakDialogHandler(this);
 
     public boolean delayedOnQueryTextChange = false;
 
@@ -85,7 +86,7 @@ public class AppSearchView extends SearchView {
      * its place.
      */
     @Override
-    public void setOnQueryTextListener(QueryTextListener listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.queryTextListener = listener;
         super.setOnQueryTextListener(new DispatchingCallback(this, 13));
     }

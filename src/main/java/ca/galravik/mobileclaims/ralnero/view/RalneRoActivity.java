@@ -9,9 +9,9 @@ import app.actions.EventReceiver;
 import ralnero.MenuItemBinder;
 import forms.AcknowledgementTarget;
 import core.AppContext;
-import component.AppComponent;
-import styles.ClaimTypeStyles;
-import toolbar.ActionBar;
+import di.AppComponent;
+import app.ui.helpers.ClaimTypeStyles;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.Application;
 import android.content.Context;
@@ -93,7 +93,7 @@ public class RalneRoActivity extends NotificationBaseActivity
 
     // Toolbar colour and title both come from the claim type style.
     s0_2 style =
-        ClaimTypeStyles.getStyle(this, claimType);
+        ClaimTypeStyles.buildItemStyle(this, claimType);
 
     AppBarLayout appBarLayout = this.findViewById(2131296667);
     appBarLayout.setBackgroundColor(style.b);
@@ -148,9 +148,9 @@ public class RalneRoActivity extends NotificationBaseActivity
     EventReceiver presenter = new EventReceiver();
 
     AppComponent appComponent = (AppComponent) AppContext.getComponent();
-    EventPoster eventPoster = (EventPoster) appComponent.eventPosterProvider.get();
+    EventPoster eventPoster = appComponent.getEventPoster();
 
-    presenter.eventPoster = eventPoster;
+    presenter.eventBusManager = eventPoster;
 
     return presenter;
   }
@@ -186,24 +186,24 @@ public class RalneRoActivity extends NotificationBaseActivity
 
             // Title colour follows the session claim type; any other type sends no colour extra.
             if(((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.HEALTH){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099726);
                 intent.putExtra("titleBackgroundColor", themeColor);
             }
             else if (((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.DENTAL){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099723);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);
             }
             else if(((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.DRUG){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099724);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);
             }
             else if (((AppComponent) AppContext.getComponent()).getClaimSession().claimType == BenefitType.WELLNESS){
-                int themeColor = currentForm.getActivity_2().getResources()
+                int themeColor = currentForm.getActivity().getResources()
                         .getColor(2131099727);
                 intent.putExtra("titleBackgroundColor",
                         themeColor);
@@ -268,7 +268,7 @@ public class RalneRoActivity extends NotificationBaseActivity
         final InfoDialogFragment dialogFragment =
             InfoDialogFragment.create(this);
         // Leaving happens only through the dialog listener, which calls callSuperOnBackPressed.
-        dialogFragment.show(this.C.b(),"b");
+        dialogFragment.show(getSupportFragmentManager(),"b");
 
         dialogFragment.listener = new ServiceCodeDialogListener(this);
     }

@@ -5,10 +5,10 @@ import app.base.NotificationBaseActivity;
 import app.actions.TppQuestionPopulator;
 import ralnero.MenuItemBinder;
 import core.AppContext;
-import component.AppComponent;
-import claims.ClaimsDataHolder;
-import styles.ClaimTypeStyles;
-import toolbar.ActionBar;
+import di.AppComponent;
+import app.claims.ClaimsDataHolder;
+import app.ui.helpers.ClaimTypeStyles;
+import androidx.appcompat.app.ActionBar;
 import app.benefits3.BenefitType;
 
 import android.content.Intent;
@@ -59,7 +59,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     BenefitType claimType = BenefitType.fromValue(getIntent().getExtras().getInt(
             "INTENT_KEY_CLAIMTYPE"));
     s0_2 style =
-            ClaimTypeStyles.getStyle(this, claimType);
+            ClaimTypeStyles.buildItemStyle(this, claimType);
 
     getToolbar().setBackgroundColor(style.b);
 
@@ -73,7 +73,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
 
     // Submit stays disabled until the listener enables it.
     menuItemBinder.applyEnabled(false);
-    menuItemBinder.listener = new PrescreenListener(this);
+    menuItemBinder.enabler = new PrescreenListener(this);
 
   }
 
@@ -101,7 +101,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     else {
       // Answers are saved into the claim session before leaving, so going back does not lose them.
       ArrayList answers = this.collectAnswers();
-        ((AppComponent) AppContext.getComponent()).getClaimSession().prescreenAnswers = answers;
+        ((AppComponent) AppContext.getComponent()).getDataRepository().prescreenAnswers = answers;
 
       Intent intent2 = getIntent();
       intent2.putExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_PREVIOUS", true);
@@ -130,7 +130,7 @@ public class RalneRoPrescreenActivity extends NotificationBaseActivity
     // collected.
     for (int i = 0; i < this.questionList.getChildCount(); i++) {
       PrescreenInjuryQuestionViewHolder holder =
-          (PrescreenInjuryQuestionViewHolder) questionList.J(i);
+          (PrescreenInjuryQuestionViewHolder) questionList.getChildViewHolder(questionList.getChildAt(i));
       answers.add(holder.getView().getItem());
     }
 

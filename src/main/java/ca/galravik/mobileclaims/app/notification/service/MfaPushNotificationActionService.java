@@ -6,11 +6,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import appcontext.AppContext;
+import core.AppContext;
 
-import injection.AppComponent;
+import di.AppComponent;
 
-import login.LoginState;
+import app.auth.LoginState;
 
 import notifications.NotificationHelper;
 
@@ -43,12 +43,12 @@ public class MfaPushNotificationActionService extends Service {
         if( responseHandler == null ) {
           responseHandler = ((AppComponent) AppContext.getAppComponent()).getLoginState();
         }
-        responseHandler.respond( pushMessage, "Y" );
+        responseHandler.verifyPushNotification( pushMessage, "Y" );
       } else {
         if( responseHandler == null ) {
           responseHandler = ((AppComponent) AppContext.getAppComponent()).getLoginState();
         }
-        responseHandler.respond( pushMessage, "N" );
+        responseHandler.verifyPushNotification( pushMessage, "N" );
       }
 
     }

@@ -1,23 +1,23 @@
 package ca.galravik.mobileclaims.app.notification.view;
 
-import pushnotification.PushNotificationCategory;
+import notification.PushNotificationCategory;
 import pushnotification.PushNotificationMessage;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import appcontext.AppContext;
+import core.AppContext;
 
 import ca.galravik.mobileclaims.app.notification.NotificationManager;
 
-import activity.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes a selected push notification.
  *
  */
-public class NotificationHandlerActivity extends ActivityBase {
+public class NotificationHandlerActivity extends AppCompatActivity {
 
   /**
    * Creates the activity.

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
-import ui.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
         // The preselected province is optional; with no PROVINCE argument nothing is checked and
         // the confirm button stays invisible until a choice is made.
         Province selectedProvince = getArguments().containsKey("PROVINCE") ? (Province) getArguments().getSerializable("PROVINCE") : null;
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<ProvinceSelection> selections = new ArrayList<>();
         int i = 0;
         final Province[] provinces = Province.values();
@@ -74,7 +75,7 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
         confirmButton.setVisibility(selectedProvince == null ? View.INVISIBLE : View.VISIBLE);
         // -1 means nothing was preselected, so there is nothing to scroll to.
         if (selectedIndex != -1) {
-            recyclerView.k0(selectedIndex);
+            recyclerView.scrollToPosition(selectedIndex);
         }
     }
 
@@ -120,30 +121,33 @@ public class ProvinceDialogFragment extends BaseDialogFragment {
 
         @Override
         public void onBindViewHolder(ProvinceSelection provinceSelection, ProvinceViewHolder holder, final int position) {
-            holder.mProvinceCheckBox.setText(provinceSelection.province.name);
+            holder.mProvinceCheckBox.setText(provinceSelection.province.nameResId);
             // The old listener is cleared before setChecked. Otherwise a recycled holder would
             // fire the previous row's listener while being rebound.
             holder.mProvinceCheckBox.setOnCheckedChangeListener(null);
             holder.mProvinceCheckBox.setChecked(provinceSelection.selected);
-            holder.mProvinceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            holder.mProvinceCheckBox.setOnCheckedChangeListener(new AdapterCheckedChangeListener(this, provinceSelection, 0));
+        }
+
+        /** The row's box changed (AdapterCheckedChangeListener kind 0). */
+        public static void invokeCheckChanged(ProvinceAdapter adapter, ProvinceSelection provinceSelection, CompoundButton buttonView, boolean isChecked) {
                 // Keeps a single selection: every other checked entry is cleared and its row
                 // redrawn before this one is marked.
                 if (isChecked) {
-                    final int totalItems = getDataList().size();
+                    final int totalItems = adapter.getDataList().size();
                     for (int i = 0; i < totalItems; i++) {
-                        final ProvinceSelection currentSelection = (ProvinceSelection) getDataList().get(i);
+                        final ProvinceSelection currentSelection = (ProvinceSelection) adapter.getDataList().get(i);
                         if (currentSelection.selected) {
                             currentSelection.selected = false;
-                            notifyItemChanged(i);
+                            adapter.notifyItemChanged(i);
                         }
                     }
                     provinceSelection.selected = true;
-                    this.mSelectedProvince = provinceSelection.province;
-                    ((ProvinceDialogHolder) this.mProvinceSelectActionListener).fragment.confirmButton.setVisibility(View.VISIBLE);
-                } else if (provinceSelection.province == this.mSelectedProvince) {
-                    this.mSelectedProvince = null;
+                    adapter.mSelectedProvince = provinceSelection.province;
+                    ((ProvinceDialogHolder) adapter.mProvinceSelectActionListener).fragment.confirmButton.setVisibility(View.VISIBLE);
+                } else if (provinceSelection.province == adapter.mSelectedProvince) {
+                    adapter.mSelectedProvince = null;
                 }
-            });
         }
 
         @Override

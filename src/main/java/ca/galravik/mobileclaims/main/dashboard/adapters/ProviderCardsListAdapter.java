@@ -14,8 +14,8 @@ import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
 
 import app.benefits3.BenefitType;
 import compat.AppConfigHolder;
-import compat.ResourceCompat;
-import styles.ClaimTypeStyles;
+import androidx.core.content.ContextCompat;
+import app.ui.helpers.ClaimTypeStyles;
 
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
 
@@ -36,10 +36,10 @@ public class ProviderCardsListAdapter extends BaseRecyclerViewAdapter<RecentProv
 		// nothing from its previous item.
 		Context context = holder.itemView.getContext();
 		Object instance = AppConfigHolder.instance;
-		holder.itemView.setBackground(ResourceCompat.getDrawable(context, R.drawable.provider_default_card_background));
+		holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.provider_default_card_background));
 		BenefitType type = BenefitType.fromValue(item.getBenefitType());
 		Context itemContext = holder.itemView.getContext();
-		s0_2 style = ClaimTypeStyles.getStyle(itemContext, type);
+		s0_2 style = ClaimTypeStyles.buildItemStyle(itemContext, type);
 		int iconBackground = style.b;
 		// SRC_IN tints the existing background drawable with the style color while keeping its
 		// shape.

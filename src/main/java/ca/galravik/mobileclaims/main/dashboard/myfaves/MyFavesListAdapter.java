@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s0_2;
 import app.benefits3.BenefitType;
 import app.benefits3.ViewOptions;
 
-import app.styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -68,7 +68,7 @@ public class MyFavesListAdapter extends BaseRecyclerViewAdapter<ViewOptions, Bas
             } else if (data.kind == 1) {
                 type = BenefitType.DRUG;
             }
-            final s0_2 claimTypeStyles = ClaimTypeStyles.styleFor(titleVH.itemView.getContext(), type);
+            final s0_2 claimTypeStyles = ClaimTypeStyles.buildItemStyle(titleVH.itemView.getContext(), type);
             titleVH.mTitleTextView.setText(claimTypeStyles.e);
             titleVH.mTitleTextView.setTextColor(claimTypeStyles.b);
         }

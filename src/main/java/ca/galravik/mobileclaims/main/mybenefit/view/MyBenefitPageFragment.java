@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import R8.ParcelWrapper;
+import app.parcel.ParcelWrapper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,24 +10,24 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C3.RefreshRequest;
+import app.refresh.BenefitRefreshEvent;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.loadview.SectionLoadFrameLayout;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
-import G3.MyBenefitPagePresenter;
+import benefit.page.MyBenefitPagePresenter;
 
-import N0.AppContext;
+import core.AppContext;
 
-import N1.BaseMvpFragment;
-import N1.BasePresenter;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
 
-import O0.AppComponent;
+import di.AppComponent;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
 import app.benefits3.BenefitType;
 
@@ -71,7 +71,7 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
         // Relies on claimType having been read from the arguments in onCreate. Otherwise the
         // presenter is built with a null type.
         return new MyBenefitPagePresenter(
-                AppContext.getInstance(),
+                AppContext.getApplication(),
                 (ClaimantRepository) ((AppComponent) AppContext.getComponent()).claimantRepositoryProvider.get(),
                 ((AppComponent) AppContext.getComponent()).provideBenefitSource(),
                 claimType);
@@ -98,9 +98,9 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
         // compareTo is 0 only for equal strings. A refresh is posted only when the selected
         // claimant differs from the name shown on actionButton, which is assigned in
         // onContentReady.
-        if (currentPresenter().claimantRepository.getSelectedClaimant().compareTo(actionButton.getText().toString())
+        if (currentPresenter().formatClaimantName(currentPresenter().claimantRepository.getSelectedClaimant()).compareTo(actionButton.getText().toString())
                 != 0) {
-            currentPresenter().claimantRepository.refreshRequests.post(new RefreshRequest());
+            currentPresenter().claimantRepository.refreshRequests.postEvent(new BenefitRefreshEvent());
         }
     }
 
@@ -123,12 +123,12 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.onboarding.termsofuse.view;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import termsofuse.TermsOfUseView;
@@ -22,7 +22,7 @@ import account.AccountDraft;
 
 import core.AppContext;
 
-import acknowledgement.AcknowledgementPresenter;
+import app.legal.AcknowledgementPresenter;
 
 /**
  * Terms of use screen; when opened with the "readOnly" extra it only shows the text, hiding the
@@ -64,13 +64,13 @@ public class TermsOfUseActivity extends NotificationBaseActivity implements Term
         // Home navigation is offered only in read-only mode, so readOnly must be set before the
         // toolbar is built.
         if (readOnly) {
-            getActionBarHelper().setHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     public final BasePresenter createPresenter() {
-        return new AcknowledgementPresenter(AppContext.getDependencies(), 1);
+        return new AcknowledgementPresenter(AppContext.getApplication(), 1);
     }
 
     @Override

@@ -17,25 +17,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.ClaimsApiImpl;
+import app.network2.ApiRequestFactory;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import dependencies.AnnouncementDependencies;
+import app.model.ArgumentHolder;
 import announcementpresenter.AnnouncementPresenter;
 
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 
 import compat.ColorResolver;
 
-import consumers.ResponseConsumer;
+import app.belsanix.CardNavigationAction;
 
 import ca.galravik.mobileclaims.R;
 
 import com.dalrirex.health.api.swagger.models.Announcement;
 
-import schedulers.AppSchedulers;
+import reactive.AppSchedulers;
 
 /**
  * Shows one announcement passed in the launching intent and marks it read on the server each time
@@ -53,8 +53,8 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
 
     @Override
     public final BasePresenter createPresenter() {
-        final AnnouncementDependencies dependencies =
-                new AnnouncementDependencies(((AppComponent) AppContext.getComponent()).getClaimsApi());
+        final ArgumentHolder dependencies =
+                new ArgumentHolder(((AppComponent) AppContext.getComponent()).getClaimsApi());
         final AnnouncementPresenter presenter = new AnnouncementPresenter();
         presenter.dependencies = dependencies;
         return presenter;
@@ -64,11 +64,11 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle(2131755054);
 
-        getToolbar().setBackgroundColor(ColorResolver.getColor(this, R.color.custom_historical_toolbar_background));
+        getToolbar().setBackgroundColor(ColorResolver.resolveColor(this, R.color.custom_historical_toolbar_background));
     }
 
     @Override
@@ -128,13 +128,13 @@ public class AnnouncementActivity extends NotificationBaseActivity implements An
         // The read flag is set twice with the same value; the second call leaves the state
         // unchanged.
         announcement.isRead(read);
-        final AnnouncementDependencies dependencies = presenter.dependencies;
+        final ArgumentHolder dependencies = presenter.dependencies;
         announcement.isRead(read);
         // Sends the announcement with its read state through the API
-        final ClaimsApiImpl api = (ClaimsApiImpl) dependencies.api;
+        final ApiRequestFactory api = (ApiRequestFactory) dependencies.target;
         // The response is handled by ResponseConsumer(5) and errors go to AppSchedulers.ON_ERROR.
-        api.applySchedulers(api.service.updateAnnouncement(announcement, null, null, null, null, null))
-                .subscribe(new ResponseConsumer(5), AppSchedulers.ON_ERROR);
+        api.execute(api.service.updateAnnouncement(announcement, null, null, null, null, null))
+                .subscribe(new CardNavigationAction(5), AppSchedulers.ON_ERROR);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.main.dashboard.benefitDetail.view;
 
 import benefitdetailview.BenefitDetailClickListener;
-import benefitdetailview.BenefitDetailView;
+import app.benefitdetail.BenefitDetailView;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -13,18 +13,18 @@ import app.wallet.ActionRunnable;
 
 import app.benefits3.FavouriteBenefit;
 
-import benefitdetailpresenter.BenefitDetailPresenter;
+import benefit.claims.BenefitDetailPresenter;
 
 import app.claim.model.ClaimantHolder;
 import app.network2.ClaimsApi;
 
-import common.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.dashboard.DashboardAdapter;
 import app.callbacks.DispatchingCallback;
 
 import di.AppComponent;
-import application.AppContext;
+import core.AppContext;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ import ca.galravik.mobileclaims.main.dashboard.hcsastatement.view.HCSAStatementA
 
 import com.dalrirex.health.api.swagger.models.ClaimList;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class BenefitDetailActivity extends NotificationBaseActivity implements B
     public final void setupToolbar() {
         super.setupToolbar();
 
-        final AppActionBar ab = getAppActionBar();
+        final ActionBar ab = getAppActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeAsUpIndicator(2131230825);
     }

@@ -7,11 +7,11 @@ import app.benefits3.ViewOptions;
 
 import app.callbacks.ErrorHandlers;
 
-import app.clicks.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
-import app.component.AppComponent;
+import di.AppComponent;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import app.faves.FavesPresenter;
 import app.faves.FavesResultHandler;
@@ -26,7 +26,7 @@ import app.mvp.LoadView;
 
 import app.repository.FavesRepository;
 
-import app.text.TextChecks;
+import util.StringUtils;
 
 import app.ui.listeners.CheckedChangeDispatcher;
 
@@ -90,8 +90,8 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        getSupportActionBar().Z(true);
-        getSupportActionBar().c0(R.drawable.ic_close_white_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
     }
 
     public final void populateList(ArrayList list, boolean isDefault) {
@@ -199,7 +199,7 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
                         continue;
                     }
                     String procedureCode = option.procedureCode;
-                    if (TextChecks.hasText(procedureCode)) {
+                    if (StringUtils.hasText(procedureCode)) {
                         request.addSelectedFavouriteProceduresItem(new SelectedFavouritesRequestSelectedFavouriteProcedures()
                                 .procedureCode(procedureCode));
                         continue;
@@ -230,7 +230,7 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return activeLoadView;
     }
 

@@ -20,16 +20,16 @@ import com.dalrirex.health.api.swagger.models.MfaSetupResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContext;
+import core.AppContext;
 import associateaccount.MfaAssociateAccountClickListener;
 import associateaccount.MfaAssociateAccountView;
 import actions.ActionHandler;
 import app.base.NotificationBaseActivity;
 import baseactivity.Presenter;
 import app.inputs.BooleanCallback;
-import injection.AppComponent;
+import di.AppComponent;
 import liststate.ListState;
-import presentation.BasePresenter;
+import app.base.BasePresenter;
 import ralnero.MenuItemBinder;
 import presentation.ViewCallback;
 import app.mvp.Enableable;
@@ -73,7 +73,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
     public void setupToolbar() {
         super.setupToolbar();
         // Called after super.setupToolbar so the toolbar exists before it is changed.
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
 
     @Override
     public Presenter createPresenter() {
-        return new ActionHandler(((AppComponent) AppContext.getComponent()).getRepository(), 0);
+        return new ActionHandler(((AppComponent) AppContext.getComponent()).getLoginState(), 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mfa.mfaAuthenticatorApp.view;
 
 import forms.InputHolder;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.callbacks.DispatchingCallback;
@@ -20,9 +20,9 @@ import ralnero.MenuItemBinder;
 import menu.ScreenPresenter;
 import menu.ToolbarHelper;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import authenticatorapp.MfaAuthenticatorAppView;
 
@@ -75,7 +75,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
 
         itemHolder = new InputHolder(new ArrayList<>());
         // The list is built locally and never loaded, so the data state is shown straight away.
-        stateView.showState(LoadState.DISPLAYING_DATA);
+        stateView.setLoadState(LoadState.DISPLAYING_DATA);
 
         // Each supported authenticator app links to its Play Store page.
         Context applicationContext = getApplicationContext();

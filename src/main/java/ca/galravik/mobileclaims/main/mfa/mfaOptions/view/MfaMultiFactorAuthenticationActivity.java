@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaOptions.view;
 
+import ca.galravik.mobileclaims.R;
 import liststate.ListState;
 
 import app.base.BasePresenter;
@@ -29,8 +30,8 @@ import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 import app.callbacks.DispatchingCallback;
 import app.inputs.BooleanCallback;
 
-import injection.AppComponent;
-import appcontext.AppContext;
+import di.AppComponent;
+import core.AppContext;
 
 import mfaflow.MfaFlowPresenter;
 
@@ -76,7 +77,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
         // screen must be started with a "MFA_CONTEXT" extra.
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
         listState = new ListState(new ArrayList<>());
-        statusView.showState(LoadState.DISPLAYING_DATA);
+        statusView.setLoadState(LoadState.DISPLAYING_DATA);
 
         List<AuthenticationMethod> methods = new ArrayList<>();
 
@@ -115,7 +116,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     @Override
     public final BasePresenter createPresenter() {
         // The flow presenter is created with mode 1; the push screen uses mode 2.
-        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).loginState(), 1);
+        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).getLoginState(), 1);
     }
 
     @Override

@@ -29,8 +29,8 @@ import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerif
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import appcontext.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 import d.b_2;
 
@@ -99,7 +99,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
 
     @Override
     public final BasePresenter createPresenter() {
-        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).loginState(), 2);
+        return new MfaFlowPresenter(((AppComponent) AppContext.getComponent()).getLoginState(), 2);
     }
 
     @Override

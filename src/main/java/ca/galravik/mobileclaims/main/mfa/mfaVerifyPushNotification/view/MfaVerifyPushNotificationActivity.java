@@ -36,16 +36,16 @@ import app.inputs.BooleanCallback;
 import mfaverify.MfaVerifyView;
 import mfaverify.VerifyActionListener;
 
-import naming.AppNameResolver;
-import text.StringUtils;
-import session.LoginState;
+import appinfo.AppNameResolver;
+import util.StringUtils;
+import app.auth.LoginState;
 import app.mfa2.MfaVerifyPresenter;
 import app.mfa2.MfaPushResultConsumer;
 import app.network2.ApiRequestFactory;
 import z7.c_2;
 
-import appcontext.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
         implements
@@ -151,7 +151,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
 
     @Override
     public final BasePresenter createPresenter() {
-        LoginState loginState = ((AppComponent) AppContext.getComponent()).loginState();
+        LoginState loginState = ((AppComponent) AppContext.getComponent()).getLoginState();
         MfaContext context = mfaContext;
         MfaVerifyPresenter presenter = new MfaVerifyPresenter();
         Looper mainLooper = Looper.getMainLooper();

@@ -14,23 +14,23 @@ import app.benefits3.BenefitType;
 
 import app.benefit.presenter.MyBenefitDetailsPresenter;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import repository.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import events.ClaimantRefreshEvent;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
-import commands.ViewCommand;
+import app.mfa2.MfaFunctionsHelper;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
-import detail.DetailType;
+import search.type.DetailType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -173,7 +173,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
    {
       super.setupToolbar();
 
-      final SupportActionBar actionbar = getActionBarCompat();
+      final ActionBar actionbar = getActionBarCompat();
 
       if (actionbar != null)
       {
@@ -188,7 +188,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
       if (appBarLayout != null)
       {
          // The app bar takes the colour of the claim type the screen was opened for.
-         appBarLayout.setBackgroundColor(ClaimTypeStyles.forClaimType(getApplicationContext(), benefitType).color);
+         appBarLayout.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), benefitType).b);
       }
    }
 
@@ -255,7 +255,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
       {
          ClaimantRepository claimantRepository = ((MyBenefitDetailsPresenter) presenterDelegate.presenter).claimantRepository;
          ClaimantRefreshEvent refreshEvent = new ClaimantRefreshEvent();
-         claimantRepository.events.publish(refreshEvent);
+         claimantRepository.events.postEvent(refreshEvent);
       }
    }
 
@@ -317,7 +317,7 @@ public class MyBenefitDetailsActivity extends NotificationBaseActivity implement
 
          case R.id.ic_filter_button:
          {
-            ((MyBenefitDetailsPresenter) presenterDelegate.presenter).performOnView(new ViewCommand(3));
+            ((MyBenefitDetailsPresenter) presenterDelegate.presenter).performOnView(new MfaFunctionsHelper(3));
          }
          break;
       }

@@ -1,20 +1,20 @@
 package ca.galravik.mobileclaims.main.mybenefit.procedurelist.view;
 
-import H3.ProcedureListPresenter;
+import benefit.procedures.ProcedureListPresenter;
 
-import I3.AppCallback;
+import benefit.listeners.AppCallback;
 
-import N0.AppContext;
+import core.AppContext;
 
-import N1.BasePresenter;
-import N1.NotificationBaseActivity;
+import app.base.BasePresenter;
+import app.base.NotificationBaseActivity;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
-import O0.AppComponent;
+import di.AppComponent;
 
 import android.os.Bundle;
 
@@ -26,7 +26,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.benefits3.BenefitType;
 
-import B6.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -49,9 +49,9 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.setCheckedState(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getIntent().getStringExtra("intent_title"));
         }
 
@@ -60,7 +60,7 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
         BenefitType type = (BenefitType) getIntent().getSerializableExtra("intent_claim_type");
         final AppBarLayout appBar = findViewById(R.id.appbarLayout);
         if (appBar != null) {
-            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).color);
+            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).b);
         }
     }
 
@@ -82,12 +82,12 @@ public class MyBenefitProcedureListActivity extends NotificationBaseActivity imp
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         // This screen has no separate error view, so callers get null.
         return null;
     }

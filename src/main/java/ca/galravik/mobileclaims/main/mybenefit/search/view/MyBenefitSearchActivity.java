@@ -1,24 +1,24 @@
 package ca.galravik.mobileclaims.main.mybenefit.search.view;
 
-import B6.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
-import E3.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
-import I3.ClaimsCallbacks;
+import benefit.listeners.ClaimsCallbacks;
 
-import K3.MyBenefitSearchPresenter;
+import app.benefitsearch.BenefitSearchPresenter;
 
-import M3.ReceiptListAdapter2;
+import app.receipt.adapters.ReceiptListAdapter2;
 
-import N0.AppContext;
+import core.AppContext;
 
-import N1.BasePresenter;
+import app.base.BasePresenter;
 
-import O0.AppComponent;
+import di.AppComponent;
 
-import R1.AbstractSearchActivity;
+import search.AbstractSearchActivity;
 
-import L3.SearchView;
+import app.benefitsearch.view.SearchView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +56,7 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
             actionBar.setTitle("");
         }
@@ -79,7 +79,7 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
 
     @Override
     public final BasePresenter createPresenter() {
-        return new MyBenefitSearchPresenter(AppContext.getInstance(),
+        return new BenefitSearchPresenter(AppContext.getInstance(),
                 (ClaimantRepository) ((AppComponent) AppContext.getComponent()).claimantRepositoryProvider.get());
     }
 
@@ -102,9 +102,9 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
         bannerView.setVisibility(View.GONE);
         // A null or empty query lists every item of the type instead of running a search.
         if (query == null || query.isEmpty()) {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
+            ((BenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
         } else {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
+            ((BenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
         }
     }
 
@@ -112,9 +112,9 @@ public class MyBenefitSearchActivity extends AbstractSearchActivity implements S
     public final void onSearchSubmitted(String query) {
         bannerView.setVisibility(View.GONE);
         if (query == null || query.isEmpty()) {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
+            ((BenefitSearchPresenter) presenterHolder.presenter).showAll(benefitType);
         } else {
-            ((MyBenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
+            ((BenefitSearchPresenter) presenterHolder.presenter).search(benefitType, query);
         }
     }
 

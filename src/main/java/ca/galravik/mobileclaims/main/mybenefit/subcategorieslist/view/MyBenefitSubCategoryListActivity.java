@@ -1,22 +1,22 @@
 package ca.galravik.mobileclaims.main.mybenefit.subcategorieslist.view;
 
-import B6.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
-import B7.Subscription;
+import app.rx.Subscription;
 
-import F3.ListType;
+import app.model.ListType;
 
-import N1.BasePresenter;
-import N1.NotificationBaseActivity;
+import app.base.BasePresenter;
+import app.base.NotificationBaseActivity;
 
 import N3.SubCategoryListPresenter;
 
-import O3.UpdateAddressContract;
+import app.updateaddress.contract.UpdateAddressContract;
 
-import P1.Enableable;
-import P1.LoadView;
+import app.mvp.Enableable;
+import app.mvp.LoadView;
 
-import P2.CallbackRouter;
+import app.callback.CallbackRouter;
 
 import t7.EventBus;
 
@@ -62,16 +62,16 @@ public class MyBenefitSubCategoryListActivity extends NotificationBaseActivity i
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        StringUtils actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.setCheckedState(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getIntent().getStringExtra("intent_screen_title"));
         }
 
         BenefitType type = (BenefitType) getIntent().getSerializableExtra("intent_claim_type");
         final AppBarLayout appBar = findViewById(R.id.appbarLayout);
         if (appBar != null) {
-            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).color);
+            appBar.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getApplicationContext(), type).b);
         }
     }
 
@@ -124,12 +124,12 @@ public class MyBenefitSubCategoryListActivity extends NotificationBaseActivity i
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallet.ActionRunnable;
 import app.upload.ui.UploadOptionsFragment;
-import component.AppComponent;
+import di.AppComponent;
 import config.ReceiptConfig;
-import di.AppContext;
+import core.AppContext;
 import app.ralnero.drug.ViewClickListener;
 import app.benefits3.FileEntry;
 import app.benefits3.FloatSetting;
@@ -32,6 +32,8 @@ import java.util.ArrayList;
  * upload configuration.
  */
 public class ReceiptGridFragment extends BaseReceiptFragment {
+    /** Read (and unused) by ActionRunnable's receipt click: a minifier leftover flag. */
+    public static final int DEFAULT_FLAG2 = 0;
     public RecyclerView receiptList;
     public AddReceiptHeader header;
 
@@ -65,7 +67,7 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
         }
 
         this.receiptList.getAdapter().notifyDataSetChanged();
-        this.receiptList.n0(position);
+        this.receiptList.smoothScrollToPosition(position);
     }
 
     /**
@@ -87,13 +89,13 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
 
         RecyclerView recyclerView = this.receiptList;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(gridColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), gridColumns));
 
         // Every existing decoration is removed first so repeated calls don't stack spacing.
         while (this.receiptList.getItemDecorationCount() > 0) {
-            this.receiptList.f0();
+            this.receiptList.removeItemDecorationAt(0);
         }
-        this.receiptList.k(new GridSpacingDecoration(gridMargin));
+        this.receiptList.addItemDecoration(new GridSpacingDecoration(gridMargin));
         this.receiptList.setAdapter(adapter);
         this.receiptList.setPadding(gridMargin, 0, gridMargin, 0);
     }

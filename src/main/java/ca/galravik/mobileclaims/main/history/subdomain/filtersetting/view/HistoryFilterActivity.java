@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
-import application.AppContext;
+import core.AppContext;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -12,30 +12,30 @@ import app.benefits3.CarrierBenefitConfig;
 
 import app.callbacks.DispatchingCallback;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import datasource.ClaimFilterDataSource;
+import caldevio.CaldeVioProvider;
 
-import daterange.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
-import filter.ClaimsFilter;
-import filter.DateRange;
-import filter.HcsaFilter;
-import filter.HistoryFilter;
-import filter.HistoryType;
-import filter.PredeterminationFilter;
-import filter.WeeklyIndemnityFilter;
-import filter.WellnessFilter;
+import claim.filter.ClaimsFilter;
+import claim.filter.DateRange;
+import claim.filter.HcsaFilter;
+import claim.filter.BaseFilter;
+import claim.filter.ClaimCategory;
+import claim.filter.PredeterminationFilter;
+import claim.filter.WeeklyIndemnityFilter;
+import claim.filter.WellnessFilter;
 
 import historyfilter.HistoryFilterView;
 import app.historyfilter.SelectAllController;
 
 import ralnero.MenuItemBinder;
 
-import presenter.HistoryFilterPresenter;
+import history.filter.FilterUpdater;
 
-import status.ClaimStatus;
-import status.PredeterminationStatus;
+import claim.status.ReviewOutcome;
+import claim.status.PredeterminationStatus;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -54,6 +54,8 @@ import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputFi
 import ca.galravik.mobileclaims.common.components.radio.ReversedCheckBox;
 import ca.galravik.mobileclaims.common.components.radio.ReversedRadioButton;
 import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo;
+import ca.galravik.mobileclaims.main.history.row.ClaimantCheckBoxRowInfo$ViewHolder;
+import app.callback.CallbackRouter;
 import ca.galravik.mobileclaims.main.history.row.RowInfo;
 
 import java.util.Arrays;
@@ -142,9 +144,9 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        ActionBar actionBarHelper = getActionBarHelper();
         actionBarHelper.setHomeButtonEnabled(true);
-        actionBarHelper.setHomeIcon(R.drawable.ic_back_arrow_blue);
+        actionBarHelper.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
     }
 
     public final HashSet<PredeterminationStatus> getSelectedReviewStatuses() {
@@ -161,7 +163,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         return selectedReviewStatuses;
     }
 
-    public final HistoryFilter buildFilter() {
+    public final BaseFilter buildFilter() {
         PresenterDependencies dateRange;
         // Precedence is 12 months, then 24 months, then 30 days; if none is checked the custom
         // start and end fields are used, even if they are empty.
@@ -174,13 +176,13 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         } else {
             dateRange = new PresenterDependencies(startDateField.getInputTextLocalDate(), endDateField.getInputTextLocalDate());
         }
-        HistoryType selectedHistoryType = getSelectedHistoryType();
+        ClaimCategory selectedHistoryType = getSelectedHistoryType();
         // Any type not listed here, meaning weekly indemnity, gets a date-only filter; benefit,
         // claimant and status choices are ignored for it.
-        if (selectedHistoryType != HistoryType.CLAIMS
-                && selectedHistoryType != HistoryType.HCSA
-                && selectedHistoryType != HistoryType.PREDETERMINATION
-                && selectedHistoryType != HistoryType.WELLNESS) {
+        if (selectedHistoryType != ClaimCategory.CLAIMS
+                && selectedHistoryType != ClaimCategory.HCSA
+                && selectedHistoryType != ClaimCategory.PREDETERMINATION
+                && selectedHistoryType != ClaimCategory.WELLNESS) {
             return new WeeklyIndemnityFilter(dateRange);
         }
         HashSet<BenefitType> benefitTypes = new HashSet<>();
@@ -198,7 +200,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         // ClaimantCheckBoxRowInfo entries, or this throws ClassCastException.
         for (RowInfo rowInfo : historyAdapter.getDataList()) {
             ClaimantCheckBoxRowInfo claimantRowInfo = (ClaimantCheckBoxRowInfo) rowInfo;
-            if (selectedHistoryType == HistoryType.WELLNESS) {
+            if (selectedHistoryType == ClaimCategory.WELLNESS) {
                 // wellness takes every claimant regardless of selection
                 claimantIds.add(claimantRowInfo.claimant.getClaimantId());
             } else if (claimantRowInfo.checked) {
@@ -207,7 +209,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         }
         // Claims, HCSA and wellness all use the predetermination status set, so "in review" counts
         // for them too.
-        if (selectedHistoryType == HistoryType.CLAIMS) {
+        if (selectedHistoryType == ClaimCategory.CLAIMS) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             // All three sets must be non-empty; with no boxes checked in a visible section,
             // building the filter fails here instead of returning an empty filter.
@@ -215,13 +217,13 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             DispatchingCallback.requireNonEmpty(claimantIds);
             DispatchingCallback.requireNonEmpty(statuses);
             return new ClaimsFilter(benefitTypes, claimantIds, statuses, dateRange);
-        } else if (selectedHistoryType == HistoryType.HCSA) {
+        } else if (selectedHistoryType == ClaimCategory.HCSA) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
             DispatchingCallback.requireNonEmpty(statuses);
             return new HcsaFilter(benefitTypes, claimantIds, statuses, dateRange);
-        } else if (selectedHistoryType == HistoryType.WELLNESS) {
+        } else if (selectedHistoryType == ClaimCategory.WELLNESS) {
             HashSet<PredeterminationStatus> statuses = getSelectedReviewStatuses();
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
@@ -230,12 +232,12 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         } else {
             // Predetermination statuses come only from approved and rejected; the "in review" box
             // is never read here.
-            HashSet<ClaimStatus> statuses = new HashSet<>();
+            HashSet<ReviewOutcome> statuses = new HashSet<>();
             if (approvedCheckBox.checkBox.isChecked()) {
-                statuses.add(ClaimStatus.APPROVED);
+                statuses.add(ReviewOutcome.APPROVED);
             }
             if (rejectedCheckBox.checkBox.isChecked()) {
-                statuses.add(ClaimStatus.REJECTED);
+                statuses.add(ReviewOutcome.REJECTED);
             }
             DispatchingCallback.requireNonEmpty(benefitTypes);
             DispatchingCallback.requireNonEmpty(claimantIds);
@@ -244,18 +246,18 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         }
     }
 
-    public final HistoryType getSelectedHistoryType() {
+    public final ClaimCategory getSelectedHistoryType() {
         // If no radio is checked this falls through to weekly indemnity, the same as choosing it.
         if (claimsRadio.radioButton.isChecked()) {
-            return HistoryType.CLAIMS;
+            return ClaimCategory.CLAIMS;
         } else if (predeterminationRadio.radioButton.isChecked()) {
-            return HistoryType.PREDETERMINATION;
+            return ClaimCategory.PREDETERMINATION;
         } else if (hcsaRadio.radioButton.isChecked()) {
-            return HistoryType.HCSA;
+            return ClaimCategory.HCSA;
         } else if (wellnessRadio.radioButton.isChecked()) {
-            return HistoryType.WELLNESS;
+            return ClaimCategory.WELLNESS;
         }
-        return HistoryType.WEEKLY_INDEMNITY;
+        return ClaimCategory.WEEKLY_INDEMNITY;
     }
 
     public final void setClaimantSectionVisible(boolean shown) {
@@ -291,7 +293,7 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
     @Override
     public final BasePresenter createPresenter() {
         AppComponent appComponent = (AppComponent) AppContext.getInstance();
-        return new HistoryFilterPresenter((ClaimFilterDataSource) appComponent.caldeVioDataSourceProvider.get());
+        return new FilterUpdater((CaldeVioProvider) appComponent.caldeVioDataSourceProvider.get());
     }
 
     public final void setCustomDateSectionVisible(boolean shown) {
@@ -315,11 +317,11 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         // The claimant controller gets its checkboxes late: rows register themselves as the
         // adapter binds them, since they are not known up front.
         claimantFilterController = new SelectAllController(claimantTitle, historyAdapter, 0);
-        historyAdapter.setOnBindViewHolderListener((rowIndex, holder) -> {
-                if (holder instanceof ClaimantCheckBoxRowInfo.ViewHolder) {
-                    ClaimantCheckBoxRowInfo.ViewHolder viewHolder = (ClaimantCheckBoxRowInfo.ViewHolder) holder;
-                    ClaimantCheckBoxRowInfo rowInfo = (ClaimantCheckBoxRowInfo) viewHolder.getData();
-                    claimantFilterController.registerRow(Objects.requireNonNull(viewHolder.getCheckBox()), rowInfo);
+        historyAdapter.setOnBindViewHolderListener((rowIndex, holder, data) -> {
+                if (holder instanceof ClaimantCheckBoxRowInfo$ViewHolder) {
+                    ClaimantCheckBoxRowInfo$ViewHolder viewHolder = (ClaimantCheckBoxRowInfo$ViewHolder) holder;
+                    // The holder keeps its row's checked flag and then tells the controller.
+                    viewHolder.setOnCheckedChangeListener(claimantFilterController);
                 }
             }
         );
@@ -328,12 +330,12 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             if (isChecked) {
                 // The presenter may not exist yet while the screen is being set up, so each
                 // callback skips it when it is null.
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
             }
         });
         hcsaRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 // Keeps focus on the HCSA radio after the presenter has changed which sections are
                 // shown.
                 hcsaRadio.requestFocus();
@@ -341,28 +343,28 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         });
         wellnessRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
             }
         });
         // a missing setting counts as viewable
-        Boolean predeterminationsViewable = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig.benefitSettings.isPredeterminationsViewable();
+        Boolean predeterminationsViewable = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.isPredeterminationsViewable();
         // The listener is only attached when the option is viewable, so a hidden radio never
         // reports a type change.
         if (predeterminationsViewable == null || predeterminationsViewable) {
             predeterminationRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
-                    Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                    Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 }
             });
         } else {
             predeterminationRadio.setVisibility(View.GONE);
         }
 
-        Boolean weeklyIndemnityViewable = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig.benefitSettings.isWeeklyIndemnityViewable();
+        Boolean weeklyIndemnityViewable = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.isWeeklyIndemnityViewable();
         if (weeklyIndemnityViewable == null || weeklyIndemnityViewable) {
             weeklyIndemnityRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
-                    Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onHistoryTypeChange);
+                    Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onHistoryTypeChange);
                 }
             });
         } else {
@@ -380,33 +382,33 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         statusFilterController.refreshSelection();
         customDateRadio.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onDateRangeChange);
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onDateRangeChange);
             }
         });
         // Set apart from the checked-change listener, so tapping an already selected custom range
         // still reaches the presenter.
         customDateRadio.setOnClickListenerRadioButton(c ->
-                Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomRadioButtonClick)
+                Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomRadioButtonClick)
         );
 
         // Any benefit or status box change lets the presenter re-check the selection.
         for (ReversedCheckBox checkBox : new ReversedCheckBox[]{healthCheckBox, dentalCheckBox, drugCheckBox, inReviewCheckBox, approvedCheckBox, rejectedCheckBox}) {
-            checkBox.addCheckedListener((c, b) -> Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCheckChange));
+            checkBox.addCheckedListener((c, b) -> Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCheckChange));
         }
 
         startDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomStartDateSet);
+            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomStartDateSet);
         });
         endDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((HistoryFilterPresenter) presenterHolder.presenter).ifPresent(HistoryFilterPresenter::onCustomEndDateSet);
+            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomEndDateSet);
         });
-        CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).getSession().getSettings().carrierBenefitConfig;
+        CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig;
         // Unlike the other types, HCSA is hidden only after its listener is set, and uses
         // hcsaViewable() rather than a nullable flag.
         if (!benefitTypeConfig.hcsaViewable()) {
             hcsaRadio.setVisibility(View.GONE);
         }
-        Boolean wellnessViewable = benefitTypeConfig.benefitSettings.isWellnessViewable();
+        Boolean wellnessViewable = benefitTypeConfig.configuration.isWellnessViewable();
         // Null counts as viewable here too, like the predetermination and weekly indemnity
         // settings.
         if (!(wellnessViewable == null || wellnessViewable)) {
@@ -432,8 +434,8 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
         if (item.getItemId() == R.id.menu_help) {
             // Assumes the presenter exists; a null presenter here would throw
             // NullPointerException.
-            BasePresenter filterPresenter = (HistoryFilterPresenter) presenterHolder.presenter;
-            filterPresenter.performOnView(HistoryFilterView::onHelpClick);
+            BasePresenter filterPresenter = (FilterUpdater) presenterHolder.presenter;
+            filterPresenter.performOnView(new CallbackRouter(filterPresenter, 7));
         }
         return super.onOptionsItemSelected(item);
     }

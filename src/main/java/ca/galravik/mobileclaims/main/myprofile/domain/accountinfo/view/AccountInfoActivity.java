@@ -14,7 +14,7 @@ import app.account.AccountInfoClickListener;
 import app.account.AccountInfoRoute;
 import app.accountinfo.AccountInfoPresenter;
 import app.actions.ViewUpdater;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.R;
@@ -22,7 +22,7 @@ import ca.galravik.mobileclaims.app.HealthApp;
 import ca.galravik.mobileclaims.common.components.ActionableTitleView;
 import ca.galravik.mobileclaims.common.components.HelpContentView;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 
@@ -34,7 +34,7 @@ import data.DataRepository;
 
 import di.AppComponent;
 
-import help.HelpTextClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
 import app.ui.listeners.CheckedChangeDispatcher;
 
@@ -168,7 +168,7 @@ public class AccountInfoActivity extends NotificationBaseActivity
         // The listener is attached after setChecked so restoring the saved state does not fire a
         // change event.
         fingerprintSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(AccountInfoActivity.this, 6));
-        helpContentView.setOnTextClickListener(new HelpTextClickListener(AccountInfoActivity.this, 8));
+        helpContentView.setOnTextClickListener(new ClaimsCallbacks(AccountInfoActivity.this, 8));
     }
 
 

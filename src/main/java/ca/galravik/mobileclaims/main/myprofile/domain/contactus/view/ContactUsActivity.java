@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.R;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
@@ -30,7 +30,7 @@ import di.AppComponent;
 
 import app.benefits3.Province;
 
-import util.StringUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the carrier contact card and launches email or browser intents from its fields.
@@ -81,9 +81,9 @@ public class ContactUsActivity  extends NotificationBaseActivity
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        final StringUtils actionBar = getAppBar();
+        final ActionBar actionBar = getAppBar();
         if (actionBar != null) {
-            actionBar.setTitleResource(R.string.contact_us_title);
+            actionBar.setTitle(R.string.contact_us_title);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }

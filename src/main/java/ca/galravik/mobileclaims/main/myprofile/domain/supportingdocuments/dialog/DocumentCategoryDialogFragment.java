@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -94,7 +94,7 @@ public class DocumentCategoryDialogFragment extends BaseDialogFragment {
 
         // -1 means no item matched, so the list is left unscrolled.
         if (selectedItemPosition != -1) {
-            recyclerView.k0(selectedItemPosition);
+            recyclerView.scrollToPosition(selectedItemPosition);
         }
     }
 

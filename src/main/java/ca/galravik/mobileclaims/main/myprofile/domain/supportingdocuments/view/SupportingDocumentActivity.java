@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view;
 
-import app.AppContext;
+import core.AppContext;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -19,13 +19,14 @@ import app.documents.DocumentFileFactory;
 
 import documentview.ClaimTypeSortKey;
 import documentview.DocumentDialogResultListener;
-import documentview.SupportingDocumentView;
+import app.supportingdocuments.SupportingDocumentView;
+import app.upload.ui.AttachmentPicker;
 
 import events.FileSizeExceededEvent;
 
-import fields.DialogListener;
+import app.persistence.DialogListener;
 import fields.FieldSelectionCallback;
-import fields.FieldValidator;
+import validation.FieldValidator;
 
 import app.inputs.BooleanCallback;
 import app.inputs.DocumentClickListener;
@@ -59,8 +60,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.ReceiptGridAdapter;
@@ -120,7 +121,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     public Integer maxFileSizeMb = 20;
 
     @Override
-    public final void bindToViews() {
+    public final void initViews() {
         this.categoryField = this.findViewById(2131296579);
         this.descriptionField = this.findViewById(2131296578);
         this.receiptGrid = this.findViewById(2131296583);
@@ -133,8 +134,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        if (this.L() != null) {
-            this.L().Z(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -200,7 +201,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             adapter.notifyDataSetChanged();
         }
         // Scrolls the grid so the newly inserted item is in view.
-        this.receiptGrid.n0(insertedAt);
+        this.receiptGrid.smoothScrollToPosition(insertedAt);
     }
 
     /**
@@ -315,7 +316,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
 
     public final void showFileSizeError() {
         OkCancelDialogFragment fragment = OkCancelDialogFragment.newInstance(true, "", this.getString(2131755640), this.getString(2131756025), "");
-        fragment.show(this.C.b(), "OkCancelDialogFragment");
+        fragment.show(getSupportFragmentManager(), "OkCancelDialogFragment");
         this.refreshErrors();
     }
 
@@ -460,8 +461,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         // The category and type fields open selection dialogs on focus or click, so the soft
         // keyboard is turned off for them.
         this.categoryField.getEditText().setShowSoftInputOnFocus(false);
-        v_2 fm = this.C;
-        V_2 ft = fm.b();
+        FragmentActivity fm = this;
+        FragmentManager ft = fm.getSupportFragmentManager();
         DocumentDialogResultListener listener = new DocumentDialogResultListener(this);
         DialogListener dialogCloseListener = new DialogListener(this.categoryField, listener);
         InputFieldFocusListener focusListener = new InputFieldFocusListener(this.categoryField, ft, documentCategoryTag, dialogCloseListener, 0);
@@ -474,8 +475,8 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         if (this.documentTypes.size() > 1) {
             final InputField documentTypeField = this.typeField;
             final List documentTypes = this.documentTypes;
-            v_2 fragmentManager = this.C;
-            V_2 fragmentTransaction = fragmentManager.b();
+            FragmentActivity fragmentManager = this;
+            FragmentManager fragmentTransaction = fragmentManager.getSupportFragmentManager();
             DocumentDialogResultListener documentTypeListener = new DocumentDialogResultListener(this);
             FieldSelectionCallback closeCallback = new FieldSelectionCallback(6, documentTypeField, documentTypeListener);
             documentTypeField.getEditText().setShowSoftInputOnFocus(false);
@@ -517,7 +518,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 maxDocumentUploadSize == null ? 0 : maxDocumentUploadSize,
                 application
         );
-        fragment.show(this.C.b(), "FILE_SIZE_ERROR_DIALOG");
+        fragment.show(getSupportFragmentManager(), "FILE_SIZE_ERROR_DIALOG");
     }
 
     @Override
@@ -529,7 +530,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 this.uploadDocument();
             } else {
                 OkCancelDialogFragment okCancelDialogFragment = OkCancelDialogFragment.newInstance(true, this.getString(2131756267), "", this.getString(2131756271), this.getString(2131756266));
-                okCancelDialogFragment.show(this.C.b(), "OkCancelDialogFragment");
+                okCancelDialogFragment.show(getSupportFragmentManager(), "OkCancelDialogFragment");
                 okCancelDialogFragment.listener = new DialogButtonListener(this, 10);
             }
         }
@@ -549,12 +550,12 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     }
 
     @Override
-    public final LoadView getLoadingView() {
+    public final LoadView getView2() {
         return this.loadFrame;
     }
 
     @Override
-    public final Enableable getErrorView() {
+    public final Enableable getEnabler() {
         return null;
     }
 }

@@ -28,8 +28,8 @@ import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.common.components.inputfield.validation.InputFieldValidation;
 import ca.galravik.mobileclaims.common.model.CobInsuranceInfo;
 
-import claimform.ClaimFormView;
-import claimform.BaseEntry;
+import ralnero.ClaimFormView;
+import entry.BaseEntry;
 import claimform.ProfileView;
 import claimform.ReceiptEvent;
 
@@ -43,12 +43,12 @@ import events.CobInsuranceState;
 
 import inputfield.FieldValidation;
 
-import appcontext.AppContext;
-import component.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 import balance.BalanceSource;
 import validation.BalanceText;
-import drug.DrugClaimFormFragment;
-import styles.ClaimTypeStyles;
+import app.ralnero.drug.DrugClaimFormFragment;
+import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -238,6 +238,11 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         }
     }
 
+    /** The form's alert view; a form that offers none returns null (showAlertMessage then does nothing). */
+    public AlertMessageView getAlertView() {
+        return null;
+    }
+
     public InputFieldValidation getSingleInsuranceValidation() {
         return null;
     }
@@ -253,8 +258,8 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         boolean checked = amountPaidCheckBox.isChecked();
         float amount = amountPaidCheckBox.isChecked() ? paidAmountInputField.getInputTextAmount() : 0.0F;
         FloatSetting setting = new FloatSetting();
-        setting.checked = checked;
-        setting.amount = amount;
+        setting.enabled = checked;
+        setting.scale = amount;
         return setting;
     }
 
@@ -412,7 +417,7 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         // Drug forms skip this step, matching onViewCreated, which styles these fields only for
         // forms that are not drug forms.
         if (!(this instanceof DrugClaimFormFragment) && formInfo != null) {
-            getProcedureField().setText(formInfo.getProcedureInfo().procedureName);
+            getProcedureField().setText(formInfo.getProcedureInfo().title);
             getServiceDatePicker().setLocalDate(formInfo.getServiceDate());
         }
     }

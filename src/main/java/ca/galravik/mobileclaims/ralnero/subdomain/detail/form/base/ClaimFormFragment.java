@@ -4,13 +4,12 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import core.AppContext;
 import di.AppComponent;
-import forms.FormView;
-import forms.FragmentPresenter;
+import formview.BaseFormView;
 import app.benefits3.BenefitType;
 import app.inputs.BooleanCallback;
-import actions.ViewAction;
+import app.handlers.ErrorHandler;
 
-import R8.i0_2;
+import app.parcel.ParcelWrapper;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
@@ -28,25 +27,30 @@ import org.parceler.Parcel;
  * Base class for claim form fragments. Its arguments hold an ArgData wrapped by i0_2 under
  * BUNDLE_KEY_ARG_DATA.
  */
-public abstract class ClaimFormFragment<P extends FragmentPresenter>
+public abstract class ClaimFormFragment<P extends ralnero.BasePresenter>
     extends BaseMvpFragment<P>
-    implements FormView, BooleanCallback {
+    implements BaseFormView, BooleanCallback {
 
   static final String BUNDLE_KEY_ARG_DATA = "BUNDLE_KEY_ARG_DATA";
   public final MenuItemBinder stateHolder = new MenuItemBinder();
 
   public static void putArgData(Bundle bundle, ClaimFormInfo claimFormInfo) {
-    bundle.putParcelable(BUNDLE_KEY_ARG_DATA, i0_2.b(new ArgData(claimFormInfo)));
+    bundle.putParcelable(BUNDLE_KEY_ARG_DATA, ParcelWrapper.wrap(new ArgData(claimFormInfo)));
   }
 
   public final ArgData getArgData() {
     // Expects arguments that were stored by putArgData. Without them, getArguments() returns null
     // and this call fails.
-    return (ArgData) i0_2.a(getArguments().getParcelable(BUNDLE_KEY_ARG_DATA));
+    return (ArgData) ParcelWrapper.unwrap(getArguments().getParcelable(BUNDLE_KEY_ARG_DATA));
   }
 
   @Override
   public final MenuBinder getStateHolder() {
+    return stateHolder;
+  }
+
+  /** The same save-item binder, under the name ralnero.ClaimFormView's validation uses. */
+  public final MenuBinder getFormState() {
     return stateHolder;
   }
 
@@ -81,7 +85,7 @@ public abstract class ClaimFormFragment<P extends FragmentPresenter>
     // binder.
     if (isVisibleToUser) {
       AppComponent appComponent = (AppComponent) AppContext.getInstance();
-      appComponent.getStateDispatcher().dispatch(new ToggleState(stateHolder, true));
+      appComponent.getEventPoster().postEvent(new ToggleState(stateHolder, true));
     }
 
     // The presenter may not exist yet when this hint arrives before the fragment is set up, so the
@@ -89,7 +93,7 @@ public abstract class ClaimFormFragment<P extends FragmentPresenter>
     if (currentPresenter() != null) {
       BasePresenter presenter = currentPresenter();
       if (isVisibleToUser) {
-        presenter.runAction(new ViewAction(10));
+        presenter.runAction(new ErrorHandler(10));
       }
     }
   }

@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.fragment.app.g_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormFragment;
@@ -28,10 +27,10 @@ import java.util.Collections;
 import java.util.List;
 
 import di.AppComponent;
-import app.AppContext;
+import core.AppContext;
 import claimform.ClaimFormItem;
-import mvp.Presenter;
-import store.ClaimFormRepository;
+import app.base.BasePresenter;
+import repository.DataRepository;
 
 /**
  * Shows the forms of a multi-service claim and opens the edit screen for the one tapped, applying
@@ -51,7 +50,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         final Bundle data = getArguments();
         // The arguments must carry "BUNDLE_KEY_CLAIM_FORM_LIST"; without it getParcelable returns
         // null and the presenter gets no list.
@@ -62,7 +61,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
     }
 
     @Override
-    public final List getInitialItems() {
+    public final List getInputFields() {
         return Collections.emptyList();
     }
 
@@ -94,7 +93,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
                 // selectedIndex was set when the row was tapped, before the edit screen opened, so
                 // it still points at the edited form.
                 presenter.claimForms.set(presenter.selectedIndex, info);
-                ClaimFormRepository repository = (ClaimFormRepository) presenter.formStore.b;
+                DataRepository repository = (DataRepository) presenter.stateHolder.b;
                 // The repository gets a copy, so later edits to the presenter's list do not reach
                 // it until copied again.
                 repository.claimForms = new ArrayList<>(presenter.claimForms);
@@ -119,7 +118,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
         // recyclerView or this line fails.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MultiFormAdapter());
-        adapter.setOnItemClickListener((object, viewType, itemView, position) -> {
+        adapter.setOnItemClickListener((position, itemView, object) -> {
 
             ClaimFormInfo claimForm = object.info;
             // Type 0 records the tapped position and opens the edit screen with request code 1,
@@ -130,7 +129,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
         // Divider setup: the theme must define a list divider and the divider drawable must exist
         Context context = getContext();
         Rect rect = new Rect();
-        TypedArray attributes = context.obtainStyledAttributes(l_2.l);
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         // A missing theme divider only logs a warning, while a missing divider drawable below
         // throws.
         if (attributes.getDrawable(0) == null) {

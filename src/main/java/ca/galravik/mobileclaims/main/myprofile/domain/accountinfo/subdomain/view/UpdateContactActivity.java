@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.view;
 
-import form.FormValidator;
+import validation.FieldValidator;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -12,18 +12,18 @@ import app.mvp.LoadView;
 import app.mvp.ToolbarEnabler;
 import app.ui.events.EditTextFocusChangeListener;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import injection.AppContext;
+import core.AppContext;
 
 import ralnero.MenuHandler;
 import ralnero.MenuItemBinder;
 
 import contact.UpdateContactPresenter;
 
-import help.HelpClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
-import listeners.SelectionListener;
+import selection.SelectionListener;
 
 import presenter.PresenterContract;
 
@@ -73,7 +73,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     public InputField emailField;
     public InputField phoneField;
     public TitleDetailsStaticView titleDetailsView;
-    public FormValidator listAdapter;
+    public FieldValidator listAdapter;
     public HelpContentView helpContentView;
     public ToolbarEnabler enabler;
 
@@ -95,8 +95,8 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
-        L().c0(R.drawable.ic_close);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 
     }
 
@@ -139,7 +139,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         setContentView(R.layout.activity_update_contact);
 
         if (helpContentView != null) {
-            helpContentView.setOnTextClickListener(new HelpClickListener(this, 6));
+            helpContentView.setOnTextClickListener(new ClaimsCallbacks(this, 6));
         }
 
         //Setup Phone field
@@ -200,7 +200,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         }
 
         //Create the validator for the editable fields
-        listAdapter = new FormValidator(savedFields);
+        listAdapter = new FieldValidator(savedFields);
         // Validation results come back through onResult, which enables or disables the save
         // button.
         listAdapter.listener = this;
@@ -251,7 +251,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return loadFrameLayout;
     }
 

@@ -4,14 +4,14 @@ import validation.FieldValidator;
 
 import bankstate.BankUpdateState;
 
-import bankupdate.BankUpdatePresenter;
+import app.bankupdate.BankUpdatePresenter;
 import app.banking.BankField;
 import app.banking.BankFieldFocusListener;
 import app.banking.BankFieldTextWatcher;
 import app.banking.BankUpdateCallbacks;
 import app.banking.BankUpdateView;
 import banking.FieldInputRule;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.KeyboardVisibilityListener;
 import app.base.NotificationBaseActivity;
 import app.callback.CallbackRouter;
@@ -41,7 +41,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.emoji2.text.t_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import config.ConfigHolder;
 
@@ -66,17 +66,17 @@ import ca.galravik.mobileclaims.common.components.loadview.SnackLoadFrameLayout;
 import com.dalrirex.health.api.swagger.models.Eft;
 import com.dalrirex.health.api.swagger.models.EftDocumentResponse;
 
-import handlers.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
 import core.AppContext;
 
 import di.AppComponent;
 
-import claims.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
-import ralnero.PresenterContract;
+import presenter.PresenterContract;
 
 import util.StringUtils;
 
@@ -95,6 +95,8 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public SectionLoadFrameLayoutWithProgressDescription loadFrame;
     public SnackLoadFrameLayout snackFrame;
     public FieldValidator fieldValidator;
+    /** Read (and ignored) by the field listeners: a compiler-kept class-init marker. */
+    public static final int DEFAULT_INDEX = 0;
     public InputField branchNumberField;
     public InputField bankCodeField;
     public InputField accountNumberField;
@@ -177,14 +179,14 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void setupDocumentUpload() {
         boolean useDocuments = ((BankUpdatePresenter) delegate.presenter).state.useDocuments;
         if (useDocuments) {
-            V_2 fragmentManager = C.b();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             ConfigHolder configHolder = ((BankUpdatePresenter) delegate.presenter).configHolder;
             // The carrier's maximum upload size is used when set and non-zero; otherwise the limit
             // is 12.
             addDocumentView.configure(this, fragmentManager,
-                    ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize() != null
-                    && ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize().intValue() != 0
-                    ? ((ClaimsDataHolder) configHolder.store).getSession().configuration.carrierConfiguration.getMaxDocumentUploadSize().intValue() : 12);
+                    ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize() != null
+                    && ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize().intValue() != 0
+                    ? ((ClaimsDataHolder) configHolder.store).getRoster().carrierConfig.configuration.getMaxDocumentUploadSize().intValue() : 12);
             addDocumentView.setOpenFirstPageLink(true);
             addDocumentView.getOpenFirstPageLink().setOnClickListener(new ButtonClickListener(this, 15));
             scrollContainer.setVisibility(View.GONE);
@@ -282,7 +284,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getLoadView() {
+    public final LoadView getView2() {
         return adapter;
     }
 
@@ -330,7 +332,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     public final void showAlertMessage(SpannableStringBuilder message) {
-        adapter.showState(LoadState.DISPLAYING_DATA);
+        adapter.setLoadState(LoadState.DISPLAYING_DATA);
         if (alertMessageView != null) {
             alertMessageView.setVisibility(View.VISIBLE);
             alertMessageView.setMessage(message);

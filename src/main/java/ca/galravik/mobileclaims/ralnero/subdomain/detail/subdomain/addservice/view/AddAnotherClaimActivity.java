@@ -21,16 +21,16 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimForm
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
-import listeners.ButtonClickListener;
+import app.support.delegate.ButtonClickListener;
 
-import app.AppContext;
+import core.AppContext;
 import di.AppComponent;
 
 import okio.w_2;
 
 import org.parceler.Parcel;
 
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Screen for adding another claim of one benefit type, holding a single claim form fragment under
@@ -118,7 +118,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
         BasePresenter visibilityHandler = new ClaimVisibilityHandler(argData.getClaimFormInfo() != null);
 
         // The event bus is injected by hand
-        visibilityHandler.eventBusManager = ((AppComponent) AppContext.getComponent()).eventBusManager();
+        visibilityHandler.eventBusManager = ((AppComponent) AppContext.getComponent()).getEventPoster();
 
         return visibilityHandler;
     }
@@ -139,7 +139,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
         // added only when none exists yet.
         if (fragmentManager.findFragmentByTag("FRAG_TAG_FORM") == null) {
             BaseClaimFormFragment claimFormFragment =
-                ClaimTypeStyles.addFormFragment(
+                ClaimTypeStyles.showClaimFormFragment(
                     argData.getClaimType(),
                     argData.getClaimFormInfo(),
                     fragmentManager,
@@ -147,7 +147,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
                     "FRAG_TAG_FORM"
                 );
 
-            claimFormFragment.calledFromAddAnotherClaim = true;
+            claimFormFragment.formStateFlag = true;
 
             // The cast relies on ClaimTypeStyles returning a DrugClaimFormFragment for the DRUG
             // type.
@@ -170,10 +170,10 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
     public final void setupToolbar() {
         super.setupToolbar();
 
-        getSupportActionBar().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The toolbar colour follows the claim type, so argData must already be set here.
-        getToolbar().setBackgroundColor(ClaimTypeStyles.getStyle(this, argData.getClaimType()).color);
+        getToolbar().setBackgroundColor(ClaimTypeStyles.buildItemStyle(this, argData.getClaimType()).b);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AddAnotherClaimActivity extends NotificationBaseActivity implements
 
         // The fragment can be absent when the menu is built, and then the save item is not bound.
         if (claimFormFragment != null) {
-            claimFormFragment.stateHolder.bindSaveMenuItem(saveMenuItem);
+            claimFormFragment.stateHolder.bind(saveMenuItem);
         }
 
         return result;

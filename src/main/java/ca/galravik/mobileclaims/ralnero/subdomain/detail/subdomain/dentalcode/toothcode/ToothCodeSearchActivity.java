@@ -3,15 +3,15 @@ package ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.dentalcode.t
 import app.base.BasePresenter;
 import app.cardlist.BaseCardListFragment;
 
-import toothcodesearch.ToothCodePresenter;
+import toothcode.ToothCodePresenter;
 
 import di.AppComponent;
-import app.AppContext;
+import core.AppContext;
 
 public class ToothCodeSearchActivity extends BaseCardListFragment {
 
     @Override
-    public final int getLayoutResId() {
+    public final int getTitleRes() {
         return 2131755330;
     }
 

@@ -6,11 +6,11 @@ import app.base.BasePresenter;
 
 import accountview.AccountInfoView;
 
-import injection.AppContext;
+import core.AppContext;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import help.HelpClickListener;
+import benefit.listeners.ClaimsCallbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseDataPresenterViewHolder;
@@ -31,7 +31,7 @@ import ca.galravik.mobileclaims.common.components.HelpContentView;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import app.ui.events.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +56,7 @@ public class DependentInfoActivity extends BaseActivity {
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        L().Z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -70,14 +70,14 @@ public class DependentInfoActivity extends BaseActivity {
         // The help view may be absent from the layout, so it is only configured when found.
         if (helpContentView != null) {
             helpContentView.setVisibility(hasHelpContent ? View.VISIBLE : View.GONE);
-            helpContentView.setOnTextClickListener(new HelpClickListener(this, 5));
+            helpContentView.setOnTextClickListener(new ClaimsCallbacks(this, 5));
         }
 
         RecyclerView recyclerView = this.recyclerView;
 
         // The int argument is passed as the layout manager's orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        l_2 dividerItemDecoration = new l_2(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
 
         // The divider drawable is required; a null result stops creation rather than leaving a
         // decoration with nothing to draw.
@@ -86,8 +86,8 @@ public class DependentInfoActivity extends BaseActivity {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
 
-        dividerItemDecoration.b = mDivider;
-        recyclerView.k(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(mDivider);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
     }
 
@@ -98,8 +98,8 @@ public class DependentInfoActivity extends BaseActivity {
         // profile's list. A card is editable when the carrier allows editing either the dependant
         // address or the dependant email and phone.
         DependentInfoAdapter dependantInfoAdapter = new DependentInfoAdapter(this,
-                Collections.unmodifiableList(((AppComponent) AppContext.getComponent()).profileRepository().getProfile().dependants),
-                (((AppComponent) AppContext.getComponent()).profileRepository().getProfile().carrier.configuration.isDependentAddressEditable() || ((AppComponent) AppContext.getComponent()).profileRepository().getProfile().carrier.configuration.isDependentEmailPhoneEditable()),
+                Collections.unmodifiableList(((AppComponent) AppContext.getComponent()).claimsData().getRoster().dependents),
+                (((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.isDependentAddressEditable() || ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.isDependentEmailPhoneEditable()),
                 getIntent().getBooleanExtra("INTENT_KEY_HAS_HELP_CONTENT", this.hasHelpContent));
         recyclerView.setAdapter(dependantInfoAdapter);
     }

@@ -4,7 +4,7 @@ import accountinfo.AccountInfoPresenter;
 
 import app.base.HolderPresenter;
 
-import app.ui.events.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 /**
  * Account info presenter for one dependant card; all behaviour comes from AccountInfoPresenter.

@@ -1,0 +1,127 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.base.MvpView;
+import app.base.ViewAction;
+
+import ca.galravik.mobileclaims.ralnero.view.RalneRoActivity;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import ralnero.ClaimFormView;
+
+import functional.ThrowingFunction;
+
+import reactive.MapFunction;
+import reactive.ResultCombiner;
+
+/**
+ * The minifier's merged small callbacks, picked by kind (imported as handlers.ErrorHandler,
+ * app.errors.ErrorHandler, common.ErrorHandler, ...). Kinds:
+ * 3 a failed FCM token request (logged; the daily task result does not change);
+ * 7 pairs an upload response with the FileEntry it was sent for;
+ * 8 the claim screen's submit item: the view moves on as if Next was pressed;
+ * 10 a claim form tab became visible: its save item follows the form's validity (ClaimFormFragment);
+ * 12-15, 17 a claim form view is bound again from its presenter's current state;
+ * 16 the add-another-claim screen closes;
+ * 25 Retrofit's converter for String response bodies (StringConverterFactory): the body's text.
+ * Add further kinds as new cases.
+ */
+public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction, ThrowingFunction, retrofit2.Converter<okhttp3.ResponseBody, String> {
+
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        switch (kind) {
+            case 3:
+                Log.w("DailyTaskWorker", "Fetching FCM registration token failed", e);
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no failure listener");
+        }
+    }
+
+    @Override
+    public void perform(MvpView view) {
+        switch (kind) {
+            case 8:
+                ((RalneRoActivity) view).onNextClicked();
+                return;
+            case 10:
+                // A claim form tab just became visible: its save item takes the form's current
+                // validity (a quiet check; no field shows an error).
+                if (view instanceof ClaimFormView) {
+                    ((ClaimFormView) view).validateFields();
+                }
+                return;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 17:
+                // Only claim forms bind from their presenter; other views have nothing to redraw.
+                if (view instanceof ClaimFormView) {
+                    ClaimFormView form = (ClaimFormView) view;
+                    form.getPresenter().bindView(form);
+                }
+                return;
+            case 16:
+                ((Activity) view).finish();
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no view action");
+        }
+    }
+
+    @Override
+    public Object combine(Object first, Object second) {
+        switch (kind) {
+            case 7:
+                return new android.util.Pair<>(first, second);
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no combiner");
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 20:
+            case 22: {
+                // core1: the claim searches (22 GET claims, 20 GET predeterminations). The server
+                // answers "nothing found" with 204, which arrives as an error: it becomes a
+                // successful empty list; every other result passes through unchanged.
+                app.network2.BaseApiResult result = (app.network2.BaseApiResult) value;
+                if (!result.success && result.error != null && (result.error.code == 204
+                        || (result.error instanceof api.error.DomainError && ((api.error.DomainError) result.error).subCode == 204))) {
+                    return new app.network2.ApiResult(kind == 22
+                            ? new com.dalrirex.health.api.swagger.models.ClaimList()
+                            : new com.dalrirex.health.api.swagger.models.PredeterminationList());
+                }
+                return value;
+            }
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+        }
+    }
+
+    @Override
+    public String convert(okhttp3.ResponseBody value) throws java.io.IOException {
+        switch (kind) {
+            case 25:
+                // string() reads the body to its end and closes it.
+                return value.string();
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no converter");
+        }
+    }
+}
