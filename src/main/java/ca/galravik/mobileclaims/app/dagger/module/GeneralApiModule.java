@@ -19,7 +19,7 @@ public class GeneralApiModule {
      */
     public RetrofitService provideGeneralApi() {
         return new Retrofit.Builder()
-                .baseUrl(BuildConfig.API_ENDPOINT)
+                .baseUrl(System.getProperty("api.endpoint", BuildConfig.API_ENDPOINT))
                 .client(new OkHttpClient())
                 .build()
                 .create(RetrofitService.class);

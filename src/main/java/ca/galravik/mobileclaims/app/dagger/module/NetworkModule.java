@@ -153,7 +153,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .addConverterFactory(new StringConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.insurer.example/v16/insurance/");
+                .baseUrl(System.getProperty("api.endpoint", "https://api.insurer.example/v16/insurance/"));
     }
 
     public ClaimsApi provideApiManagerWithExtraSetting(LegacyApiClient legacyApiManager) {

@@ -24,10 +24,10 @@ public class ProviderRequest implements Serializable {
     private String city = null;
 
     @SerializedName("province")
-    private String province = null;
+    private Integer province = null;
 
     @SerializedName("country")
-    private String country = null;
+    private Integer country = null;
 
     @SerializedName("postalCode")
     private String postalCode = null;
@@ -87,29 +87,29 @@ public class ProviderRequest implements Serializable {
         this.city = city;
     }
 
-    public ProviderRequest province(String province) {
+    public ProviderRequest province(Integer province) {
         this.province = province;
         return this;
     }
 
-    public String getProvince() {
+    public Integer getProvince() {
         return province;
     }
 
-    public void setProvince(String province) {
+    public void setProvince(Integer province) {
         this.province = province;
     }
 
-    public ProviderRequest country(String country) {
+    public ProviderRequest country(Integer country) {
         this.country = country;
         return this;
     }
 
-    public String getCountry() {
+    public Integer getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
+    public void setCountry(Integer country) {
         this.country = country;
     }
 
