@@ -6,6 +6,7 @@ package io.realm;
  */
 public class DynamicRealm {
     private final RealmSchema schema = new RealmSchema();
+    public final io.realm.internal.OsSharedRealm sharedRealm = new io.realm.internal.OsSharedRealm();
 
     public RealmSchema getSchema() {
         return schema;

@@ -1,11 +1,13 @@
 package actions;
 
+import associateaccount.MfaAssociateAccountView;
+
 import app.auth.LoginState;
 import app.auth.TaskStep;
 import app.base.MvpView;
 import app.bankupdate.NavigationActionHandler;
 import app.callback.CallbackRouter;
-import app.calls.ApiCalls;
+import app.benefits3.CodeMapper;
 import app.network2.ApiRequestFactory;
 import app.result.ResultHandler;
 import util.StringUtils;
@@ -20,15 +22,14 @@ import procedure.search.contract.ProcedureSearchNavigator;
 
 import reactive.AppSchedulers;
 
-import rx.operators.ObservableCombineOperator;
 import operators.ObservableMapOperator;
 
 import reactive.CallResult;
 
 import ca.galravik.mobileclaims.main.mfa.MfaContext;
-import mfa.setup.MfaSetupView;
+import checkemails.MfaCheckYourEmailsView;
 import mfaview.MfaVerifyView;
-import forgotpassword.ForgotPasswordView;
+import passwordreset.ForgotPasswordView;
 import tempaccount.TempAccountView;
 
 import ca.galravik.mobileclaims.main.mfa.mfaAssociateAccount.view.MfaAssociateAccountActivity;
@@ -72,7 +73,7 @@ public final class ActionHandler extends BaseLoadPresenter {
                 break;
             }
             case 1: {
-                MfaSetupView mfaSetupView = (MfaSetupView)view;
+                MfaCheckYourEmailsView mfaSetupView = (MfaCheckYourEmailsView)view;
                 break;
             }
             case 2: {
@@ -104,12 +105,12 @@ public final class ActionHandler extends BaseLoadPresenter {
                 return;
             }
             case 0: {
-                MfaAssociateAccountActivity activity = (MfaAssociateAccountActivity)((MfaContext)this.getView());
+                MfaAssociateAccountActivity activity = (MfaAssociateAccountActivity)((MfaAssociateAccountView)this.getView());
                 // The setup request id is set before the intent is built, so the request handed to
                 // the next screen carries it.
-                activity.mfaSetupRequest.setupRequestId = activity.mfaSetupHelper.getMfaSetupRequestID();
+                activity.mMfaContext.emailAddress = activity.mSetupResponse.getMfaSetupRequestID();
                 // The result comes back under request code 124.
-                activity.startActivityForResult(MfaCheckSecurityCodeFromAuthenticatorAppActivity.createIntent(activity, false, activity.mfaSetupRequest), 124);
+                activity.startActivityForResult(MfaCheckSecurityCodeFromAuthenticatorAppActivity.createIntent(activity, false, activity.mMfaContext), 124);
                 return;
             }
             default: {
@@ -151,7 +152,7 @@ public final class ActionHandler extends BaseLoadPresenter {
                 break;
             }
             case 1: {
-                MfaSetupView mfaSetupView = (MfaSetupView)view;
+                MfaCheckYourEmailsView mfaSetupView = (MfaCheckYourEmailsView)view;
                 break;
             }
             case 2: {
@@ -236,7 +237,7 @@ public final class ActionHandler extends BaseLoadPresenter {
     }
 
     @Override
-    public final CallResult buildCall(Object request) {
+    public final CallResult createSingle(Object request) {
         // The request must match the kind, or the cast throws ClassCastException. Kinds 0 to 2
         // return null.
         LoginState loginPresenter = this.presenter;
@@ -257,7 +258,7 @@ public final class ActionHandler extends BaseLoadPresenter {
                 ApiRequestFactory api = (ApiRequestFactory)loginPresenter.api;
                 // The username update result is combined with a ResultHandler that holds the
                 // original request.
-                return new ObservableCombineOperator(ApiCalls.executeCall(6, api, api.tokenApi.updateUsername(updateUsernameRequest, null, null, null, null, null)), new ResultHandler(27, loginPresenter, updateUsernameRequest), 2);
+                return new ObservableMapOperator(CodeMapper.executeCall(6, api, api.tokenApi.updateUsername(updateUsernameRequest, null, null, null, null, null)), new ResultHandler(27, loginPresenter, updateUsernameRequest), 2);
             }
             case 4: {
                 PasswordResetRequest passwordResetRequest = (PasswordResetRequest)request;
@@ -270,7 +271,7 @@ public final class ActionHandler extends BaseLoadPresenter {
                 ApiRequestFactory api = (ApiRequestFactory)loginPresenter.api;
                 // The temporary-account call result is combined with a TaskStep on the login
                 // presenter.
-                return new ObservableCombineOperator(ApiCalls.executeCall(1, api, api.tokenApi.createFromTemporary(createFromTemporaryRequest, null, null, null, null, null)), new TaskStep(loginPresenter, 1), 2);
+                return new ObservableMapOperator(CodeMapper.executeCall(1, api, api.tokenApi.createAccountFromTemporary(createFromTemporaryRequest, null, null, null, null, null)), new TaskStep(loginPresenter, 1), 2);
             }
         }
 

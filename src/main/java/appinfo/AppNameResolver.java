@@ -41,4 +41,13 @@ public final class AppNameResolver {
     public static String getAppName(android.content.Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
+
+    /**
+     * True when the server listed this field (1, 2 or 3) as missing for item itemIndex of draft
+     * draftIndex (the referral screen's required-field check).
+     */
+    public static boolean isFieldRequired(java.util.List<app.benefits3.ClaimDraft> drafts, int field, int draftIndex, int itemIndex) {
+        java.util.List fields = ((app.benefits3.ServiceRecord) drafts.get(draftIndex).attachments.get(itemIndex)).items;
+        return fields != null && fields.contains(field);
+    }
 }

@@ -5,6 +5,11 @@ package attributes;
  * reordered.
  */
 public abstract class Styleables {
+    /**
+     * The edit text's attributes the emoji helper reads (index 14: emoji support on or off), which
+     * are appcompat's text view attributes; appcompat 1.3 has no emoji attribute at that index yet.
+     */
+    public static final int[] EDIT_TEXT = androidx.appcompat.R.styleable.AppCompatTextView;
 
     public static final int[] tagAttrs = new int[]{
             16843173,

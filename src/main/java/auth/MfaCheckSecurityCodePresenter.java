@@ -6,6 +6,7 @@ import ca.galravik.mobileclaims.main.mfa.mfaCheckSecurityCodeFromAuthenticatorAp
 import ralnero.BaseLoadPresenter;
 import ralnero.ClaimFormPresenterView;
 
+import com.dalrirex.health.api.swagger.models.MfaSetupRequest;
 import com.dalrirex.health.api.swagger.models.MfaVerifyRequest;
 
 import errors.ErrorMapper;
@@ -61,7 +62,7 @@ public final class MfaCheckSecurityCodePresenter extends BaseLoadPresenter {
             // With a single available method, load its setup right away
             if (arrayList != null && arrayList.size() == 1 && !mfaContext.skipAuthenticatorApp) {
                 ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.mfaRepository.apiFactory;
-                apiRequestFactory.execute(apiRequestFactory.tokenApi.fetchMfaSetup(null, null, null, null, null)).subscribe(new ResponseHandler(this, 0), AppSchedulers.noOpHandler);
+                apiRequestFactory.execute(apiRequestFactory.tokenApi.setupMfa(new MfaSetupRequest().mfaMethod((Integer) arrayList.get(0)), null, null, null, null, null)).subscribe(new ResponseHandler(this, 0), AppSchedulers.noOpHandler);
             }
         }
     }

@@ -1,15 +1,17 @@
 package auth;
 
-import app.base.ViewAction;
+import functional.ThrowingConsumer;
+
+import app.belsanix.CardNavigationAction;
 
 import com.dalrirex.health.api.swagger.models.RefreshTokenSuccess;
 
-import commands.ViewCommand;
+import actions.ApiResultAction;
 
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
 
-import session.LoginState;
+import app.auth.LoginState;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Dispatches API results for the MFA security code screen; kind picks the branch: 0 is the MFA
  * setup fetch, 1 the verify call, anything else the profile fetch.
  */
-public final class ResponseHandler implements x7.b_2 {
+public final class ResponseHandler implements ThrowingConsumer {
     public final int kind;
     public final MfaCheckSecurityCodePresenter presenter;
 
@@ -27,7 +29,7 @@ public final class ResponseHandler implements x7.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Copies into locals so each branch works on the values fixed at construction.
         int kind = this.kind;
         MfaCheckSecurityCodePresenter mfaCheckSecurityCodePresenter = this.presenter;
@@ -36,7 +38,7 @@ public final class ResponseHandler implements x7.b_2 {
             case 0:
                 // A failed setup fetch is dropped silently; the view only hears about success.
                 if (apiResult.successful) {
-                    mfaCheckSecurityCodePresenter.performOnView(new ViewCommand(5, apiResult));
+                    mfaCheckSecurityCodePresenter.performOnView(new ApiResultAction(5, apiResult));
                     return;
                 }
                 return;
@@ -45,17 +47,17 @@ public final class ResponseHandler implements x7.b_2 {
                     RefreshTokenSuccess refreshTokenSuccess = (RefreshTokenSuccess) apiResult.data;
                     String accessToken = refreshTokenSuccess.getAccessToken();
                     LoginState loginState = mfaCheckSecurityCodePresenter.mfaRepository;
-                    ((ApiRequestFactory) loginState.apiFactory).interceptor.accessToken = accessToken;
+                    ((ApiRequestFactory) loginState.apiFactory).interceptor.authToken = accessToken;
                     loginState.setRefreshToken(refreshTokenSuccess.getRefreshToken());
                     ApiRequestFactory apiRequestFactory = (ApiRequestFactory) loginState.apiFactory;
                     // Chains a kind 2 handler so the fetched profiles are stored once verification
                     // succeeds.
-                    apiRequestFactory.execute(apiRequestFactory.tokenApi.fetchProfiles(null, null, null, null, null)).f(new ResponseHandler(mfaCheckSecurityCodePresenter, 2));
+                    apiRequestFactory.execute(apiRequestFactory.tokenApi.getClaimants(null, null, null, null, null)).subscribe(new ResponseHandler(mfaCheckSecurityCodePresenter, 2));
                     return;
                 }
                 // Unsuccessful results carrying no error leave the view untouched.
                 if (apiResult.error != null) {
-                    mfaCheckSecurityCodePresenter.performOnView(new ViewAction(28));
+                    mfaCheckSecurityCodePresenter.performOnView(new CardNavigationAction(28));
                     return;
                 }
                 return;
@@ -64,8 +66,8 @@ public final class ResponseHandler implements x7.b_2 {
                     List list = (List) apiResult.data;
                     // Profiles are persisted before the view is told to move on, so the next
                     // screen can read them.
-                    mfaCheckSecurityCodePresenter.mfaRepository.database.dao().insertAll(list);
-                    mfaCheckSecurityCodePresenter.performOnView(new ViewAction(29));
+                    mfaCheckSecurityCodePresenter.mfaRepository.store.get().setClaimants(list);
+                    mfaCheckSecurityCodePresenter.performOnView(new CardNavigationAction(29));
                     return;
                 }
                 return;

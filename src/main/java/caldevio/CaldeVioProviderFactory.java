@@ -5,7 +5,7 @@ import writer.WriterConfig;
 
 import android.content.Context;
 
-import claimants.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import app.di.ScopedProvider;
 import inject.Provider2;
 import app.network2.ClaimsApi;

@@ -3,15 +3,29 @@ package claimform;
 import androidx.fragment.app.g_2;
 
 import app.base.MvpView;
+import app.benefits3.BenefitType;
+import app.benefits3.CobClaimScope;
 import app.benefits3.Credentials;
 import app.events.EventPoster;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
+import com.dalrirex.health.api.swagger.models.ClaimTypeSpecificCriteria;
+
+import core.AppContext;
+import di.AppComponent;
+import events.CobInsuranceState;
+
 import formview.BaseFormView;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import ralnero.BasePresenter;
 import ralnero.ClaimFormView;
+
+import repository.DataRepository;
+
+import selection.ProcedureEvent;
 
 /**
  * Base of the presenters of one claim form (health, dental, drug, ...; also imported as
@@ -81,6 +95,60 @@ public abstract class ProfileView extends BasePresenter {
     @Override
     public void bindView(ClaimFormView view) {
         onViewReattached((BaseFormView) view, false, true);
+    }
+
+    /**
+     * A procedure was picked on the procedure search (posted sticky): it is taken off the bus and
+     * the form now claims it. Subclasses that check it first override this.
+     */
+    @Subscribe(sticky = true)
+    public void onEvent(ProcedureEvent event) {
+        requireEventBus().removeSticky(event);
+        setProcedure(event.procedure);
+        performOnView(view -> ((BaseFormView) view).setCodeText(event.procedure.title));
+    }
+
+    /**
+     * Coordination of benefits on this form: whether the claimant has private coverage for the
+     * benefit type (their cobEnabled flags) and how the carrier takes drug COB claims (its
+     * drugCobClaimInstruction, a CobClaimScope code; "based on the claimant's setting" means
+     * private claims for a claimant with private coverage).
+     */
+    public CobInsuranceState getCobInsuranceState(BenefitType type) {
+        DataRepository claim = (DataRepository) fragmentHost.b;
+        ClaimTypeSpecificCriteria cob = claim.claimant != null ? claim.claimant.getCobEnabled() : null;
+        Boolean covered = null;
+        if (cob != null) {
+            switch (type) {
+                case HEALTH:
+                    covered = cob.isHealth();
+                    break;
+                case DENTAL:
+                    covered = cob.isDental();
+                    break;
+                case DRUG:
+                    covered = cob.isDrug();
+                    break;
+                default:
+                    covered = cob.isWellness();
+                    break;
+            }
+        }
+        boolean privateCob = Boolean.TRUE.equals(covered);
+        CobClaimScope scope = CobClaimScope.BasedOnClaimantCobSetting;
+        if (type == BenefitType.DRUG) {
+            Integer code = ((AppComponent) AppContext.getComponent()).claimsData().getRoster()
+                    .carrierConfig.configuration.getDrugCobClaimInstruction();
+            for (CobClaimScope value : CobClaimScope.values()) {
+                if (code != null && value.value == code) {
+                    scope = value;
+                }
+            }
+        }
+        if (scope == CobClaimScope.BasedOnClaimantCobSetting && privateCob) {
+            scope = CobClaimScope.PrivateCobClaimsOnly;
+        }
+        return new CobInsuranceState(privateCob, scope);
     }
 
     /** A top-up form has only its paid amount: the view's content is ready as soon as it binds. */

@@ -3,7 +3,7 @@ package coordinator;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.actions.ViewUpdater;
@@ -22,8 +22,8 @@ import app.listing.RecyclerListFragment;
 import messages.ClaimHistoryMessage;
 import mode.ModeProvider;
 import app.parcel.ParcelWrapper;
-import period.PeriodSelection;
-import push.PushNotificationCategory;
+import app.support.delegate.PresenterDependencies;
+import notification.PushNotificationCategory;
 import app.filter.FilterBaseScreen;
 import claim.status.PredeterminationStatus;
 import claim.status.ReviewOutcome;
@@ -70,24 +70,24 @@ public final  class ClaimHistoryCoordinator extends BasePresenter {
                             // Both notification filters cover the last thirty days with the
                             // default selection, every available option and every status of their
                             // kind. They differ only in filter class and status enum.
-                            PeriodSelection period = new PeriodSelection(DateRange.LAST_THIRTY_DAY);
-                            HashSet defaults = CaldeVioProvider.createDefaultSelection();
+                            PresenterDependencies period = new PresenterDependencies(DateRange.LAST_THIRTY_DAY);
+                            HashSet defaults = CaldeVioProvider.getDefaultBenefitTypes();
                             // Copied into a new set, so the filter never shares the provider's
                             // collection.
-                            HashSet options = new HashSet<>(historyManager.getAvailableOptions());
+                            HashSet options = new HashSet<>(historyManager.getClaimantIds());
                             HashSet statuses = new HashSet<>(Arrays.asList(ReviewOutcome.values()));
                             filter = new ClaimsFilter(defaults, options, statuses, period);
                         } else if (pushNotificationCategory == PushNotificationCategory.PREDETERMINATION) {
-                            PeriodSelection period = new PeriodSelection(DateRange.LAST_THIRTY_DAY);
-                            HashSet defaults = CaldeVioProvider.createDefaultSelection();
-                            HashSet options = new HashSet<>(historyManager.getAvailableOptions());
+                            PresenterDependencies period = new PresenterDependencies(DateRange.LAST_THIRTY_DAY);
+                            HashSet defaults = CaldeVioProvider.getDefaultBenefitTypes();
+                            HashSet options = new HashSet<>(historyManager.getClaimantIds());
                             HashSet statuses = new HashSet<>(Arrays.asList(PredeterminationStatus.values()));
                             filter = new PredeterminationFilter(defaults, options, statuses, period);
                         }
                         // Stored both as the current filter and under its category, so lookups by
                         // category find the same instance.
-                        historyManager.currentFilter = filter;
-                        historyManager.filters.put(filter.getCategory(), filter);
+                        historyManager.cachedFilter = filter;
+                        historyManager.typeFilters.put(filter.getCategory(), filter);
                         ClaimCategory category = filter.getCategory();
                         ((ClaimTypeFragment) claimTypeView).showCategory(category);
                         return;
@@ -105,7 +105,7 @@ public final  class ClaimHistoryCoordinator extends BasePresenter {
                     FilterBaseScreen filterBaseScreen = (FilterBaseScreen) claimInfo;
 
                     FragmentManager fragmentManager = ((ClaimTypeFragment) claimTypeView).getChildFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     RecyclerListFragment recyclerViewFragment = new RecyclerListFragment();
 
                     // pass the filter options to the bundle of the fragment
@@ -116,9 +116,9 @@ public final  class ClaimHistoryCoordinator extends BasePresenter {
                     bundle.putParcelable("BUNDLE_KEY_ARG_DATA", wrapper);
                     recyclerViewFragment.setArguments(bundle);
 
-                    fragmentTransaction.d(R.id.recycleViewHolder, recyclerViewFragment,null);
+                    fragmentTransaction.replace(R.id.recycleViewHolder, recyclerViewFragment,null);
 
-                    fragmentTransaction.f(false);
+                    fragmentTransaction.commit();
                     break;
 
             }

@@ -31,7 +31,7 @@ public final class ProcedurePreviewClickListener implements BaseRecyclerViewAdap
         final ProcedurePreviewViewHolder procedurePreviewViewHolder = (ProcedurePreviewViewHolder) holder;
         final BenefitProcedureItem procedureItem = (BenefitProcedureItem) item;
         final ClaimFormPresenter claimFormPresenter = (ClaimFormPresenter) fragment.getPresenter();
-        final g_2 selection = claimFormPresenter.selectedProcedures;
+        final g_2 selection = claimFormPresenter.formFragment;
         // With selection.g() non-null and non-empty, a tapped item whose subcategory id fails
         // sameProcedureCode triggers view action 4, and the item is not taken.
         if (selection.g() != null && !selection.g().isEmpty() && !claimFormPresenter.sameProcedureCode(procedureItem.getSubcategoryId())) {

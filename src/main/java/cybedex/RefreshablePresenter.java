@@ -39,8 +39,8 @@ import claimform.callbacks.ClaimFormPresenter;
 
 import di.AppComponent;
 
-import inputvalidation.AmountFormatter;
-import inputvalidation.DateClearAction;
+import validation.ClaimTotalValidation;
+import validation.DateClearAction;
 
 import inputwatch.ValidatedInputWatcher;
 
@@ -133,10 +133,10 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
         ArrayList<CobInsuranceInfo> cobInsuranceInfoList;
         // The list is null, not empty, without primary insurance, and secondary insurance is added
         // only after primary.
-        if (cobInsuranceState != null && cobInsuranceState.hasPrimaryInsurance()) {
+        if (cobInsuranceState != null && cobInsuranceState.hasViews()) {
             cobInsuranceInfoList = new ArrayList<CobInsuranceInfo>();
             cobInsuranceInfoList.add(buildCobInsuranceInfo(0, primaryCobInsuranceView));
-            if (cobInsuranceState.hasSecondaryInsurance()) {
+            if (cobInsuranceState.hasSecondaryView()) {
                 cobInsuranceInfoList.add(buildCobInsuranceInfo(1, secondaryCobInsuranceView));
             }
         } else {
@@ -171,7 +171,7 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
         daysField.setVisibility(View.GONE);
     }
 
-    public final void showConfirmDialog() {
+    public final void refresh() {
         final Context context = getContext();
         // The dialog is shown on the child fragment manager under the tag
         // "OkCancelDialogFragment".
@@ -182,11 +182,11 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
     public final BasePresenter createPresenter() {
         // The host's form info is cast to HealthClaimFormInfo, so this fragment works only with a
         // health claim host.
-        return new ClaimFormPresenter((HealthClaimFormInfo) getClaimFormHost().getClaimFormInfo(), ((AppComponent) AppContext.get()).claimRepository(), ((AppComponent) AppContext.get()).benefitRepository());
+        return new ClaimFormPresenter((HealthClaimFormInfo) getArgData().getClaimFormInfo(), ((AppComponent) AppContext.get()).claimRepository(), ((AppComponent) AppContext.get()).benefitRepository());
     }
 
     @Override
-    public final DateCalendarInputField getDateField() {
+    public final DateCalendarInputField getServiceDatePicker() {
         return dateField;
     }
 
@@ -216,11 +216,11 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // The lists, validations and listeners are set up only when selectedProcedures.k() returns
+        // The lists, validations and listeners are set up only when formFragment.k() returns
         // false.
-        if (!((ClaimFormPresenter) getPresenter()).selectedProcedures.k()) {
+        if (!((ClaimFormPresenter) getPresenter()).formFragment.k()) {
             getContext();
-            procedureList.setLayoutManager(new LinearLayoutManager(1));
+            procedureList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             suggestionAdapter = new ProcedureSuggestionAdapter();
             detailAdapter = new ProcedureDetailAdapter();
             procedureList.setAdapter(suggestionAdapter);
@@ -236,7 +236,7 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
             DateCalendarInputField dateField = this.dateField;
             DispatchingCallback dispatcher = new DispatchingCallback(dateField, 4);
             inputField.putValidation(new ValidatedInputWatcher(clickListener, dispatcher, 2131755629));
-            amountField.putValidation(new AmountFormatter(0));
+            amountField.putValidation(new ClaimTotalValidation(0));
             // Leaving the code field sends focus to the date field through FormFocusChangeListener
             // index 0.
             codeField.setOnFocusChangeListener(new FormFocusChangeListener(this, 0));
@@ -246,8 +246,8 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
     }
 
     @Override
-    public final void bindViews() {
-        super.bindViews();
+    public final void onContentReady() {
+        super.onContentReady();
         // These fields stay null until this runs, and onViewCreated and populate read them.
         focusTarget = getView().findViewById(2131297068);
         dateField = (DateCalendarInputField) getView().findViewById(2131297077);
@@ -287,9 +287,9 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
     }
 
     @Override
-    public final void populate(final ClaimFormInfo claimFormInfo) {
+    public final void bindFormInfo(final ClaimFormInfo claimFormInfo) {
         final HealthClaimFormInfo healthInfo = (HealthClaimFormInfo) claimFormInfo;
-        populateCommonFields(healthInfo);
+        bindServiceInfo(healthInfo);
         // A hospital procedure shows the days and hides the duration, which also clears it;
         // otherwise the opposite holds.
         if (healthInfo.isHospitalProcedure()) {
@@ -306,7 +306,7 @@ public class RefreshablePresenter extends BaseClaimFormFragment<HealthClaimFormI
     }
 
     @Override
-    public final InputField getCodeField() {
+    public final InputField getProcedureField() {
         return codeField;
     }
 }

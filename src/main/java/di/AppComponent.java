@@ -30,6 +30,20 @@ public class AppComponent extends ContextWrapper {
         this.application = application;
         this.appModule = new AppModule(application);
         this.eventPoster = new EventPoster(new BusModule().provideEventBus(), appModule.provideMainHandler());
+        // The store: DatabaseModule runs Realm.init, then opens the schema-3 Realm it configures.
+        ca.galravik.mobileclaims.app.dagger.module.DatabaseModule databaseModule =
+                new ca.galravik.mobileclaims.app.dagger.module.DatabaseModule(application);
+        this.database = databaseModule.provideDatabase(
+                databaseModule.provideRealm(databaseModule.provideRealmConfiguration(databaseModule.provideRealmMigrationManager())),
+                ca.galravik.mobileclaims.common.database.RealmMapper_Factory.newInstance());
+        // The claims API (NetworkModule): Retrofit over the API's Gson, the header interceptor on its client.
+        ca.galravik.mobileclaims.app.dagger.module.NetworkModule networkModule =
+                new ca.galravik.mobileclaims.app.dagger.module.NetworkModule();
+        this.gson = networkModule.provideApiGson(networkModule.provideDateTimeFormatter());
+        app.network2.HeaderInterceptor interceptor = networkModule.provideNetworkInterceptor();
+        app.network.ApiService apiService = networkModule.provideDefaultApi(interceptor, networkModule.provideRetrofitBuilder(gson));
+        this.claimsApi = networkModule.provideApiManager(
+                new app.network2.ApiClient(interceptor, apiService, gson, new app.network2.RequestFilters(), eventPoster));
     }
 
     public EventPoster getBus() {
@@ -79,8 +93,8 @@ public class AppComponent extends ContextWrapper {
     }
 
     /**
-     * The claims API the claim forms call (app.network2.ClaimsApi); set once the network module
-     * has built it.
+     * The claims API the claim forms call (app.network2.ClaimsApi), built in the constructor
+     * (NetworkModule.provideApiManager over an ApiClient).
      */
     public Object claimsApi;
 
@@ -91,8 +105,20 @@ public class AppComponent extends ContextWrapper {
 
     /** The app-wide services (the claims API) for the profile screens' presenters. */
     public app.ui.events.AppServices getServices() {
-        return new app.ui.events.AppServices(claimsApi);
+        return new app.ui.events.AppServices(claimsApi, claimsData());
     }
+
+    /** What the preferences screen can offer the signed-in member (the profile menu asks). */
+    public ui.PreferenceOptions preferences() {
+        return new ui.PreferenceOptions(application, getServices());
+    }
+
+    /** The signed-in user's in-memory choices (one per process). */
+    public final app.session.UserSession userSession = new app.session.UserSession();
+
+    /** The dashboard's claimants over the claims API and the session data. */
+    public final javax.inject.Provider<app.claim.model.ClaimantHolder> claimantHolderProvider =
+            () -> new app.claim.model.ClaimantHolder(getClaimsApi(), claimsData(), userSession);
 
     /** The same claims API as the screens ask for it (claimsApiProvider.get()). */
     public final javax.inject.Provider<app.network2.ClaimsApi> claimsApiProvider = () -> (app.network2.ClaimsApi) claimsApi;
@@ -101,12 +127,27 @@ public class AppComponent extends ContextWrapper {
         return (app.network2.ClaimsApi) claimsApi;
     }
 
+    /** Where loads deliver their answers: the main thread (the favourites screen's repository). */
+    public reactive.CallScheduler getSchedulers() {
+        return mainthread.SchedulerProvider.mainThread();
+    }
+
     /** The same object as the request factory the screens' API containers hold. */
     public Object getApiFactory() {
         return claimsApi;
     }
 
     /** The claim-form store over the current claim and the claims API. */
+    /** The scheduler results are delivered on (the main thread), as the claim result screen takes it. */
+    public reactive.CallScheduler schedulerProvider() {
+        return mainthread.SchedulerProvider.mainThread();
+    }
+
+    /** Maps an API error no screen rule covers to its message (core4). */
+    public errors.ErrorMessageMapper errorMapper() {
+        return new errors.ErrorMessageMapper();
+    }
+
     public androidx.fragment.app.g_2 claimFormStore() {
         return new androidx.fragment.app.g_2(dataRepository, claimsApi);
     }
@@ -121,7 +162,7 @@ public class AppComponent extends ContextWrapper {
         return claimFormStore();
     }
 
-    /** The app's store; set to the Realm database (RealmDatabase) by whoever builds it. */
+    /** The app's store: the Realm database (RealmDatabase), built in the constructor. */
     public ca.galravik.mobileclaims.common.database.Database database;
 
     /** The signed-in session's data over the store, made once on first use. */
@@ -189,7 +230,11 @@ public class AppComponent extends ContextWrapper {
 
     public data.DataRepository getRepository() {
         if (repository == null) {
-            repository = new data.DataRepository(claimsData());
+            repository = new data.DataRepository(claimsData(), getClaimsApi());
+            repository.sessionCache = getDataRepository();
+            repository.filterStore = caldeVio();
+            repository.claimantRepository = claimantRepository();
+            repository.accountRepository = benefitCardRepository;
         }
         return repository;
     }
@@ -231,8 +276,8 @@ public class AppComponent extends ContextWrapper {
     }
 
     /**
-     * The app's Gson. Whoever builds the API's Gson (NetworkModule.provideApiGson, with the date
-     * adapters) sets it here; until then a plain Gson, enough for the push and token JSON.
+     * The app's Gson: the API's (NetworkModule.provideApiGson, with the date adapters), set in the
+     * constructor; a plain Gson should it be missing.
      */
     public com.google.gson.Gson gson;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import core.AppContext;
-import deposit.DirectDepositState;
-import app.text.StringUtils;
+import app.directdeposit.DirectDepositPresenter;
+import util.StringUtils;
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.ImageFullViewActivity;
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.view.DirectDepositActivity;
@@ -33,11 +33,11 @@ public final class DocumentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Does nothing when the document URL is null or empty.
-                if (!StringUtils.isNullOrEmptyText(((DirectDepositState) activity.presenter.viewState).depositDetails.getDocumentUrl()))
+                if (!StringUtils.isNullOrEmptyText(((DirectDepositPresenter) activity.presenterHolder.presenter).eft.getDocumentUrl()))
                     activity.startActivity(
                             ShowPdfActivity.newIntent(
                                     AppContext.getApplication(),
-                                    ((DirectDepositState) activity.presenter.viewState).depositDetails.getDocumentUrl(),
+                                    ((DirectDepositPresenter) activity.presenterHolder.presenter).eft.getDocumentUrl(),
                                     activity.getString(R.string.my_profile_bank_change_void_cheque_label)
                             )
                     );
@@ -47,7 +47,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 Application application = AppContext.getApplication();
                 // There is no empty check here. The URL is passed as is under
                 // "single_image_file_path".
-                String path = ((DirectDepositState) activity.presenter.viewState).depositDetails.getDocumentUrl();
+                String path = ((DirectDepositPresenter) activity.presenterHolder.presenter).eft.getDocumentUrl();
                 Intent intent = new Intent(application, ImageFullViewActivity.class);
                 intent.putExtra("single_image_file_path", path);
                 activity.startActivity(intent);
@@ -55,10 +55,10 @@ public final class DocumentClickListener implements View.OnClickListener {
             }
             default: {
                 // Like action 0, this ignores a null or empty URL.
-                if (!StringUtils.isNullOrEmptyText(((DirectDepositState) activity.presenter.viewState).depositDetails.getDocumentUrl())) {
+                if (!StringUtils.isNullOrEmptyText(((DirectDepositPresenter) activity.presenterHolder.presenter).eft.getDocumentUrl())) {
                     activity.startActivity(ShowPdfActivity.newIntent(
                             AppContext.getApplication(),
-                            ((DirectDepositState) activity.presenter.viewState).depositDetails.getDocumentUrl(),
+                            ((DirectDepositPresenter) activity.presenterHolder.presenter).eft.getDocumentUrl(),
                             "View PDF"
                     ));
                 }

@@ -51,7 +51,7 @@ public final class FeedbackCallback extends BaseMvpActivity {
 
                 ApiRequestFactory requestFactory = (ApiRequestFactory) ((ApiContainer) factory).requestFactory;
                 CallResult feedbackObservable = observeWith(
-                        requestFactory.prepare(requestFactory.service.fetchFeedback(null, null, null, null, null)));
+                        requestFactory.prepare(requestFactory.service.getHcsaStatement(null, null, null, null, null)));
                 ActionRunnable action = new ActionRunnable(this, 28);
                 feedbackObservable.subscribe(action);
             }
@@ -75,7 +75,7 @@ public final class FeedbackCallback extends BaseMvpActivity {
                     // The feedback request is sent with the id of the device's current language.
                     Integer languageId = Language.fromTag(Locale.getDefault().getLanguage()).code;
                     resultObserver.load(requestFactory2.prepare(
-                            requestFactory2.service.submitFeedback(languageId, null, null, null, null, null)), false)
+                            requestFactory2.service.getFeedbackToken(languageId, null, null, null, null, null)), false)
                             .subscribe(new CallbackRouter(this, 19), AppSchedulers.noOpHandler);
                 }
             }

@@ -12,6 +12,10 @@ public interface BaseFormView {
     default void bindFormInfo(ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo formInfo) {
     }
 
+    /** Shows the procedure picked on the search (its title) in the form's procedure field. */
+    default void setCodeText(String text) {
+    }
+
     /** Clears what the form shows; forms with nothing to clear keep this default. */
     default void onReset() {
     }

@@ -38,7 +38,7 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
                 // Validation is shown only while the edit text is unfocused. A focused field is
                 // not flagged during typing.
                 if (!editText.hasFocus()) {
-                    passwordFingerprintInputField.showValidation();
+                    passwordFingerprintInputField.validate();
                     return;
                 }
                 return;

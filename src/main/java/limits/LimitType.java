@@ -1,5 +1,7 @@
 package limits;
 
+import app.cardlist.CardSource;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  * from the middle outwards. The form keeps the chosen constant, the tooth-code search matches on
  * {@link #code}, and the parcel and screen results carry it by enum name.
  */
-public enum LimitType {
+public enum LimitType implements CardSource {
     T11(1, 1), T12(1, 2), T13(1, 3), T14(1, 4), T15(1, 5), T16(1, 6), T17(1, 7), T18(1, 8),
     T21(2, 1), T22(2, 2), T23(2, 3), T24(2, 4), T25(2, 5), T26(2, 6), T27(2, 7), T28(2, 8),
     T31(3, 1), T32(3, 2), T33(3, 3), T34(3, 4), T35(3, 5), T36(3, 6), T37(3, 7), T38(3, 8),

@@ -13,4 +13,9 @@ public final class DroppedEventRecord {
         this.count = count;
         this.reason = reason;
     }
+
+    /** A record inside a DroppedEventGroup, which holds the log source itself. */
+    public DroppedEventRecord(long count, DropReason reason) {
+        this(null, count, reason);
+    }
 }

@@ -29,18 +29,21 @@ public final class w_2 {
     }
 
     // The whole content of a file (a receipt or document about to be uploaded).
-    public static byte[] u(java.io.File file) {
-        try {
-            return java.nio.file.Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+    public static byte[] u(java.io.File file) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
     }
 
     // True when the bytes are a PDF (they start with "%PDF"); otherwise the file is an image.
     public static boolean k(byte[] bytes) {
         return bytes != null && bytes.length >= 4
                 && bytes[0] == '%' && bytes[1] == 'P' && bytes[2] == 'D' && bytes[3] == 'F';
+    }
+
+    // True when a PDF can be shown and sent: a password-protected PDF (one with an /Encrypt
+    // dictionary) can't be opened by the viewer, so the picker refuses it.
+    public static boolean l(java.io.File file) throws java.io.IOException {
+        String text = new String(u(file), java.nio.charset.StandardCharsets.ISO_8859_1);
+        return !text.contains("/Encrypt");
     }
 
     // The file behind a picked or cropped image: a file: Uri is that file; any other (content:)
@@ -65,5 +68,18 @@ public final class w_2 {
             throw new java.io.UncheckedIOException(e);
         }
         return out;
+    }
+
+    /**
+     * A PDF's file name as the receipt lists show it under the PDF icon: a name longer than 24
+     * characters (without ".pdf") is cut to its first 24 followed by "...", a shorter one keeps
+     * ".pdf" (the rule the doctor-referral list applies in ReceiptListAdapter).
+     */
+    public static String C(String fileName) {
+        if (fileName == null) {
+            return "";
+        }
+        String stem = fileName.replace(".pdf", "");
+        return stem.length() > 24 ? stem.substring(0, 24) + "..." : stem + ".pdf";
     }
 }

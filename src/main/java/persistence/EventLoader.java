@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import app.navigation.TaskCallback;
 import app.navigation.TaskStepHandler;
 import app.events2.Priority;
-import transport.EventInternalBuilder;
-import transport.TransportContext;
+import runtime.TransportContext;
+
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public final class EventLoader implements LogEventCallback {
                 // A context with no stored id has no events, so no query is run.
                 final Long contextId = LogEventStore.getTransportContextId(database, transportContext);
                 return contextId == null ? Boolean.FALSE
-                        : (Boolean) LogEventStore.tryWithCursor(store.getDb()
+                        : (Boolean) LogEventStore.withCursor(store.getDatabase()
                         .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[] { contextId.toString() }),
                         new TaskStepHandler(15));
             case 0:
@@ -82,7 +83,7 @@ public final class EventLoader implements LogEventCallback {
                 sb.append(')');
                 // The metadata cursor is passed to a callback together with hashMap, which is read
                 // below by event id.
-                LogEventStore.tryWithCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new TaskCallback(hashMap, 12));
+                LogEventStore.withCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new TaskCallback(hashMap, 12));
                 final ListIterator<PersistedEvent> listIterator = events.listIterator();
                 while (listIterator.hasNext()) {
                     final PersistedEvent persistedEvent = listIterator.next();
@@ -90,7 +91,7 @@ public final class EventLoader implements LogEventCallback {
                     if (!hashMap.containsKey(persistedEvent.id)) {
                         continue;
                     }
-                    final EventInternalBuilder builder = persistedEvent.event.toBuilder();
+                    final EventInternal.Builder builder = persistedEvent.event.toBuilder();
                     final Iterator<LogEventRecord> iterator = hashMap.get(persistedEvent.id).iterator();
                     while (iterator.hasNext()) {
                         final LogEventRecord record = iterator.next();

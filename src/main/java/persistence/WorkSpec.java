@@ -6,6 +6,8 @@ package persistence;
 public class WorkSpec {
     /** The work's id, the table's key. */
     public String id;
+    /** How many times the work was enqueued again under this id (WorkGenerationalId pairs the two). */
+    public int generation;
 
     /** Log tag of work-spec warnings. */
     public static final String TAG = work.Logger.tagWithPrefix("WorkSpec");

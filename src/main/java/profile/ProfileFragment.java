@@ -25,14 +25,14 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import listeners.ItemClickHandler;
+import app.callback.CallbackRouter;
 
 import profile.ProfileMenuItem;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 
-import navigation.NavigationAction;
+import app.bankupdate.NavigationActionHandler;
 
 import presenter.ProfilePresenter;
 
@@ -77,7 +77,7 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
             BasePresenter basePresenter = (ProfilePresenter) currentPresenter();
             // Fails fast if no presenter is bound.
             basePresenter.getClass();
-            basePresenter.performOnView(new NavigationAction(4));
+            basePresenter.performOnView(new NavigationActionHandler(4));
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -90,13 +90,13 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
         ArrayList<ProfileMenuItem> arrayList = new ArrayList<>();
         arrayList.add(ProfileMenuItem.ACCOUNT);
         arrayList.add(ProfileMenuItem.INSURANCE);
-        int directDepositValue = ((AppComponent) AppContext.getComponent()).claimsData().current().benefitConfig.eftAccessibility();
-        CarrierBenefitConfig carrierBenefitConfig = ((AppComponent) AppContext.getComponent()).claimsData().current().benefitConfig;
+        int directDepositValue = ((AppComponent) AppContext.getComponent()).claimsData().current().carrierConfig.eftAccessibility();
+        CarrierBenefitConfig carrierBenefitConfig = ((AppComponent) AppContext.getComponent()).claimsData().current().carrierConfig;
         // Direct deposit is listed only for accessibility values 2 or 3.
         if (directDepositValue == 2 || directDepositValue == 3) {
             arrayList.add(ProfileMenuItem.DIRECT_DEPOSIT);
         }
-        Boolean isEnabled = ((AppComponent) AppContext.getComponent()).claimsData().current().benefitConfig.configuration.getMonthlyEligibility().isEnabled();
+        Boolean isEnabled = ((AppComponent) AppContext.getComponent()).claimsData().current().carrierConfig.configuration.getMonthlyEligibility().isEnabled();
         // A missing monthly eligibility flag counts as disabled.
         if (isEnabled == null) {
             isEnabled = Boolean.FALSE;
@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
         ClaimsDataHolder claimsDataHolder = ((AppComponent) AppContext.getComponent()).claimsData();
         // The carrier contact is looked up once and cached on the holder
         if (claimsDataHolder.carrierContact == null) {
-            claimsDataHolder.carrierContact = claimsDataHolder.user.getCarrierContact();
+            claimsDataHolder.carrierContact = claimsDataHolder.database.getCarrierContact();
         }
         if (claimsDataHolder.carrierContact != null) {
             arrayList.add(ProfileMenuItem.CONTACTUS);
@@ -150,7 +150,7 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
         this.menuAdapter = profileMenuAdapter;
         this.menuList.setAdapter(profileMenuAdapter);
         this.menuList.setNestedScrollingEnabled(true);
-        this.menuAdapter.setOnItemClickListener(new ItemClickHandler(this, 25));
+        this.menuAdapter.setOnItemClickListener(new CallbackRouter(this, 25));
         TextView textView = this.versionText;
         // Replaces the version placeholder in the layout text with the fixed version string.
         textView.setText(textView.getText().toString().replace("{application version}", "2.0.40"));

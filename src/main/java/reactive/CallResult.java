@@ -71,6 +71,49 @@ public abstract class CallResult {
         };
     }
 
+    /**
+     * Runs every call and hands their values, in order, to the zipper as one Object[]; the first
+     * error of any ends the zipped call with that error.
+     */
+    public static CallResult zip(final ThrowingFunction zipper, final CallResult... sources) {
+        return new CallResult() {
+            @Override
+            public void execute(final CallEmitter emitter) {
+                final Object[] values = new Object[sources.length];
+                final int[] left = {sources.length};
+                ResultConsumer onError = new ResultConsumer() {
+                    @Override
+                    public void accept(Object error) {
+                        emitter.onError((Throwable) error);
+                    }
+                };
+                for (int i = 0; i < sources.length; i++) {
+                    final int index = i;
+                    Cancelable part = sources[i].subscribe(new ResultConsumer() {
+                        @Override
+                        public void accept(Object value) {
+                            Object combined = null;
+                            synchronized (values) {
+                                values[index] = value;
+                                if (--left[0] != 0) {
+                                    return;
+                                }
+                            }
+                            try {
+                                combined = zipper.apply(values);
+                            } catch (Throwable th) {
+                                emitter.onError(th);
+                                return;
+                            }
+                            emitter.onSuccess(combined);
+                        }
+                    }, onError);
+                    emitter.addCanceller(part);
+                }
+            }
+        };
+    }
+
     /** Runs this call's work on the scheduler (subscribeOn). */
     public final CallResult runOn(CallScheduler scheduler) {
         return new operators.ObservableCallOperator(this, scheduler, 1);

@@ -5,4 +5,9 @@ package reactive;
  */
 public interface ResultCombiner {
     Object combine(Object first, Object second);
+
+    /** The values of a three-way zip; only combiners used for one implement it. */
+    default Object combine(Object first, Object second, Object third) {
+        throw new UnsupportedOperationException(getClass().getName() + " joins two values, not three");
+    }
 }

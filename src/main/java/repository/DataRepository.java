@@ -1,6 +1,7 @@
 package repository;
 
 import app.benefits3.BenefitType;
+import app.benefits3.CarrierBenefitConfig;
 import app.benefits3.FloatSetting;
 import app.benefits3.StatementType;
 
@@ -12,6 +13,8 @@ import com.dalrirex.health.api.swagger.models.Provider;
 
 import dalravo.PrescreenAnswer;
 
+import errors.RalneRoException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +25,16 @@ import java.util.List;
  * session.ClaimSession, submission.ClaimSubmission).
  */
 public final class DataRepository {
+
+    /** Which claimants may start a claim of a type (ServiceProvider kind 1 hands it in). */
+    public eligibility.ClaimEligibility eligibility;
+
+    public DataRepository() {
+    }
+
+    public DataRepository(eligibility.ClaimEligibility eligibility) {
+        this.eligibility = eligibility;
+    }
 
     /** The benefit type the claim is made for; claimType is the same value (set together). */
     public BenefitType benefitType;
@@ -36,6 +49,8 @@ public final class DataRepository {
     public int status;
     /** The filled claim forms, in the order they were added. */
     public List<ClaimFormInfo> claimForms = new ArrayList<>();
+    /** The claim's receipts (FileEntry): the primary ones first (group 2), then the secondary (group 1). */
+    public List entries = new ArrayList<>();
     public List<PrescreenAnswer> prescreenAnswers;
     /** A top-up claim adds to an existing claim item (claimItem, shown as parentItem). */
     public boolean topUp;
@@ -53,6 +68,10 @@ public final class DataRepository {
     public StatementType statementType;
     /** The claim needs no receipts (proof of expense): the receipt step only shows its header. */
     public boolean exempt;
+    /** For an exempt claim: whether files may still be added (its enabled flag), or null when not set. */
+    public FloatSetting fileUploadSetting;
+    /** True when the claim was opened again from an earlier one rather than started new. */
+    public boolean editing;
 
     /** Sets the benefit type under both names the screens read. */
     public void setBenefitType(BenefitType type) {
@@ -73,6 +92,26 @@ public final class DataRepository {
         this.parentItem = item;
     }
 
+    /**
+     * Starts a new claim of this type for the claimant; a wellness claim the carrier doesn't take
+     * online can't be started.
+     */
+    public void initialize(BenefitType type, Claimant person, CarrierBenefitConfig config) throws RalneRoException {
+        if (type == null || person == null) {
+            throw new RalneRoException("No benefit type or claimant for the claim");
+        }
+        if (type == BenefitType.WELLNESS && !config.wellnessSubmissionEnabled()) {
+            throw new RalneRoException("Wellness claims are not enabled for this carrier");
+        }
+        clear();
+        setBenefitType(type);
+        setClaimant(person);
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
+    }
+
     /** Starts a new claim: everything the previous one set is cleared. */
     public void clear() {
         setBenefitType(null);
@@ -81,6 +120,7 @@ public final class DataRepository {
         providerOption = 0;
         status = 0;
         claimForms = new ArrayList<>();
+        entries = new ArrayList<>();
         prescreenAnswers = null;
         setTopUpItem(null);
         claimStatusItem = null;
@@ -90,5 +130,6 @@ public final class DataRepository {
         showTpp = false;
         statementType = null;
         exempt = false;
+        fileUploadSetting = null;
     }
 }

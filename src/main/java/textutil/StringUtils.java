@@ -43,6 +43,15 @@ public final class StringUtils {
         return builder;
     }
 
+    /** The bank screen's alert when the numbers read from the cheque differ from those entered: what was read. */
+    public static android.text.SpannableStringBuilder formatOcrDetails(android.content.Context context, String transit, String institution, String account) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        builder.append(context.getString(ca.galravik.mobileclaims.R.string.bank_update_ocr_mismatch));
+        builder.append("\n");
+        builder.append(context.getString(ca.galravik.mobileclaims.R.string.direct_deposit_details, transit, institution, account));
+        return builder;
+    }
+
     /** The bank screen's alert when the change was accepted but is still being verified. */
     public static android.text.SpannableStringBuilder buildStatusMessage(android.content.Context context) {
         android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();

@@ -2,11 +2,11 @@ package toolbar;
 
 import app.base.BasePresenter;
 
-import app.ui.events.ComponentHolder;
+import data.DataRepository;
 
 /**
  * Presenter that only carries a toolbar component holder and adds no behaviour.
  */
 public final class ToolbarHolder extends BasePresenter {
-    public ComponentHolder toolbar;
+    public DataRepository toolbar;
 }

@@ -1,15 +1,11 @@
 package updateaddress;
 
-import app.mvp.LoadContract;
-
-import ralnero.ClaimFormView;
+import app.address.focus.AddressView;
 
 /**
  * The address update screen as its presenter sees it: a form (its fields, save item and
- * validation) that loads while the update is sent, and closes once the update succeeded.
+ * validation) that loads while the update is sent, and closes once the update succeeded (its
+ * onSubmitClicked). The presenter's name for it is app.address.focus.AddressView.
  */
-public interface UpdateAddressView extends ClaimFormView, LoadContract {
-
-    /** The server took the new address: the screen closes with RESULT_OK. */
-    void onUpdateSuccess();
+public interface UpdateAddressView extends AddressView {
 }

@@ -28,6 +28,12 @@ public final class StringFormatter {
         return Integer.valueOf(value);
     }
 
+    // The direct-deposit (EFT) status code as the status the login check compares (1 is an
+    // account the member may be paid into); the codes are used as they come.
+    public static int statusKind(Integer status) {
+        return status.intValue();
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

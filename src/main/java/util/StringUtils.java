@@ -55,6 +55,19 @@ public abstract class StringUtils {
         return !isEmpty(text);
     }
 
+    /** True for a non-empty run of digits only ("0042"); null, "", "-1" and "4.2" give false. */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Same as isNotEmpty, the name the claim screens use. */
     public static boolean hasText(String text) {
         return !isEmpty(text);

@@ -70,8 +70,19 @@ public final class FieldValidator implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
+    /** Once a submit was refused, every edit shows the fields' errors (validate) instead of checking quietly. */
+    public boolean validationEnabled;
+
+    public void setValidationEnabled(boolean enabled) {
+        validationEnabled = enabled;
+    }
+
     @Override
     public void afterTextChanged(Editable s) {
-        report(isValid());
+        if (validationEnabled) {
+            validate();
+        } else {
+            report(isValid());
+        }
     }
 }

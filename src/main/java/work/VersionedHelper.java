@@ -1,24 +1,22 @@
 package work;
 
-import claims.ClaimEligibility;
+import eligibility.ClaimEligibility;
 import common.FormatValue;
 import common.InclusionValue;
 import config.MapperConfig;
 import databind.JavaType;
-import databind.MapperSettings;
 import databind.PropertyInfo;
 import databind.PropertyMetadata;
 import databind.PropertyName;
 import util.concurrent.MainThreadExecutor;
 import app.di.ScopedProvider;
-import framework.FrameworkDatabase;
-import inject.InstanceFactory;
+import inject.InstanceProvider;
 import introspect.AnnotatedMember;
 import app.network2.RequestFilters;
 import app.parcel.ParcelWrapper;
 import app.parcel.ParcelWriter;
 import app.persistence.MultiTypeHolder;
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import support.Logger;
 import types.TypeFactory;
 import validation.StringPredicate;
@@ -51,7 +49,7 @@ import java.util.zip.ZipFile;
 /**
  * kind picks the behaviour in write, get and migrateDatabase; the other methods ignore it.
  */
-public final class VersionedHelper implements InstanceFactory, ParcelWriter, StringPredicate, PropertyInfo, ScopedProvider
+public final class VersionedHelper implements InstanceProvider, ParcelWriter, StringPredicate, PropertyInfo, ScopedProvider
 {
     public final int kind;
 
@@ -207,7 +205,7 @@ public final class VersionedHelper implements InstanceFactory, ParcelWriter, Str
     }
 
     @Override
-    public final void write(final Object o, final Parcel parcel) {
+    public final void writeTo(final Object o, final Parcel parcel) {
         // Kind 9 writes a ClaimFormInfo; every other kind expects a CharSequence, else
         // ClassCastException.
         switch(this.kind){
@@ -235,7 +233,7 @@ public final class VersionedHelper implements InstanceFactory, ParcelWriter, Str
     }
 
     @Override
-    public final InclusionValue findPropertyInclusion(final MapperSettings settings, final Class clazz) {
+    public final InclusionValue findPropertyInclusion(final MapperConfig settings, final Class clazz) {
         return null;
     }
 
@@ -292,10 +290,10 @@ public final class VersionedHelper implements InstanceFactory, ParcelWriter, Str
     /**
      * Kind 1 sets period_count and backfills enqueue times; every other kind turns zero into -1.
      */
-    public final void migrateDatabase(final SupportDatabase database) {
+    public final void migrateDatabase(final SupportSQLiteDatabase database) {
         switch (this.kind) {
             case 1:
-                final FrameworkDatabase frameworkDatabase = (FrameworkDatabase)database;
+                final SupportSQLiteDatabase frameworkDatabase = database;
                 // Must run before the update; otherwise rows just stamped with the current time
                 // would also get period_count 1.
                 frameworkDatabase.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
@@ -304,7 +302,7 @@ public final class VersionedHelper implements InstanceFactory, ParcelWriter, Str
                 frameworkDatabase.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
                 break;
             default:
-                ((FrameworkDatabase)database).execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+                database.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
                 break;
         }
     }

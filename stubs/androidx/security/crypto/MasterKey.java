@@ -2,9 +2,13 @@ package androidx.security.crypto;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 /**
- * STAND-IN for androidx.security:security-crypto's MasterKey (the library is not served by the
- * registry this build uses). It only carries the key alias; no Android Keystore key is made.
+ * STAND-IN for androidx.security:security-crypto's MasterKey (the library is served, but its key
+ * lives in the Android Keystore, which a JVM under Robolectric lacks). It only carries the key
+ * alias; no Android Keystore key is made.
  */
 public final class MasterKey {
 
@@ -41,7 +45,7 @@ public final class MasterKey {
             return this;
         }
 
-        public MasterKey build() {
+        public MasterKey build() throws GeneralSecurityException, IOException {
             return new MasterKey(alias, scheme);
         }
     }

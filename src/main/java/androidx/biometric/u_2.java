@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 /**
  * The minified MasterKey.Builder as EncryptedSharedPreferenceManager drives it: d the context,
  * a the key alias, b() picks the AES256_GCM scheme, a() builds the key (security-crypto's
@@ -20,7 +23,7 @@ public final class u_2 {
         return this;
     }
 
-    public MasterKey a() {
+    public MasterKey a() throws GeneralSecurityException, IOException {
         MasterKey.Builder builder = new MasterKey.Builder(d, a);
         if (scheme != null) {
             builder.setKeyScheme(scheme);

@@ -4,6 +4,7 @@ import app.base.ViewAction;
 import app.base.MvpView;
 
 import app.account.AccountInfoRoute;
+import app.accountinfo2.ClaimantAccountInfoView;
 
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
@@ -68,14 +69,14 @@ public final class AccountInfoListener
 					// check.
 					View v =
 							( ( AccountInfoActivity ) view )
-									.helpView;
+									.helpContentView;
 					if ( v != null )
 					{
 						v.setVisibility( viewable ? View.VISIBLE : View.GONE );
 					}
 
 
-					( ( AccountInfoRoute ) presenter_1.getView() ).update( presenter_1.getContent() ,
+					( ( ClaimantAccountInfoView ) presenter_1.getView() ).update( presenter_1.getContent() ,
 																		   presenter_1.fingerprintEnabled );
 				}
 				break;
@@ -93,13 +94,13 @@ public final class AccountInfoListener
 				{
 					View v =
 							( ( AccountInfoActivity ) ( ( AccountInfoRoute ) presenter_3.getView() ) )
-									.helpView;
+									.helpContentView;
 					if ( v != null )
 					{
 						v.setVisibility( View.GONE );
 					}
 
-					( ( AccountInfoRoute ) presenter_2.getView() ).update( presenter_2.getContent() , false );
+					( ( ClaimantAccountInfoView ) presenter_2.getView() ).update( presenter_2.getContent() , false );
 				}
 				break;
 			}
@@ -107,7 +108,7 @@ public final class AccountInfoListener
 	}
 
 	@Override
-	public final void onView( MvpView view )
+	public final void perform( MvpView view )
 	{
 		final AccountInfoRoute route = ( AccountInfoRoute ) view;
 		final boolean hasHelpContent = this.presenter.fingerprintEnabled;

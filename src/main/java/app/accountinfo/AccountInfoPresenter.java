@@ -13,22 +13,26 @@ import app.network2.ClaimsApi;
 
 import app.benefits.DispatchFunction;
 
-import app.ui.events.ComponentHolder;
+import data.DataRepository;
 
 import reactive.AppSchedulers;
 
 import app.claims.ClaimsDataHolder;
 
+import com.dalrirex.health.api.swagger.models.Claimant;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class AccountInfoPresenter
-		extends BasePresenter
+		extends accountinfo.AccountInfoPresenter
 {
 	public static final int DEFAULT_FLAG = 0;
 
-	public ComponentHolder host;
+	public DataRepository host;
 	public boolean fingerprintEnabled;
+	/** Set together with fingerprintEnabled when the help content request answers. */
+	public boolean helpLoaded;
 
 	@Override
 	public final void onViewAttached( MvpView view , boolean hasContent , boolean isMinFeature )
@@ -42,16 +46,17 @@ public final class AccountInfoPresenter
 			// Listener kind 1 receives the result and kind 2 the error.
 			if ( host != null )
 			{
-				ComponentHolder host = this.host;
+				DataRepository host = this.host;
 				final ClaimsApi api = host.api;
 
-				( ( ApiRequestFactory ) api ).getByStatus( 1 )
+				// Help content type 1 is the account screens' help (HelpContentActivity opens the same).
+				( ( ApiRequestFactory ) api ).execute( ( ( ApiRequestFactory ) api ).tokenApi.getHelpContent( 1 , null , null , null , null , null ) )
 						.subscribe( new AccountInfoListener( this , 1 ) ,
 									new AccountInfoListener( this , 2 ) );
 			}
 
 			// This line reads host unconditionally, so host must already be set.
-			List notifications = Collections.unmodifiableList( ( ( ClaimsDataHolder ) this.host.claimsData ).getData().entries );
+			List notifications = Collections.unmodifiableList( ( ( ClaimsDataHolder ) this.host.store ).getData().dependents );
 			// Both a null and an empty entry list dispatch action 21.
 			if ( notifications == null || notifications.size() == 0 )
 			{
@@ -62,7 +67,7 @@ public final class AccountInfoPresenter
 
 	public final void setFingerprintEnabled( boolean enabled )
 	{
-		final ComponentHolder host = this.host;
+		final DataRepository host = this.host;
 
 		// Enabling goes through the host asynchronously, with errors ignored by noOpHandler.
 		if ( enabled )
@@ -73,16 +78,23 @@ public final class AccountInfoPresenter
 		}
 
 		// Disabling only rewrites a stored setting, and nothing happens if no setting exists.
-		LoginCredentials creds = ( ( ClaimsDataHolder ) host.claimsData ).database.getFingerprintSetting();
+		LoginCredentials creds = ( ( ClaimsDataHolder ) host.store ).database.getFingerprintSetting();
 		if ( creds != null )
 		{
 			creds.enabled = false;
-			( ( ClaimsDataHolder ) host.claimsData ).saveFingerprintSetting( creds );
+			( ( ClaimsDataHolder ) host.store ).saveFingerprintSetting( creds );
 		}
 	}
 
-	public AccountInfoPresenter( String id , ComponentHolder componentHolder )
+	public AccountInfoPresenter( String id , DataRepository componentHolder )
 	{
-		super( id, componentHolder );
+		this.claimantId = id;
+		this.host = componentHolder;
+	}
+
+	/** The shown claimant, looked up in the signed-in roster (null if it is no longer there). */
+	public final Claimant getContent()
+	{
+		return ( ( ClaimsDataHolder ) host.store ).getRoster().findClaimant( claimantId );
 	}
 }

@@ -6,7 +6,7 @@ import app.base.MvpView;
 import app.benefits3.Caption;
 import app.benefits3.CodeMapper;
 import app.benefits3.Province;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import ca.galravik.mobileclaims.main.myprofile.domain.accountinfo.subdomain.view
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import support.OverlayPosition;
+import q.OverlayPosition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public interface ClaimantAccountInfoView extends MvpView {
                 break;
             }
             claimantType = arrayOfInt[typeIndex];
-            if (n == OverlayPosition.code(claimantType)) {
+            if (n == OverlayPosition.ordinal(claimantType)) {
                 break;
             }
             typeIndex++;

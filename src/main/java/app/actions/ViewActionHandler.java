@@ -31,8 +31,8 @@ import ca.galravik.mobileclaims.onboarding.register.view.RegisterActivity;
 
 import com.dalrirex.health.api.swagger.models.Announcement;
 
-import submission.ClaimSubmissionHost;
-import submission.ClaimSubmissionView;
+import app.claim.summary.RalneRoHost;
+import app.claim.summary.RalneRoView;
 
 import cybedex.RefreshablePresenter;
 import cybedex.RefreshableView;
@@ -41,15 +41,15 @@ import search.AbstractSearchActivity;
 
 import procedure.search.view.LoadingView;
 
-import belsanix.BelsaNixView;
+import app.belsanix.view.BelsaNixView;
 
-import adapters.EmptyAdapter;
+import app.adapters.EmptyAdapter;
 
 import app.notifications.MessageItem;
 
 import dashboard.listeners.AnnouncementsPresenter;
 
-import comparators.AnnouncementComparator;
+import app.sorting.AnnouncementComparator;
 
 import app.benefitsearch.view.SearchView;
 
@@ -57,9 +57,9 @@ import directdeposit.DirectDepositView;
 
 import app.resources.view.ResourceCardsView;
 
-import login.BaseLoginActivity;
+import app.login.BaseLoginActivity;
 
-import register.RegisterView;
+import app.registerview.RegisterView;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -98,10 +98,10 @@ public final class ViewActionHandler implements ViewAttachListener {
                 return;
             // Cases 3 and 4 do the same thing.
             case 1:
-                ((RalneRoActivity) ((ClaimSubmissionHost) ((ClaimSubmissionView) mvpView)).getActivity()).continueSubmission();
+                ((RalneRoActivity) ((RalneRoHost) ((RalneRoView) mvpView)).getActivity()).onNextClicked();
                 return;
             case 2:
-                ((ClaimSubmissionHost) ((ClaimSubmissionView) mvpView)).showLoading(true);
+                ((RalneRoHost) ((RalneRoView) mvpView)).showLoading(true);
                 return;
             case 3:
                 ((RefreshablePresenter) ((RefreshableView) mvpView)).refresh();
@@ -123,12 +123,12 @@ public final class ViewActionHandler implements ViewAttachListener {
                 // Clears the cards list with an empty adapter while the state reads as displaying
                 // data. Case 8 does the same but shows the failed state.
                 BenefitInformationCardsActivity benefitInformationCardsActivity = (BenefitInformationCardsActivity) ((BelsaNixView) mvpView);
-                benefitInformationCardsActivity.stateView.setState(LoadState.DISPLAYING_DATA);
+                benefitInformationCardsActivity.loadController.setState(LoadState.DISPLAYING_DATA);
                 benefitInformationCardsActivity.cardsList.setAdapter(new EmptyAdapter());
                 return;
             case 8:
                 benefitInformationCardsActivity = (BenefitInformationCardsActivity) ((BelsaNixView) mvpView);
-                benefitInformationCardsActivity.stateView.setState(LoadState.FAILED);
+                benefitInformationCardsActivity.loadController.setState(LoadState.FAILED);
                 benefitInformationCardsActivity.cardsList.setAdapter(new EmptyAdapter());
                 return;
             case 9:
@@ -238,7 +238,7 @@ public final class ViewActionHandler implements ViewAttachListener {
                 OkCancelDialogFragment.newInstance(true, "", loginActivity.getString(2131756213), loginActivity.getString(2131756025), "").show(loginActivity.getSupportFragmentManager(), "OkCancelDialogFragment");
                 return;
             default:
-                ((RegisterActivity) ((RegisterView) mvpView)).registrationView.setBusy(true);
+                ((RegisterActivity) ((RegisterView) mvpView)).loadStateHandler.setState(LoadState.LOADING);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import app.base.BaseMvpFragment;
 import app.base.MvpView;
 import app.base.ViewAttachListener;
 import app.benefits3.BenefitType;
-import app.benefits3.StringConcat;
+import app.benefits3.CodeMapper;
 import app.callback.DashboardFragment;
 import app.callback.DirectDepositListener;
 import app.callback.ProviderCardClickListener;
@@ -22,29 +22,28 @@ import app.mvp.LoadView;
 import app.network2.BaseApiResult;
 import app.receipt.adapters.ReceiptListAdapter2;
 import app.referral.ReferralFragment;
-import app.ui.events.ViewRefHolder;
-import benefitadapters.BenefitItemAdapter;
-import benefitadapters.BenefitSubCategoryAdapter;
-import benefitlisteners.MyBenefitItemListener;
-import cardlisteners.BenefitItemListener;
+import app.ui.events.LoadPresenter;
+import app.categories.CategoryAdapter;
+import benefit.listeners.ClaimsCallbacks;
+import inputfield.DatePickerListener;
 import claimbinding.ClaimFormBinding;
-import claimtype.ClaimTypeInfo;
-import claimtypesource.ClaimTypeSource;
+import claim.filter.ClaimCategory;
+import coordinator.ClaimHistoryCoordinator;
 import core.AppContext;
-import formhost.FormHost;
-import profile.ProfileView;
-import formstate.AppRuntimeHolder;
+import formview.BaseFormView;
+import claimform.ProfileView;
+import formstate.IntPairState;
 import formstate.ClaimFormEnabledState;
 import formstate.ClaimFormState;
 import formstate.ToggleState;
 import history.filter.FilterUpdater;
-import payload.UpdatePayload;
+import app.accountinfo.AccountInfoPresenter;
 import pending.PendingAction;
-import sorting.AnnouncementComparator;
-import subcategory.SubCategoryPresenter;
-import submission.ClaimSubmissionHost;
-import text.TextChecks;
-import updater.ValueUpdater;
+import app.sorting.AnnouncementComparator;
+import N3.SubCategoryListPresenter;
+import app.claim.summary.RalneRoHost;
+import util.StringUtils;
+import app.accountinfo2.ClaimantAccountInfoView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,11 +96,11 @@ public final class ViewUpdater implements ViewAttachListener {
       switch(this.kind) {
       case 0: {
          ToggleState state = (ToggleState)this.target;
-         MenuItemBinder binder = state.type;
+         MenuItemBinder binder = state.option;
          RalneRoActivity activity = (RalneRoActivity)view;
          // The handler is set or cleared before the menu item is looked at, so a later menu
          // creation sees the current state even when submitMenuItem is still null here.
-         if(state.enabled) {
+         if(state.selected) {
             activity.menuActionHandler = binder;
          } else {
             activity.menuActionHandler = null;
@@ -137,49 +136,49 @@ public final class ViewUpdater implements ViewAttachListener {
          break;
       }
       case 2:
-         ((ProfileView)this.target).onFormAttached((FormHost)view);
+         ((ProfileView)this.target).submitClaim((BaseFormView)view);
          break;
       case 3: {
          ClaimFormBinding binding = (ClaimFormBinding)this.target;
-         FormHost host = (FormHost)view;
-         host.setClaimInfo(binding.data.claimInfo);
+         BaseFormView host = (BaseFormView)view;
+         host.bindFormInfo(binding.data.claimInfo);
          Boolean alertVisible = binding.data.alertVisible;
          String alertMessage = binding.data.alertMessage;
          String alertButtonText = binding.data.alertButtonText;
          String alertTitle = binding.data.alertTitle;
          AppContext alertInfo = new AppContext(alertVisible, alertTitle, alertMessage, alertButtonText, 5);
          BaseClaimFormFragment fragment = (BaseClaimFormFragment)host;
-         fragment.alertInfo = alertInfo;
+         fragment.appContext = alertInfo;
          fragment.showAlertMessage(false);
          break;
       }
       case 4: {
          ClaimFormState state = (ClaimFormState)this.target;
-         ((ClaimSubmissionHost)view).claimFormView.setVisibility(state.claimForm != null ? 0 : 8);
+         ((RalneRoHost)view).claimFormView.setVisibility(state.claimFormInfo != null ? 0 : 8);
          break;
       }
       case 5: {
          ClaimFormEnabledState state = (ClaimFormEnabledState)this.target;
          ClaimFormInfo info = state.claimFormInfo;
-         Fragment fragment = (ClaimSubmissionHost)view;
+         Fragment fragment = (RalneRoHost)view;
          // Replaces the main fragment for the claim type under the tag "FRAG_TAG_MAIN"; info must
          // be non-null or getClaimType() throws.
-         Fragment claimFragment = ClaimTypeStyles.replaceClaimFragment(info.getClaimType(), info, fragment.getFragmentManager(), 2131296955, "FRAG_TAG_MAIN");
+         Fragment claimFragment = ClaimTypeStyles.showClaimFormFragment(info.getClaimType(), info, fragment.getFragmentManager(), 2131296955, "FRAG_TAG_MAIN");
          claimFragment.setUserVisibleHint(true);
          break;
       }
       case 6: {
          ClaimFormPresenter presenter = (ClaimFormPresenter)this.target;
-         presenter.loadProcedureDetails(presenter.detailState.claim);
+         presenter.loadProcedureDetails(presenter.credentials.description);
          break;
       }
       case 7: {
-         AppRuntimeHolder selection = (AppRuntimeHolder)this.target;
+         IntPairState selection = (IntPairState)this.target;
          ReferralFragment fragment = (ReferralFragment)view;
          // The selected positions are stored before leaving the screen so the result for request
          // code 107 can be matched back to that group and child.
-         fragment.selectedGroupPosition = selection.groupPosition;
-         fragment.selectedChildPosition = selection.childPosition;
+         fragment.selectedGroupPosition = selection.rowStart;
+         fragment.selectedChildPosition = selection.rowEnd;
          Context context = fragment.getContext();
          Intent intent = new Intent(context, ToothCodeSearchActivity.class);
          intent.putExtra("FROM_CLAIM_SUBMISSION_DOCTOR_REFERRAL_DOCUMENT_MISSING_FIELD", true);
@@ -192,19 +191,16 @@ public final class ViewUpdater implements ViewAttachListener {
       case 9:
          break;
       case 10: {
-         ViewRefHolder holder = (ViewRefHolder)this.target;
-         // Both references are weak and may already be cleared; each is checked before use so a
-         // collected view is skipped rather than dereferenced.
-         Enableable enableable = (Enableable)((WeakReference)holder.enableableRef).get();
+         LoadPresenter holder = (LoadPresenter)this.target;
+         // Either may be missing; each is checked before use.
+         Enableable enableable = holder.enabler;
          if(enableable != null) {
             enableable.setEnabled(false);
          }
 
-         Reference loadViewRef = (WeakReference)holder.loadViewRef;
-         // get() is called twice, so the view could in principle be collected between the check
-         // and the call.
-         if(loadViewRef.get() != null) {
-            ((LoadView)loadViewRef.get()).showState(LoadState.LOADING);
+         LoadView loadView = holder.view;
+         if(loadView != null) {
+            loadView.setLoadState(LoadState.LOADING);
          }
          break;
       }
@@ -228,12 +224,12 @@ public final class ViewUpdater implements ViewAttachListener {
       }
       case 12: {
          AnnouncementsPresenter presenter = (AnnouncementsPresenter)this.target;
-         ArrayList belsaNix = presenter.belsaNix;
+         ArrayList belsaNix = presenter.favourites;
          DashboardFragment fragment = (DashboardFragment)view;
          // The adapter, spacing decoration and snap helper are created only on the first bind;
          // later binds swap items and notify, so decorations are not stacked on every update.
          if(fragment.benefitCardList.getAdapter() == null) {
-            Context context = fragment.getHostActivity();
+            Context context = fragment.requireActivity();
             BelsaNixAdapter cardsAdapter = new BelsaNixAdapter();
             cardsAdapter.cardWidth = 0;
             Rect padding = new Rect();
@@ -251,10 +247,10 @@ public final class ViewUpdater implements ViewAttachListener {
             padding.left = horizontalPadding;
             padding.right = horizontalPadding;
             AnnouncementsPresenter dashboardPresenter = (AnnouncementsPresenter)fragment.getPresenter();
-            cardsAdapter.detailListener = new BenefitItemListener(dashboardPresenter);
+            cardsAdapter.detailListener = new DatePickerListener(dashboardPresenter);
             fragment.benefitCardList.setAdapter(cardsAdapter);
-            fragment.benefitCardList.k(new ItemSpacingDecoration(0));
-            new androidx.recyclerview.widget.D_2(1).a(fragment.benefitCardList);
+            fragment.benefitCardList.addItemDecoration(new ItemSpacingDecoration(0));
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(fragment.benefitCardList);
          } else {
             BelsaNixAdapter cardsAdapter = (BelsaNixAdapter)fragment.benefitCardList.getAdapter();
             cardsAdapter.items = belsaNix;
@@ -264,12 +260,12 @@ public final class ViewUpdater implements ViewAttachListener {
          fragment.scheduleFirstTimeTip();
          // An empty provider list hides the cards container; it is never made visible again in
          // this method.
-         if(presenter.providerCards.size() > 0) {
-            List providerCards = presenter.providerCards;
+         if(presenter.recentProviders.size() > 0) {
+            List providerCards = presenter.recentProviders;
             if(fragment.announcementList.getAdapter() == null) {
                BaseRecyclerViewAdapter providerAdapter = new ProviderCardsListAdapter(providerCards);
                fragment.announcementList.setAdapter(providerAdapter);
-               fragment.announcementList.k(new ItemSpacingDecoration(1));
+               fragment.announcementList.addItemDecoration(new ItemSpacingDecoration(1));
                providerAdapter.setOnItemClickListener(new ProviderCardClickListener(fragment));
             } else {
                ((ProviderCardsListAdapter)fragment.announcementList.getAdapter()).reloadData(providerCards);
@@ -278,8 +274,8 @@ public final class ViewUpdater implements ViewAttachListener {
             fragment.cardsContainer.setVisibility(8);
          }
 
-         if(presenter.claims.size() > 0) {
-            ClaimList claims = presenter.claims;
+         if(presenter.claimList != null && presenter.claimList.size() > 0) {
+            ClaimList claims = presenter.claimList;
             if(fragment.dependantList.getAdapter() == null) {
                ClaimCardsAdapter claimsAdapter = new ClaimCardsAdapter();
                claimsAdapter.claims = claims;
@@ -295,19 +291,19 @@ public final class ViewUpdater implements ViewAttachListener {
             fragment.emptyStateContainer.setVisibility(8);
          }
 
-         fragment.getHostActivity().invalidateOptionsMenu();
-         Claimant claimant = presenter.claimantSource.getClaimant();
+         fragment.requireActivity().invalidateOptionsMenu();
+         Claimant claimant = presenter.claimantHolder.getClaimant();
          String firstName = claimant.getFirstName();
          // Display name is "first last" when a last name has text, otherwise the first name alone,
          // e.g. "Ann" plus "Lee" gives "Ann Lee".
-         String displayName = TextChecks.hasText(claimant.getLastName())
-               ? StringConcat.builderOf(firstName, " ").append(claimant.getLastName()).toString() : firstName;
+         String displayName = StringUtils.hasText(claimant.getLastName())
+               ? CodeMapper.newBuilderPair(firstName, " ").append(claimant.getLastName()).toString() : firstName;
          fragment.footerButton.setText(displayName);
          break;
       }
       case 13: {
          WeeklyIndemnityView source = (WeeklyIndemnityView)this.target;
-         ((WeeklyIndemnityFragment)source).contentView.showState(LoadState.DISPLAYING_DATA);
+         ((WeeklyIndemnityFragment)source).contentView.setLoadState(LoadState.DISPLAYING_DATA);
          WeeklyIndemnityFragment fragment = (WeeklyIndemnityFragment)view;
          fragment.placeholderView.setVisibility(0);
          fragment.adapter.setDataList(new ArrayList<>());
@@ -315,8 +311,8 @@ public final class ViewUpdater implements ViewAttachListener {
          break;
       }
       case 14: {
-         ClaimTypeSource source = (ClaimTypeSource)this.target;
-         ClaimTypeInfo info = source.repository.getOutput().getInfo();
+         ClaimHistoryCoordinator source = (ClaimHistoryCoordinator)this.target;
+         ClaimCategory info = source.historyManager.getFilter().getCategory();
          ((ClaimTypeFragment)view).showCategory(info);
          break;
       }
@@ -363,26 +359,26 @@ public final class ViewUpdater implements ViewAttachListener {
             }
 
             Context context = fragment.getContext();
-            MyBenefitItemListener itemListener = new MyBenefitItemListener(fragment, 3);
-            BenefitItemAdapter benefitAdapter = new BenefitItemAdapter(context, items, itemListener);
+            ClaimsCallbacks itemListener = new ClaimsCallbacks(fragment, 3);
+            CategoryAdapter benefitAdapter = new CategoryAdapter(context, items, itemListener);
             fragment.recyclerView.setAdapter(benefitAdapter);
          }
          break;
       }
       case 17: {
-         SubCategoryPresenter presenter = (SubCategoryPresenter)this.target;
+         SubCategoryListPresenter presenter = (SubCategoryListPresenter)this.target;
          MyBenefitSubCategoryListActivity activity = (MyBenefitSubCategoryListActivity)view;
          Context applicationContext = activity.getApplicationContext();
-         MyBenefitItemListener itemListener = new MyBenefitItemListener(activity, 2);
+         ClaimsCallbacks itemListener = new ClaimsCallbacks(activity, 2);
          List subCategories = presenter.subCategories;
          // The adapter is given the application context rather than the activity.
-         BenefitSubCategoryAdapter subCategoryAdapter = new BenefitSubCategoryAdapter(applicationContext, subCategories, itemListener, 2);
+         ReceiptListAdapter2 subCategoryAdapter = new ReceiptListAdapter2(applicationContext, subCategories, itemListener, 2);
          activity.recyclerView.setAdapter(subCategoryAdapter);
          break;
       }
       default: {
-         UpdatePayload payload = (UpdatePayload)this.target;
-         ((ValueUpdater)view).update(payload.getValues(), payload.animated);
+         AccountInfoPresenter payload = (AccountInfoPresenter)this.target;
+         ((ClaimantAccountInfoView)view).update(payload.getContent(), payload.hasHelpContent);
       }
       }
 

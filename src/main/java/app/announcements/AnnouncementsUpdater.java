@@ -34,7 +34,7 @@ public final class AnnouncementsUpdater extends BaseMvpActivity {
                 // state.target is expected to hold the request factory; another type here throws a
                 // ClassCastException.
                 ApiRequestFactory claimsApi = (ApiRequestFactory) state.target;
-                reactive.CallResult result = observeWith(claimsApi.execute(claimsApi.tokenApi.fetchAnnouncements(null, null, null, null, null)));
+                reactive.CallResult result = observeWith(claimsApi.execute(claimsApi.tokenApi.getAnnouncements(null, null, null, null, null)));
                 ResultHandler handler = new ResultHandler(8, this, announcementsView);
                 result.subscribe(handler::accept);
             }

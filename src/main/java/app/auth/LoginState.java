@@ -56,7 +56,7 @@ public final class LoginState {
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
         // The default locale's language picks the code sent with the request.
         Integer code = Language.fromTag(Locale.getDefault().getLanguage()).code;
-        return apiRequestFactory.execute(apiRequestFactory.tokenApi.getBaseUrl(code, null, null, null, null, "host", "app-host.example"));
+        return apiRequestFactory.execute(apiRequestFactory.tokenApi.getCarrierRegistrationInstruction(code, null, null, null, null, "host", "app-host.example"));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class LoginState {
             String accessToken = authenticationSuccess.getAccessToken();
             ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
             apiRequestFactory.interceptor.authToken = accessToken;
-            return new ObservableMapOperator(apiRequestFactory.execute(apiRequestFactory.tokenApi.getUserInfo(null, null, null, null, null)), new CursorMapper(this, str, apiResult, 3), 1);
+            return new ObservableMapOperator(apiRequestFactory.execute(apiRequestFactory.tokenApi.getClaimants(null, null, null, null, null)), new CursorMapper(this, str, apiResult, 3), 1);
         }
         // A failed result is passed on unchanged.
         return CallResult.just(apiResult);
@@ -140,7 +140,7 @@ public final class LoginState {
         mfaVerifyPushRequest.setSecurityCode(pushNotificationMessage.mfaSecurityCode);
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.api;
         // The result reaches only the two handlers, and nothing is returned to the caller.
-        CodeMapper.executeCall(0, apiRequestFactory, apiRequestFactory.tokenApi.verifyPush(mfaVerifyPushRequest, null, null, null, null, null)).observeOn(SchedulerProvider.mainThread()).subscribe(new NavigationActionHandler(10), new NavigationActionHandler(11));
+        CodeMapper.executeCall(0, apiRequestFactory, apiRequestFactory.tokenApi.verifyMfaPush(mfaVerifyPushRequest, null, null, null, null, null)).observeOn(SchedulerProvider.mainThread()).subscribe(new NavigationActionHandler(10), new NavigationActionHandler(11));
     }
 
     public LoginState(app.claims.ClaimsDataHolder claimsDataHolder, ClaimsApi claimsApi, BenefitCardRepository benefitCardRepository) {

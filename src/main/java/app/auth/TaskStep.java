@@ -1,21 +1,16 @@
 package app.auth;
 
-import C7.D_2;
-import C7.G_2;
-import C7.k_2;
+import operators.ObservableMapOperator;
 
-import E7.e_2;
-import E7.g_2;
-
-import K.IndexedCallback;
+import support.IndexedCallback;
 
 import app.benefits3.LoginCredentials;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
-import app.network2.BaseResult;
-import app.text.StringUtils;
+import app.network2.BaseApiResult;
+import util.StringUtils;
 import app.wallet2.BenefitCardRepository;
-import app.wallet2.CardCacheStep;
+import app.wallet2.BenefitCardFunction;
 
 import ca.galravik.mobileclaims.common.model.BenefitInformationCardDataDetail;
 import ca.galravik.mobileclaims.main.benefitinformationcards.DefaultBenefitInformationCardData;
@@ -25,17 +20,21 @@ import com.dalrirex.health.api.swagger.models.Card;
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import t7.n_2;
+import mainthread.SchedulerProvider;
 
-import functional.c_2;
+import reactive.CallResult;
+
+import functional.ThrowingConsumer;
+import functional.ThrowingFunction;
 
 /**
  * One class holding several callbacks. mode selects the branch that apply and b run.
  */
-public final class TaskStep implements c_2, x7.b_2 {
+public final class TaskStep implements ThrowingFunction, ThrowingConsumer {
     // Selects which of the bundled callbacks this instance runs.
     public final int mode;
     public final LoginState loginState;
@@ -47,30 +46,30 @@ public final class TaskStep implements c_2, x7.b_2 {
 
     @Override // x7.c_2
     public Object apply(Object obj) {
-        n_2 call;
-        e_2 e_2Var;
+        CallResult call;
+        ObservableMapOperator e_2Var;
         switch (this.mode) {
-            // Mode 0: a non-empty list is wrapped and passed on. A null or empty list requests a
-            // new token, and mode 1 handles that result.
+            // Mode 0: a non-empty list is wrapped and passed on. A null or empty list requests the
+            // cards from the API, and mode 1 handles that result.
             case 0:
                 List list = (List) obj;
                 LoginState loginState = this.loginState;
                 if (list != null) {
                     if (!list.isEmpty()) {
                         IndexedCallback indexedCallback = new IndexedCallback(27);
-                        e_2Var = new e_2(n_2.b(list), indexedCallback, 1);
+                        e_2Var = new ObservableMapOperator(CallResult.just(list), indexedCallback, 1);
                         return e_2Var;
                     }
                 }
                 ApiRequestFactory apiRequestFactory = (ApiRequestFactory) loginState.api;
-                call = apiRequestFactory.execute(apiRequestFactory.tokenApi.getNewToken(null, null, null, null, null));
+                call = apiRequestFactory.execute(apiRequestFactory.tokenApi.getCards(null, null, null, null, null));
                 TaskStep taskStep = new TaskStep(loginState, 1);
-                e_2Var = new e_2(call, taskStep, 0);
+                e_2Var = new ObservableMapOperator(call, taskStep, 0);
                 return e_2Var;
             // Any other mode expects an ApiResult. Success with data rebuilds the card list, then
             // chains the cache steps on the same repository.
             default:
-                BaseResult baseResult = (ApiResult) obj;
+                BaseApiResult baseResult = (ApiResult) obj;
                 LoginState loginState2 = this.loginState;
                 if (baseResult.success) {
                     Object obj2 = baseResult.data;
@@ -85,35 +84,41 @@ public final class TaskStep implements c_2, x7.b_2 {
                             Card card = (Card) it.next();
                             repository.cards.add(new DefaultBenefitInformationCardData(card.getCardName(), "", "", new BenefitInformationCardDataDetail(BenefitCardRepository.findFieldValue(card, 1), BenefitCardRepository.findFieldValue(card, 2), BenefitCardRepository.findFieldValue(card, 3), BenefitCardRepository.findFieldValue(card, 4), BenefitCardRepository.findFieldValue(card, 5), BenefitCardRepository.findFieldValue(card, 6), BenefitCardRepository.findFieldValue(card, 7), BenefitCardRepository.findFieldValue(card, 8), BenefitCardRepository.findFieldValue(card, 9), BenefitCardRepository.findFieldValue(card, 10), BenefitCardRepository.findFieldValue(card, 11), BenefitCardRepository.findFieldValue(card, 12), BenefitCardRepository.findFieldValue(card, 13)), card.getCardType()));
                         }
-                        D_2 cardStream = t7.b_2.d(list2).k(M7.e_2.a);
-                        t7.b_2 withCallback = new k_2(cardStream, new IndexedCallback(26), 0);
-                        CardCacheStep cardCacheStep = new CardCacheStep(repository, 2);
-                        int bufferSize = t7.b_2.b;
-                        t7.b_2 mapped = withCallback.c(cardCacheStep, bufferSize, bufferSize);
-                        return new e_2(new e_2(new g_2(new G_2(mapped), u7.c_2.a(), 0), new CardCacheStep(repository, 3), 1), new IndexedCallback(28), 1);
+                        // Each card that passes kind 26 has its images saved (step 2) in the
+                        // background; the saved cards, in order, are then stored (step 3).
+                        IndexedCallback withCallback = new IndexedCallback(26);
+                        BenefitCardFunction cardCacheStep = new BenefitCardFunction(repository, 2);
+                        ArrayList<CallResult> saves = new ArrayList<>();
+                        for (Object card : list2) {
+                            if (withCallback.test(card)) {
+                                saves.add(CallResult.just(card).subscribeOn(SchedulerProvider.background).map(cardCacheStep));
+                            }
+                        }
+                        CallResult mapped = saves.isEmpty() ? CallResult.just(new ArrayList()) : CallResult.zip(values -> new ArrayList(Arrays.asList((Object[]) values)), saves.toArray(new CallResult[0]));
+                        return new ObservableMapOperator(new ObservableMapOperator(mapped, new BenefitCardFunction(repository, 3), 1), new IndexedCallback(28), 1);
                     }
                 }
                 // Failure or null data yields a new result carrying only the error.
-                return n_2.b(new ApiResult((api.error.ApiError) baseResult.error));
+                return CallResult.just(new ApiResult((api.error.DomainError) baseResult.error));
         }
     }
 
     @Override // x7.b_2
-    public void b(Object obj) {
+    public void accept(Object obj) {
         int i = this.mode;
         LoginState loginState = this.loginState;
-        BaseResult baseResult = (ApiResult) obj;
+        BaseApiResult baseResult = (ApiResult) obj;
         switch (i) {
             case 0:
                 // A failure clears both the cached and the stored carrier contact, so neither
                 // keeps an old value.
                 if (!baseResult.success) {
-                    S4.ClaimsDataHolder claimsDataHolder = loginState.storage;
+                    app.claims.ClaimsDataHolder claimsDataHolder = loginState.storage;
                     claimsDataHolder.carrierContact = null;
                     claimsDataHolder.store.deleteCarrierContact();
                     return;
                 }
-                S4.ClaimsDataHolder claimsDataHolder2 = loginState.storage;
+                app.claims.ClaimsDataHolder claimsDataHolder2 = loginState.storage;
                 CarrierContact carrierContact = (CarrierContact) baseResult.data;
                 claimsDataHolder2.carrierContact = carrierContact;
                 claimsDataHolder2.store.saveCarrierContact(carrierContact);
@@ -126,7 +131,7 @@ public final class TaskStep implements c_2, x7.b_2 {
                         // A blank token leaves the current session token in place.
                         if (StringUtils.hasText(accountUpdateSuccess.getAccessToken())) {
                             String accessToken = accountUpdateSuccess.getAccessToken();
-                            ((ApiRequestFactory) loginState.api).session.accessToken = accessToken;
+                            ((ApiRequestFactory) loginState.api).interceptor.authToken = accessToken;
                         }
                     }
                 }
@@ -145,7 +150,7 @@ public final class TaskStep implements c_2, x7.b_2 {
                                 loginState.storage.setFingerprintSetting(fingerprintSetting);
                             }
                             String accessToken = accountUpdateSuccess.getAccessToken();
-                            ((ApiRequestFactory) loginState.api).session.accessToken = accessToken;
+                            ((ApiRequestFactory) loginState.api).interceptor.authToken = accessToken;
                         }
                     }
                 }

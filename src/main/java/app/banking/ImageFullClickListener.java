@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.actions.ActionWrapper;
 import app.bankupdate.ImageFullPresenter;
-import app.bankupdate.ImageViewerAction;
+import app.bankupdate.NavigationActionHandler;
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.ImageFullViewActivity;
 
 /**
@@ -26,12 +26,12 @@ public final class ImageFullClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final ImageFullPresenter imageFullPresenter = (ImageFullPresenter) activity.presenterHolder.presenter;
-                imageFullPresenter.performOnView(new ImageViewerAction(2));
+                imageFullPresenter.performOnView(new NavigationActionHandler(2));
                 return;
             }
             default: {
                 final ImageFullPresenter imageFullPresenter = (ImageFullPresenter) activity.presenterHolder.presenter;
-                ImageViewerAction viewerAction = new ImageViewerAction(1);
+                NavigationActionHandler viewerAction = new NavigationActionHandler(1);
                 imageFullPresenter.performOnView(new ActionWrapper(viewerAction, 1));
                 return;
             }

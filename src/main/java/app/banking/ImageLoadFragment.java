@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.core.AppContext;
-import app.di.AppComponent;
-import app.image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
+
+import core.AppContext;
+import di.AppComponent;
 
 public final class ImageLoadFragment extends Fragment {
     public ImageView imageView;
@@ -41,12 +42,12 @@ public final class ImageLoadFragment extends Fragment {
         int width = !isLandscapeImage ? 0 : imageWidth;
         int height = isLandscapeImage ? 0 : imageHeight;
 
-        ImageRequest request = ((AppComponent) AppContext.component())
-                .imageLoader()
+        RequestCreator request = ((AppComponent) AppContext.component())
+                .getImageLoader()
                 .load(filePath);
 
-        request.options.scaleFactor = scale;
-        request.options.override(width, height);
+        request.rotate(scale);
+        request.resize(width, height);
         request.into(imageView, null);
     }
 

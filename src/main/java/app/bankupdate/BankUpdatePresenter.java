@@ -28,7 +28,7 @@ import result.ResultAction;
  * the API; the requests themselves are built by the screen's callbacks (BankUpdateCallbacks,
  * EftResponseHandler), which read the fields below.
  */
-public class BankUpdatePresenter extends BasePresenter {
+public class BankUpdatePresenter extends ralnero.BasePresenter {
     public final Context context;
     /** The account on file, or null when the member has none yet. */
     public final Eft eft;
@@ -67,6 +67,15 @@ public class BankUpdatePresenter extends BasePresenter {
         this.configHolder = new ConfigHolder(AppContext.getInstance().claimsData());
         // With an account on file the submit updates it; otherwise it adds one.
         this.state.existingAccount = eft != null;
+    }
+
+    /**
+     * The form's submit (the base refresh: checked first, then this): the bank details go to the
+     * server as EftResponseHandler's bank update submission does it.
+     */
+    @Override
+    public void bindView(ralnero.ClaimFormView view) {
+        performOnView(new ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.EftResponseHandler(7, this, false));
     }
 
     /** Shows a failed request's message above the form (a generic one when it has none). */

@@ -13,8 +13,8 @@ import androidx.activity.k_2;
 import api.error.DomainError;
 import api.error.ValidationError;
 
-import banking.AddEftDocumentFragment;
-import app.ui.holders.AlertViewHolder;
+import app.banking.ImageLoadFragment;
+import banking.AlertViewHolder;
 import app.banking.BankUpdateView;
 
 import app.base.MvpView;
@@ -49,7 +49,7 @@ import core.AppContext;
 
 import directdeposit.DirectDepositView;
 
-import app.verify.VerifyEmailDialogListener;
+import app.verify.VerifyEmailListener;
 import emailverify.VerifyEmailView;
 
 import fingerprintauth.FingerPrintView;
@@ -61,14 +61,14 @@ import di.AppComponent;
 
 import java.util.List;
 
-import loginscreen.BaseLoginActivity;
+import app.login.BaseLoginActivity;
 
-import logoutflow.LogOutListener;
+import benefit.listeners.ClaimsCallbacks;
 
-import mainlogic.MainPresenter;
+import presenter.MainPresenter;
 
-import mainscreen.ClaimFlowListener;
-import mainscreen.MainView;
+import flow.ClaimFlowListener;
+import screen.MainView;
 
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
@@ -153,7 +153,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                 ((BankUpdateActivity) ((BankUpdateView) mvpView)).setHelpVisible(true);
                 return;
             case 1:
-                AddEftDocumentFragment addEftDocumentFragment = ((ImageFullViewActivity) ((AlertViewHolder) mvpView)).presenter;
+                ImageLoadFragment addEftDocumentFragment = ((ImageFullViewActivity) ((AlertViewHolder) mvpView)).presenter;
                 if (addEftDocumentFragment != null) {
                     // Toggles rotation between 0 and -90 degrees; reload only happens while the
                     // fragment is attached and has an image.
@@ -163,7 +163,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                         addEftDocumentFragment.scale = 0.0f;
                     }
                     if (addEftDocumentFragment.filePath != null && addEftDocumentFragment.imageView != null && addEftDocumentFragment.getActivity() != null) {
-                        AddEftDocumentFragment.loadImage(addEftDocumentFragment.filePath, addEftDocumentFragment.imageView, addEftDocumentFragment.scale);
+                        ImageLoadFragment.loadImage(addEftDocumentFragment.filePath, addEftDocumentFragment.imageView, addEftDocumentFragment.scale);
                     }
                 }
                 return;
@@ -181,7 +181,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                 Context hostContext = profileFragment.getContext();
                 int i2 = OkCancelDialogFragment.DEFAULT_INDEX;
                 OkCancelDialogFragment newInstance = OkCancelDialogFragment.newInstance(true, hostContext.getString(2131756121), hostContext.getString(2131756120), hostContext.getString(2131756025), hostContext.getString(2131755265));
-                newInstance.listener = new LogOutListener(profileFragment, 11);
+                newInstance.listener = new ClaimsCallbacks(profileFragment, 11);
                 newInstance.show(profileFragment.getFragmentManager(), "FRAG_TAG_LOG_OUT_DIALOG");
                 return;
             case 5:
@@ -191,7 +191,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                 claimFlowDialog.listener = new ClaimFlowListener(mainActivity);
                 return;
             case 6:
-                ((MainActivity) ((MainView) mvpView)).showErrorDialog();
+                ((MainActivity) ((MainView) mvpView)).showCannotSubmitDialog();
                 return;
             case 8:
                 MainActivity mainActivity3 = (MainActivity) ((MainView) mvpView);
@@ -213,7 +213,7 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                 point3.y += anchor.getHeight() + mainActivity3.getResources().getDimensionPixelOffset(2131165380);
                 FirstTimeOverlayView firstTimeOverlayView = mainActivity3.firstTimeOverlay;
                 ((MainPresenter) mainActivity3.presenterHolder.presenter).getClass();
-                String firstName = ((AppComponent) AppContext.component()).session().current().profile.getFirstName();
+                String firstName = ((AppComponent) AppContext.component()).claimsData().getRoster().primaryClaimant.getFirstName();
                 // A statePosition of 0 skips the overlay. Any other value shows it.
                 if (firstTimeOverlayView.statePosition != 0) {
                     firstTimeOverlayView.setVisibility(0);
@@ -255,13 +255,13 @@ public final class NavigationActionHandler implements ViewAction, MapFunction, R
                 VerifyEmailActivity verifyEmailActivity3 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create2 = PromptDialogFragment.create(verifyEmailActivity3.getBaseContext());
                 create2.show(verifyEmailActivity3.getSupportFragmentManager(), "g");
-                create2.listener = new VerifyEmailDialogListener(verifyEmailActivity3);
+                create2.listener = new VerifyEmailListener(verifyEmailActivity3);
                 return;
             case 19:
                 VerifyEmailActivity verifyEmailActivity4 = (VerifyEmailActivity) ((VerifyEmailView) mvpView);
                 PromptDialogFragment create3 = PromptDialogFragment.create(verifyEmailActivity4.getBaseContext());
                 create3.show(verifyEmailActivity4.getSupportFragmentManager(), "g");
-                create3.listener = new VerifyEmailDialogListener(verifyEmailActivity4);
+                create3.listener = new VerifyEmailListener(verifyEmailActivity4);
                 return;
             case 20:
                 FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) ((FingerPrintView) mvpView);

@@ -9,4 +9,12 @@ public interface MvpView {
     /** Called once the view's widgets exist, so it can wire them; most views need nothing here. */
     default void initialize() {
     }
+
+    /**
+     * Makes the view's presenter (PresenterLifecycleImpl asks for it when none is kept); screens
+     * with a presenter override it (NotificationBaseActivity, BaseMvpFragment), plain views have none.
+     */
+    default BasePresenter createPresenter() {
+        return null;
+    }
 }

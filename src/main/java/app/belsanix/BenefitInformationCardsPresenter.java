@@ -59,8 +59,8 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
         if (activityExist) {
             // When the session config suppresses cards, an empty placeholder is shown and no
             // wallet or network call is made.
-            if(Boolean.TRUE.equals( ((AppComponent) AppContext.getComponent()).sessionManager().getSession().clientConfig.settings.isSuppressCards())){
-                ((BenefitInformationCardsActivity) mView).cardList.setAdapter(new EmptyAdapter(2131755140));
+            if(Boolean.TRUE.equals( ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.isSuppressCards())){
+                ((BenefitInformationCardsActivity) mView).cardsList.setAdapter(new EmptyAdapter(2131755140));
             }else {
                 payClient = Pay.getClient(activity.getApplicationContext());
                 payClient.getPayApiAvailabilityStatus(2)
@@ -79,8 +79,8 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
         LoadPresenter requestInfo = new LoadPresenter(this, ((BenefitInformationCardsActivity)getView()).loadController);
         LoginState state = repository;
         ApiRequestFactory requestFactory = (ApiRequestFactory) state.api;
-        CallResult walletSettingCall = requestFactory.execute(requestFactory.service.getGoogleWalletSettings(null, null, null, null, null));
-        BenefitCardRepository cardRepository = state.cardRepository;
+        CallResult walletSettingCall = requestFactory.execute(requestFactory.service.getGoogleWalletSetting(null, null, null, null, null));
+        BenefitCardRepository cardRepository = state.mapper;
         Database database = cardRepository.database;
         List<BenefitCard> benefitInformationCards;
         // cards stored locally are used when present, otherwise an empty list
@@ -89,7 +89,7 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
             // The cache is filled only by a non-empty local list, so an empty result leaves
             // earlier cached cards in place.
             if (benefitInformationCards != null && !benefitInformationCards.isEmpty()) {
-                cardRepository.cacheCards(benefitInformationCards);
+                cardRepository.cards = new java.util.ArrayList<>(benefitInformationCards);
             }
         } else {
             benefitInformationCards = new LinkedList<>();
@@ -117,10 +117,10 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
 
             WalletPassSaver cardUtil = new WalletPassSaver();
             cardUtil.context = context;
-            cardUtil.card = benefitCard;
-            cardUtil.roster = repository;
+            cardUtil.cardInfo = benefitCard;
+            cardUtil.cardConfig = repository;
             cardUtil.setting = walletSetting;
-            cardUtil.eventTarget = this;
+            cardUtil.eventSink = this;
             cardUtil.saveToWallet();
         } catch (Exception ex) {
             ((BenefitInformationCardsActivity)getView()).loadController

@@ -6,25 +6,26 @@ import app.base.MvpView;
 import app.base.ViewAction;
 import app.callback.DashboardFragment;
 import app.callback.DashboardView;
+import app.dashboard.DashboardData;
 import app.callback.DirectDepositListener;
 import di.AppComponent;
 import core.AppContext;
 import app.events.RefreshEvent;
-import app.events.ReloadEvent;
+import messages.ClaimHistoryMessage;
 import app.imagecard.ImagePreviewView;
 import app.listing.RecyclerListContract;
 import app.listing.RecyclerListFragment;
-import app.mfa.MfaAuthenticatorAppView;
-import app.mfa.MfaCheckEmailsView;
+import authenticatorapp.MfaAuthenticatorAppView;
+import checkemails.MfaCheckYourEmailsView;
 import app.mfa.MfaStepView;
-import app.navigation.RedirectTarget;
+import navigation.RedirectTarget;
 import app.network2.ApiResult;
 import reactive.CallResult;
 import reactive.ResultCombiner;
 import reactive.ResultConsumer;
 import reactive.MapFunction;
-import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
-import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitView;
+import app.ui.mybenefit.MyBenefitTabsFragment;
+import app.ui.mybenefit.MyBenefitMvpView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -137,6 +138,37 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
     }
 
 
+    /**
+     * Kind 4 joins the dashboard's three loads (favourites, recent claims, recent providers) into
+     * one DashboardData. The first failure is returned, except that a 204 on the claims means
+     * there are none.
+     */
+    @Override
+    public final Object combine(Object favourites, Object claims, Object providers) {
+        if (this.kind != 4) {
+            return ResultCombiner.super.combine(favourites, claims, providers);
+        }
+        ApiResult favouritesResult = (ApiResult) favourites;
+        ApiResult claimsResult = (ApiResult) claims;
+        ApiResult providersResult = (ApiResult) providers;
+        if (!favouritesResult.success) {
+            return new ApiResult((DomainError) favouritesResult.error);
+        }
+        Object claimList;
+        if (claimsResult.success) {
+            claimList = claimsResult.data;
+        } else if (((DomainError) claimsResult.error).subCode == 204) {
+            claimList = new ClaimList();
+        } else {
+            return new ApiResult((DomainError) claimsResult.error);
+        }
+        if (!providersResult.success) {
+            return new ApiResult((DomainError) providersResult.error);
+        }
+        return new ApiResult(new DashboardData(favouritesResult.data, claimList, providersResult.data));
+    }
+
+
     @Override // app.base.ViewAction
     public final void perform(MvpView mvpView) {
         // Only case 18 sets this; it stays false for every other kind.
@@ -200,7 +232,7 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 return;
             case 17:
                 DashboardFragment dashboardFragment5 = (DashboardFragment) ((DashboardView) mvpView);
-                InfoDialogFragment dialog = InfoDialogFragment.createSimple(dashboardFragment5.getContext());
+                InfoDialogFragment dialog = InfoDialogFragment.create(dashboardFragment5.getContext());
                 dialog.show(dashboardFragment5.getActivity().getSupportFragmentManager(), "a");
                 // The listener is set after show(); the dialog is not expected to report a result
                 // before then.
@@ -208,7 +240,7 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 return;
             case 18:
                 DashboardFragment dashboardFragment6 = (DashboardFragment) ((DashboardView) mvpView);
-                AbstractPartial effectiveDate = ((AppComponent) AppContext.getComponent()).sessionManager().getSession().coverage.getEffectiveDate();
+                AbstractPartial effectiveDate = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().primaryClaimant.getEffectiveDate();
                 // A coverage date still in the future picks a different message; a null date
                 // counts as already effective.
                 if (effectiveDate != null && effectiveDate.isAfter(LocalDate.now())) {
@@ -223,7 +255,7 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 OkCancelDialogFragment.newInstance(true, context2.getString(2131755512), context2.getString(2131755510), context2.getString(2131756025), "").show(dashboardFragment6.getActivity().getSupportFragmentManager(), "FRAG_TAG_CANNOT_SUBMIT_DIALOG");
                 return;
             case 19:
-                MyBenefitFragment myBenefitFragment = (MyBenefitFragment) ((MyBenefitView) mvpView);
+                MyBenefitTabsFragment myBenefitFragment = (MyBenefitTabsFragment) ((MyBenefitMvpView) mvpView);
                 myBenefitFragment.startActivity(new Intent(myBenefitFragment.getContext(), HistoryFilterActivity.class));
                 return;
             case 20:
@@ -235,7 +267,7 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 recyclerListFragment.startActivity(new Intent(recyclerListFragment.getContext(), HistoryFilterActivity.class));
                 return;
             case 22:
-                ((AppComponent) AppContext.getComponent()).eventBus().post(new ReloadEvent());
+                ((AppComponent) AppContext.getComponent()).eventBus().post(new ClaimHistoryMessage());
                 return;
             case 23:
                 MfaAuthenticatorAppActivity mfaAuthenticatorAppActivity = (MfaAuthenticatorAppActivity) ((MfaAuthenticatorAppView) mvpView);
@@ -247,16 +279,16 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
                 mfaAuthenticatorAppActivity.startActivityForResult(MfaCheckYourEmailsActivity.createIntent(mfaAuthenticatorAppActivity, 3, mfaContext), 121);
                 return;
             case 24:
-                ((MfaCheckYourEmailsActivity) ((MfaCheckEmailsView) mvpView)).showHelpDialog();
+                ((MfaCheckYourEmailsActivity) ((MfaCheckYourEmailsView) mvpView)).showHelpDialog();
                 return;
             case 25:
-                ((MfaCheckYourEmailsActivity) ((MfaCheckEmailsView) mvpView)).showHelpDialog();
+                ((MfaCheckYourEmailsActivity) ((MfaCheckYourEmailsView) mvpView)).showHelpDialog();
                 return;
             case 26:
-                ((MfaCheckYourEmailsActivity) ((MfaCheckEmailsView) mvpView)).showHelpDialog();
+                ((MfaCheckYourEmailsActivity) ((MfaCheckYourEmailsView) mvpView)).showHelpDialog();
                 return;
             case 27:
-                MfaCheckYourEmailsActivity mfaCheckYourEmailsActivity = (MfaCheckYourEmailsActivity) ((MfaCheckEmailsView) mvpView);
+                MfaCheckYourEmailsActivity mfaCheckYourEmailsActivity = (MfaCheckYourEmailsActivity) ((MfaCheckYourEmailsView) mvpView);
                 Intent intent4 = new Intent(mfaCheckYourEmailsActivity, LoginActivity.class);
                 intent4.putExtra("LOGIN_RESULT_KEY", 121);
                 // CLEAR_TOP removes the activities above LoginActivity, so the MFA screens are not

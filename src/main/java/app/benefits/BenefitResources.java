@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.rows.RowBuilderBase;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.injection.AppContext;
+import core.AppContext;
 
 public final class BenefitResources extends RowBuilderBase {
 
@@ -14,6 +14,6 @@ public final class BenefitResources extends RowBuilderBase {
 
     public BenefitResources(Context context2) {
         this.context = context2;
-        ((AppComponent) AppContext.get()).getRepositories().getFactory();
+        ((AppComponent) AppContext.get()).getApiFactory();
     }
 }

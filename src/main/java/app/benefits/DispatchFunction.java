@@ -3,7 +3,7 @@ package app.benefits;
 import app.model.ItemListBuilder;
 
 import app.base.MvpView;
-import app.base.MyProfileActivity;
+import app.base.NotificationBaseActivity;
 import app.base.ViewAction;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.view.Resourc
 import ca.galravik.mobileclaims.onboarding.changepassword.view.ChangePasswordActivity;
 import ca.galravik.mobileclaims.onboarding.changeusername.view.ChangeUsernameActivity;
 
-import app.ui.HideBannerRunnable;
+import app.support.delegate.ActivityHolder;
 
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
@@ -32,6 +32,7 @@ import api.error.DomainError;
 import api.error.ApiError;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -39,10 +40,15 @@ import app.ui.helpers.ClaimTypeStyles;
 
 import app.sorting.AnnouncementComparator;
 
+import functional.ThrowingConsumer;
+
+import reactive.CallResult;
+import reactive.MapFunction;
+
 import presenter.PresenterContract;
 import app.benefitsearch.view.SearchView;
 import app.account.AccountInfoRoute;
-import app.contactus.ContactUsView;
+import contact.ContactUsRoute;
 import app.banking.BankUpdateView;
 
 import app.text.StringUtilsKt;
@@ -53,7 +59,7 @@ import app.benefits3.ResourceCategory;
  * One class serves many roles, chosen by type: formatting for 0 to 10, result mapping for 11 to
  * 15, and view actions for 16 and above.
  */
-public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction, x7.b_2 {
+public final class DispatchFunction implements TextFormatter, MapFunction, ViewAction, ThrowingConsumer {
     public final int type;
 
     public DispatchFunction(int type) {
@@ -66,21 +72,21 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
         // mode.
         switch (this.type) {
             case 0:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 1:
                 return StringUtilsKt.toBulletList((List) obj);
             case 2:
                 return StringUtilsKt.joinNonEmpty((List) obj);
             case 3:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 4:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 5:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 6:
-                return ClaimTypeStyles.formatFloat((Float) obj);
+                return ClaimTypeStyles.formatCurrency((Float) obj);
             case 7:
-                return ClaimTypeStyles.formatInt(((Integer) obj).intValue());
+                return ClaimTypeStyles.formatPercent(((Integer) obj).intValue());
             case 8:
                 return StringUtilsKt.toBulletList((List) obj);
             case 9:
@@ -91,7 +97,7 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The result is not used; only its type is checked.
         ApiResult apiResult = (ApiResult) obj;
     }
@@ -111,11 +117,11 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                         int code = ((DomainError) error).subCode;
                         // "No content" and "not found" are treated as an empty list.
                         if (code == 204 || code == 404) {
-                            return t7.n_2.b(new ApiResult(new ArrayList()));
+                            return CallResult.just(new ApiResult(new ArrayList()));
                         }
                     }
                 }
-                return t7.n_2.b(result);
+                return CallResult.just(result);
             }
             case 12: {
                 List list = (List) obj;
@@ -135,12 +141,12 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                     DomainError error = (DomainError) result.error;
                     // Server errors are skipped; any other error ends the whole result.
                     if (error.subCode != 500) {
-                        return t7.n_2.b(new BaseApiResult(error));
+                        return CallResult.just(new BaseApiResult(error));
                     }
                 }
                 // If every entry was skipped or the input was empty, the result is a success with
                 // an empty list.
-                return t7.n_2.b(new BaseApiResult(items));
+                return CallResult.just(new BaseApiResult(items));
             }
             // Mode 13 flattens the list data, collects it, sorts it with the comparator and wraps
             // it through mode 15; failed or empty results pass through.
@@ -149,30 +155,26 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                 if (result.success) {
                     Object data = result.data;
                     if (data != null) {
-                        t7.b_2 source = t7.b_2.e((List) data);
+                        // The data list is flattened into its items (the source emits the list
+                        // itself, and mode 14 hands on its items).
                         DispatchFunction flattenFunction = new DispatchFunction(14);
-                        int bufferSize = t7.b_2.b;
-                        // The shared default buffer size is used for both concurrency and
-                        // prefetch.
-                        t7.b_2 flattened = source.c(flattenFunction, bufferSize, bufferSize);
+                        ArrayList collected = new ArrayList();
+                        collected.addAll((List) flattenFunction.apply(data));
                         AnnouncementComparator comparator = new AnnouncementComparator(5);
-                        C7.G_2 collected = new C7.G_2(flattened);
-                        com.google.android.material.datepicker.h_2 sortFunction = new com.google.android.material.datepicker.h_2(comparator,
-                                15);
-                        E7.e_2 sorted = new E7.e_2(collected, sortFunction, 1);
+                        Collections.sort(collected, comparator);
                         DispatchFunction wrapFunction = new DispatchFunction(15);
-                        return new E7.e_2(sorted, wrapFunction, 0);
+                        return wrapFunction.apply(collected);
                     }
                 }
-                return t7.n_2.b(result);
+                return CallResult.just(result);
             }
             case 14:
-                // Mode 14 emits each element of the list as its own item for the flattening step.
-                return t7.b_2.d((List) obj);
+                // Mode 14 hands on a part's items (a list) for the flattening step of mode 13.
+                return obj;
             default: {
                 // The default case wraps the sorted list back into a successful result.
                 List list = (List) obj;
-                return t7.n_2.b(new BaseApiResult(list));
+                return CallResult.just(new BaseApiResult(list));
             }
         }
     }
@@ -201,14 +203,14 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                 activity.setProgressVisible(true);
                 // A pending hide callback is removed before hiding the banner, so a delayed
                 // callback cannot run afterwards.
-                HideBannerRunnable runnable = activity.hideBannerRunnable;
+                ActivityHolder runnable = activity.hideBannerRunnable;
                 if (runnable != null) {
                     activity.bannerView.removeCallbacks(runnable);
                 }
                 activity.bannerView.setVisibility(8);
                 return;
             case 19:
-                MyProfileActivity myProfileActivity = (AccountInfoActivity) ((AccountInfoRoute) view);
+                NotificationBaseActivity myProfileActivity = (AccountInfoActivity) ((AccountInfoRoute) view);
                 int i3 = ChangePasswordActivity.DEFAULT_VALUE;
                 Intent intent2 = new Intent(myProfileActivity, ChangePasswordActivity.class);
                 intent2.putExtra("REQUIRE_OLD_PASSWORD", true);
@@ -231,13 +233,13 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                 }
                 return;
             case 23:
-                ((UpdateContactActivity) ((PresenterContract) view)).listAdapter.setLoading(true);
+                ((UpdateContactActivity) ((PresenterContract) view)).listAdapter.setEnabled(false);
                 return;
             case 24:
-                ((ContactUsActivity) ((ContactUsView) view)).openUrl();
+                ((ContactUsActivity) ((ContactUsRoute) view)).openUrl();
                 return;
             case 25:
-                ((ContactUsActivity) ((ContactUsView) view)).sendEmail();
+                ((ContactUsActivity) ((ContactUsRoute) view)).sendEmail();
                 return;
             case 26:
                 BankUpdateActivity activity2 = (BankUpdateActivity) ((BankUpdateView) view);
@@ -247,7 +249,7 @@ public final class DispatchFunction implements TextFormatter, x7.c_2, ViewAction
                 activity2.setHelpVisible(false);
                 return;
             case 27:
-                ((BankUpdateActivity) ((BankUpdateView) view)).reloadData();
+                ((BankUpdateActivity) ((BankUpdateView) view)).setupDocumentUpload();
                 return;
             case 28:
                 ((BankUpdateActivity) ((BankUpdateView) view)).fieldValidator.setEnabled(true);

@@ -297,6 +297,22 @@ public abstract class CodeMapper {
         }
     }
 
+    /** The API's message type of each message-type constant (1..4); 3 is a claim message. */
+    public static int toSpanCode(int type) {
+        switch (type) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            case 4:
+                return 4;
+            default:
+                throw null;
+        }
+    }
+
     public static int eftAccessibilityCode(int eftAccessibility) {
         switch (eftAccessibility) {
             case 1:
@@ -407,7 +423,7 @@ public abstract class CodeMapper {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String value) {
+    public static StringBuilder newBuilderWith(String value) {
         return new StringBuilder().append(value);
     }
 

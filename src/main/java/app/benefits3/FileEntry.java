@@ -17,6 +17,8 @@ public final class FileEntry {
     * Every new entry starts with state 2 and retries 0.
     */
    public int state = 2;
+   /** Which receipts the claim keeps it with (DialogListener.mergeEntries): 2 the primary receipts, 1 the secondary (COB) ones. */
+   public int group;
 
 
    public FileEntry(File file, int maxSize) {

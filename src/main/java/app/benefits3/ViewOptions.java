@@ -9,6 +9,9 @@ public final class ViewOptions {
    public final String hint;
    public final Integer count;
    public boolean visible;
+   /** A favourites row's benefit: its procedure code, or else its subcategory id (MyFavesActivity sends them). */
+   public String procedureCode;
+   public Integer subcategoryId;
 
 
    /**

@@ -51,12 +51,38 @@ public class BenefitSearchPresenter extends BaseMvpActivity {
                 .subscribe(new Results(this, 13));
     }
 
+    /**
+     * The procedures found as rows that open the procedure (ActionRow: its code, benefit type and
+     * name, the code again as subtitle). A procedure whose benefit type can't be read is left out.
+     */
+    public static java.util.LinkedList toRows(java.util.List<com.dalrirex.health.api.swagger.models.BenefitProcedureItem> procedures) {
+        java.util.LinkedList rows = new java.util.LinkedList();
+        if (procedures == null) {
+            return rows;
+        }
+        for (com.dalrirex.health.api.swagger.models.BenefitProcedureItem item : procedures) {
+            try {
+                rows.add(new app.rows.ActionRow(item.getProcedureCode(), app.benefits3.BenefitType.fromValue(item.getBenefitType()),
+                        item.getProcedureName(), item.getProcedureCode()));
+            } catch (Exception unreadable) {
+            }
+        }
+        return rows;
+    }
+
+    /** A search result's list: the procedures found, then the subcategories. */
+    public java.util.LinkedList mergeRows(java.util.LinkedList procedureRows, java.util.LinkedList subcategoryRows) {
+        java.util.LinkedList rows = new java.util.LinkedList(procedureRows);
+        rows.addAll(subcategoryRows);
+        return rows;
+    }
+
     /** Hands a successful result to the rows (StateActionHandler kind), a failure to the banner. */
-    static final class Results implements ResultConsumer {
+    public static final class Results implements ResultConsumer {
         final BenefitSearchPresenter presenter;
         final int kind;
 
-        Results(BenefitSearchPresenter presenter, int kind) {
+        public Results(BenefitSearchPresenter presenter, int kind) {
             this.presenter = presenter;
             this.kind = kind;
         }

@@ -1,8 +1,8 @@
 package app.callback;
 
-import account.AccountRepository;
+import app.wallet2.BenefitCardRepository;
 
-import actions.ApiResultViewAction;
+import claims.actions.ProviderActionHandler;
 
 import android.app.Application;
 import android.content.Context;
@@ -31,7 +31,7 @@ import app.model.SubcategoryGroup;
 import benefit.page.DrugBenefitPresenter;
 import benefit.page.MyBenefitPagePresenter;
 
-import benefitsearch.TitleRow;
+import app.rows.TitleRow;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -75,21 +75,19 @@ import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.S
 import ca.galravik.mobileclaims.main.view.MainActivity;
 import ca.galravik.mobileclaims.onboarding.termsofuse.view.TermsOfUseActivity;
 
-import cache.SessionCache;
-
-import callbacks.ToggleListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.claimants.ClaimantRepository;
 
-import claimhistory.FilterStore;
+import caldevio.CaldeVioProvider;
 
-import claimlist.ClaimListPresenter;
+import actions.ActionHandler;
 
 import com.dalrirex.health.api.swagger.models.AuthenticationSuccess;
 import com.dalrirex.health.api.swagger.models.ClaimListInner;
 import com.dalrirex.health.api.swagger.models.WeeklyIndemnityListInner;
 
-import common.IndexedViewAction;
+import app.actions.ViewActionHandler;
 
 import core.AppContext;
 
@@ -97,47 +95,47 @@ import details.DetailsPresenter;
 
 import di.AppComponent;
 
-import directdeposit.DirectDepositClickListener;
+import directdeposit.DocumentClickListener;
 import directdeposit.DirectDepositView;
 
 import app.benefits3.BenefitType;
-import domain.FingerprintSetting;
+import app.benefits3.LoginCredentials;
 import app.benefits3.Province;
 import app.benefits3.ResourceCategory;
 
 import api.error.DomainError;
 
-import filter.HistoryFilter;
+import claim.filter.BaseFilter;
 
 import filterevents.FilterAppliedEvent;
 
 import historyfilter.HistoryFilterView;
 
-import functions.ResultFunction;
+import reactive.MapFunction;
 import functions.ResultListener;
 
-import app.result.ResultHandler;
+import handler.ResultHandler;
 
 import history.filter.FilterUpdater;
 
 import historylist.HistoryItemAction;
-import historylist.HistoryPresenter;
+import listlogic.ListingPresenter;
 
-import historynav.NavigationViewAction;
+import app.belsanix.CardNavigationAction;
 
 import app.listing.RecyclerListFragment;
 
-import historypage.HistoryPagePresenter;
-import historypage.HistoryPageView;
+import app.claims.request.ClaimRequestTask;
+import app.claims.request.ClaimRequestView;
 
-import historyrows.ViewAllRow;
+import app.history.row.StringResHistoryRow;
 
 import app.loading.LoadState;
 
-import mainnav.MainDestination;
-import selection.SelectionListener;
+import navigation.BottomNavItemType;
+import mainnav.SelectionListener;
 
-import mainview.NavigationHost;
+import screen.MainView;
 
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
@@ -147,13 +145,13 @@ import app.parcel.ParcelWrapper;
 import profile.ProfileFragment;
 import profile.ProfileView;
 
-import profilemenu.ProfileDestination;
+import profile.ProfileMenuItem;
 
-import profilepresenter.ProfilePresenter;
+import presenter.ProfilePresenter;
 
-import receipt.ReceiptPresenter;
+import feedback.FeedbackCallback;
 
-import resources.ResourcePresenter;
+import app.resources.presenter.ResourceCardsPresenter;
 
 import app.resources.view.ResourceCardsView;
 
@@ -161,7 +159,7 @@ import routing.RoutedViewAction;
 
 import app.benefitsearch.view.SearchView;
 
-import session.LogoutHelper;
+import data.DataRepository;
 
 import reactive.CallResult;
 
@@ -169,7 +167,7 @@ import tasks.ImageSaveTask;
 
 import app.claims.ClaimsDataHolder;
 
-import util.KeyboardUtils;
+import app.ui.helpers.ClaimTypeStyles;
 
 import viewactions.ResultViewAction;
 
@@ -184,7 +182,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Shared callback whose behaviour is picked by {@code kind}; {@code target} is the object that kind works on.
  */
-public final class CallbackRouter implements PageSelectedListener, BaseRecyclerViewAdapter.OnItemClickListener, ViewAction, ResultFunction, ToggleListener, ResultListener, ProvinceSelectionListener, SelectionListener {
+public final class CallbackRouter implements PageSelectedListener, BaseRecyclerViewAdapter.OnItemClickListener, ViewAction, MapFunction, ActivityResultCallback, ResultListener, ProvinceSelectionListener, SelectionListener {
     public final int kind;
     public final Object target;
 
@@ -199,20 +197,20 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
     }
 
     @Override
-    public final void onPagePositionChanged(int position) {
+    public final void onPositionChanged(int position) {
         // Only kind 0 forwards to a PageSelectionHandler. Every other kind assumes a
         // MyBenefitPageFragment whose presenter is a MyBenefitPagePresenter.
         switch (kind) {
             case 0: {
-                final PageSelectionHandler self = (PageSelectionHandler) target;
-                final int DEFAULT_INDEX = PagerHost.DEFAULT_INDEX;
-                self.onPageSelected(position);
+                final IndexSelectListener self = (IndexSelectListener) target;
+                final int DEFAULT_INDEX = 0;
+                self.onIndexSelected(position);
                 return;
             }
             default: {
                 final BaseMvpFragment self = (MyBenefitPageFragment) target;
                 final int DEFAULT_VALUE = MyBenefitPageFragment.DEFAULT_VALUE;
-                ((MyBenefitPagePresenter) self.currentPresenter()).pageTracker.selectPage(position);
+                ((MyBenefitPagePresenter) self.currentPresenter()).claimantRepository.selectClaimantAt(position);
             }
         }
     }
@@ -223,7 +221,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
         // fingerprint refresh-token step on a LogoutHelper target.
         switch (kind) {
             case 6: {
-                final FilterStore self = (FilterStore) target;
+                final CaldeVioProvider self = (CaldeVioProvider) target;
                 final BaseApiResult result = (ApiResult) arg;
                 final ApiResult rowsResult;
                 if (result.isSuccess) {
@@ -231,7 +229,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                     for (ClaimListInner claim : (List<ClaimListInner>) result.data) {
                         // Each claim is paired with the claimant looked up by its claimant id, so
                         // one lookup runs per claim.
-                        rows.add(new ClaimHistoryRowInfo(claim, self.findClaimant(claim.getClaimantId())));
+                        rows.add(new ClaimHistoryRowInfo(claim, self.getClaimantName(claim.getClaimantId())));
                     }
                     rowsResult = new ApiResult(rows);
                 } else {
@@ -242,19 +240,19 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 return rowsResult;
             }
             default: {
-                final LogoutHelper self = (LogoutHelper) target;
+                final DataRepository self = (DataRepository) target;
                 final BaseApiResult result = (ApiResult) arg;
-                final Object userData = self.userData;
+                final Object userData = self.store;
                 // On success the new refresh token is stored with fingerprint login enabled.
                 if (result.isSuccess) {
-                    ((ClaimsDataHolder) userData).saveFingerprintSetting(new FingerprintSetting(((AuthenticationSuccess) result.data).getRefreshToken(), true));
+                    ((ClaimsDataHolder) userData).saveFingerprintSetting(new LoginCredentials(((AuthenticationSuccess) result.data).getRefreshToken(), true));
                 } else {
                     final ClaimsDataHolder holder = (ClaimsDataHolder) userData;
-                    final FingerprintSetting fingerprintSetting = holder.storage.getFingerprintSetting();
+                    final LoginCredentials fingerprintSetting = holder.database.getFingerprintSetting();
                     // On failure the stored refresh token is cleared but the rest of the setting
                     // is kept. When nothing is stored, nothing is written.
                     if (fingerprintSetting != null) {
-                        fingerprintSetting.refreshToken = null;
+                        fingerprintSetting.value = null;
                         holder.saveFingerprintSetting(fingerprintSetting);
                     }
                 }
@@ -273,7 +271,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
             case 11: {
                 final BasePresenter self = (DrugBenefitPresenter) target;
                 final ApiResult result = (ApiResult) arg;
-                self.queueOnView(new ResultViewAction(3, result));
+                self.performOnView(new ResultViewAction(3, result));
                 return;
             }
             case 13: {
@@ -281,7 +279,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 // The list is copied into a new ArrayList before it is stored, so later changes to
                 // the caller's list do not reach the stored reference.
                 final List list = (List) arg;
-                final int DEFAULT_INDEX = MyBenefitSubCategoryListActivity.DEFAULT_INDEX;
+                final int DEFAULT_INDEX = MyBenefitSubCategoryListActivity.DEFAULT_VALUE;
                 self.set(new ArrayList<>(list));
                 return;
             }
@@ -296,10 +294,18 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 }
                 return;
             }
+            case 17: {
+                // Bank update: its form (a LockedScrollView) scrolls only while the keyboard is up
+                // (app.base.KeyboardVisibilityListener), so hidden fields can be reached.
+                final ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity self =
+                        (ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity) target;
+                self.scrollContainer.scrollingEnabled = (Boolean) arg;
+                return;
+            }
             case 19: {
-                final BasePresenter self = (ReceiptPresenter) target;
+                final BasePresenter self = (FeedbackCallback) target;
                 final ApiResult result = (ApiResult) arg;
-                self.queueOnView(new ResultViewAction(4, result));
+                self.performOnView(new ResultViewAction(4, result));
                 return;
             }
             case 20: {
@@ -307,29 +313,29 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 final ApiResult result = (ApiResult) arg;
                 // Failed results are dropped, and the view receives nothing for them.
                 if (result.isSuccess) {
-                    self.runOnView(new ApiResultViewAction(7, result));
+                    self.runOnView(new ProviderActionHandler(7, result));
                 }
                 return;
             }
             case 21: {
-                final BasePresenter self = (ResourcePresenter) target;
+                final BasePresenter self = (ResourceCardsPresenter) target;
                 final ApiResult result = (ApiResult) arg;
                 // Only a successful, non-empty list is shown. A success with null or empty data
                 // continues to the status check below, just as a failure does.
                 if (result.isSuccess) {
                     final Object data = result.data;
                     if (data != null && !((List) data).isEmpty()) {
-                        self.queueOnView(new ResultViewAction(5, result));
+                        self.performOnView(new ResultViewAction(5, result));
                         return;
                     }
                 }
                 // 204: the server answered without content
-                if (((DomainError) result.error).statusCode == 204) {
+                if (((DomainError) result.error).subCode == 204) {
                     // A 204 status shows the empty-content state. Any other status puts the
                     // screen's state view into FAILED.
-                    self.queueOnView(new IndexedViewAction(17));
+                    self.runOnView(new ViewActionHandler(17));
                 } else {
-                    ((ResourceCardsActivity) (ResourceCardsView) self.getAttachedView()).stateView.setState(LoadState.FAILED);
+                    ((ResourceCardsActivity) (ResourceCardsView) self.getAttachedView()).toolbar.setState(LoadState.FAILED);
                 }
                 return;
             }
@@ -343,27 +349,27 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 return;
             }
             default: {
-                final BasePresenter self = (ClaimListPresenter) target;
+                final BasePresenter self = (ActionHandler) target;
                 final ApiResult result = (ApiResult) arg;
                 // A successful result with null data is ignored, the same as a failure.
                 if (result.isSuccess && result.data != null) {
-                    self.queueOnView(new ResultViewAction(6, result));
+                    self.performOnView(new ResultViewAction(6, result));
                 }
             }
         }
     }
 
     @Override
-    public final void onToggled(Object newValue) {
+    public final void onActivityResult(Object newValue) {
         final MfaPushNotificationActivity self = (MfaPushNotificationActivity) target;
         final Boolean isChecked = (Boolean) newValue;
-        final int INITIAL_VALUE = MfaPushNotificationActivity.INITIAL_VALUE;
+        final int INITIAL_VALUE = MfaPushNotificationActivity.REQUEST_CODE;
         // Only switching the toggle on starts verification. Switching it off does nothing here.
         if (isChecked) {
             final MfaContext mfaContext = self.mfaContext;
             // The chosen option is copied into the context before the context is put in the
             // intent, so the verification screen receives the current choice.
-            mfaContext.selectedOption = self.selectedOption;
+            mfaContext.phoneNumber = self.pushToken;
             final Intent intent = new Intent(self, MfaVerifyPushNotificationActivity.class);
             intent.putExtra("MFA_CONTEXT", mfaContext);
             // The result for request code 128 comes back through this activity's onActivityResult.
@@ -391,7 +397,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
         switch (kind) {
             case 2: {
                 final HistoryRowInfo self = (HistoryRowInfo) target;
-                final HistoryPageView view = (HistoryPageView) arg;
+                final ClaimRequestView view = (ClaimRequestView) arg;
                 final int itemId = self.getItemId();
                 view.showPage(itemId);
                 return;
@@ -417,18 +423,18 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 // reports failure through applyStatus.
                 try {
                     final HistoryFilterActivity activity = (HistoryFilterActivity) view;
-                    final HistoryFilter filter = activity.buildFilter();
-                    final FilterStore store = self.filterStore;
+                    final BaseFilter filter = activity.buildFilter();
+                    final CaldeVioProvider store = self.state;
                     // The filter becomes the current one and is also stored under its key, so a
                     // filter with the same key replaces the earlier entry.
-                    store.currentFilter = filter;
-                    store.filtersByKey.put(filter.getKey(), filter);
+                    store.cachedFilter = filter;
+                    store.typeFilters.put(filter.getCategory(), filter);
                     // The screen closes before FilterAppliedEvent is posted, and the store is
                     // already updated when listeners receive the event.
                     activity.finish();
                     ((AppComponent) AppContext.component()).eventBus().post(new FilterAppliedEvent());
                 } catch (Exception e) {
-                    ((HistoryFilterActivity) view).applyStatus.update(false);
+                    ((HistoryFilterActivity) view).optionsMenuHelper.applyEnabled(false);
                 }
                 return;
             }
@@ -438,11 +444,11 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 final String title = self.name;
                 final BaseActivity activity = (MyBenefitDetailsActivity) view;
                 final Application application = AppContext.application();
-                final int DEFAULT_INDEX = MyBenefitProcedureListActivity.DEFAULT_INDEX;
+                final int DEFAULT_INDEX = MyBenefitProcedureListActivity.DEFAULT_VALUE;
                 final Intent intent1 = new Intent(application, MyBenefitProcedureListActivity.class);
                 intent1.putExtra("intent_title", title);
-                intent1.putExtra("intent_subcategory_code", self.subcategoryCode);
-                intent1.putExtra("intent_claim_type", self.claimType);
+                intent1.putExtra("intent_subcategory_code", self.index);
+                intent1.putExtra("intent_claim_type", self.category);
                 // Request code 10 is also used when opening the subcategory list, so a result
                 // handler can't tell these two launches apart by code alone.
                 activity.startActivityForResult(intent1, 10);
@@ -453,10 +459,10 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 final MyBenefitPageFragment fragment = (MyBenefitPageFragment) (MyBenefitView) arg;
                 final Context context = fragment.getContext();
                 final BenefitType claimType = fragment.claimType;
-                final int DEFAULT_INDEX = MyBenefitSubCategoryListActivity.DEFAULT_INDEX;
+                final int DEFAULT_INDEX = MyBenefitSubCategoryListActivity.DEFAULT_VALUE;
                 // The subcategories are copied into a new list before being passed to the intent
                 // builder.
-                final List<OptionItem> items = new ArrayList<>(self.subcategories);
+                final ArrayList items = new ArrayList<>(self.members);
                 final ListType type = ListType.SUBCATEGORIES;
                 final String title = context.getString(R.string.benefits);
                 final Intent intent1 = MyBenefitSubCategoryListActivity.createIntent(context, items, type, claimType, title);
@@ -470,10 +476,10 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 final MyBenefitSearchActivity activity = (MyBenefitSearchActivity) view;
                 // The keyboard is hidden before the details screen opens so it does not stay over
                 // the next screen.
-                KeyboardUtils.hideKeyboard(activity);
+                ClaimTypeStyles.hideKeyboard(activity);
                 final Context applicationContext = activity.getApplicationContext();
                 final String title = self.title;
-                activity.startActivity(MyBenefitDetailsActivity.createIntent(applicationContext, subCategoryId, self.claimType, title, true));
+                activity.startActivity(MyBenefitDetailsActivity.createSubCategoryIntent(applicationContext, subCategoryId, self.claimType, title, true));
                 return;
             }
             case 18: {
@@ -483,7 +489,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 // handled by DirectDepositClickListener kind 2.
                 activity.emptyStateView.setVisibility(View.GONE);
                 activity.attachmentView.setVisibility(View.VISIBLE);
-                activity.attachmentView.setOnClickListener(new DirectDepositClickListener(activity, 2));
+                activity.attachmentView.setOnClickListener(new DocumentClickListener(activity, 2));
                 // Each call creates a new single-thread executor so the image save runs off the
                 // main thread. The main-looper handler lets the task post its result back to the
                 // UI thread.
@@ -493,7 +499,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 return;
             }
             case 23: {
-                final ProfileDestination self = (ProfileDestination) target;
+                final ProfileMenuItem self = (ProfileMenuItem) target;
                 final Fragment fragment = (ProfileFragment) (ProfileView) arg;
                 // The branch is chosen by the ordinal of ProfileDestination, so reordering or
                 // inserting constants in that enum silently changes which screen opens. Ordinal 11
@@ -501,7 +507,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 switch (self.ordinal()) {
                     case 0: {
                         final Context context = fragment.getContext();
-                        final int DEFAULT_INDEX = AccountInfoActivity.DEFAULT_INDEX;
+                        final int DEFAULT_INDEX = AccountInfoActivity.DEFAULT_VALUE;
                         intent = new Intent(context, AccountInfoActivity.class);
                         break;
                     }
@@ -513,7 +519,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                     }
                     case 2: {
                         final Context context = fragment.getContext();
-                        final int DEFAULT_INDEX = ContactUsActivity.DEFAULT_INDEX;
+                        final int DEFAULT_INDEX = ContactUsActivity.DEFAULT_VALUE;
                         intent = new Intent(context, ContactUsActivity.class);
                         break;
                     }
@@ -599,31 +605,31 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 // Logout clears the session cache, current filter, cached claimants, cached
                 // account and current user before posting LogoutEvent, so listeners see an already
                 // cleared state.
-                final LogoutHelper helper = self.helper;
-                ((SessionCache) helper.sessionCache).clear();
-                ((FilterStore) helper.filterStore).currentFilter = null;
+                final DataRepository helper = self.helper;
+                ((repository.DataRepository) helper.sessionCache).clear();
+                ((CaldeVioProvider) helper.filterStore).cachedFilter = null;
                 ((ClaimantRepository) helper.claimantRepository).cachedClaimants = null;
-                ((AccountRepository) helper.accountRepository).cachedAccount = null;
-                final ClaimsDataHolder userData = (ClaimsDataHolder) helper.userData;
-                userData.currentUser = null;
+                ((BenefitCardRepository) helper.accountRepository).cards = null;
+                final ClaimsDataHolder userData = (ClaimsDataHolder) helper.store;
+                userData.roster = null;
                 // The stored user is deleted as well, not only the copy held in memory.
-                userData.storage.deleterUser();
+                userData.database.deleterUser();
                 ((AppComponent) AppContext.component()).eventBus().post(new LogoutEvent());
                 return;
             }
             default: {
-                final MainDestination self = (MainDestination) target;
-                final NavigationHost host = (NavigationHost) arg;
+                final BottomNavItemType self = (BottomNavItemType) target;
+                final MainView host = (MainView) arg;
                 // The branch is chosen by the ordinal of MainDestination, so the enum order has to
                 // stay dashboard, history, benefits, profile for this mapping to hold.
                 switch (self.ordinal()) {
                     case 0: {
-                        ((MainActivity) host).showDashboard(true);
+                        ((MainActivity) host).showHome(true);
                         break;
                     }
                     case 1: {
                         final AllClaimHistoryViewInfo viewInfo = new AllClaimHistoryViewInfo();
-                        ((MainActivity) host).showHistory(true, false, viewInfo);
+                        ((MainActivity) host).showClaimHistory(true, false, viewInfo);
                         break;
                     }
                     case 2: {
@@ -655,7 +661,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 // Rows that are not HistoryRowInfo are ignored. A matching row is handed to the
                 // view through kind 2, which shows the page for its item id.
                 if (rowInfo instanceof HistoryRowInfo) {
-                    final BasePresenter presenter = (HistoryPagePresenter) self.currentPresenter();
+                    final BasePresenter presenter = (ClaimRequestTask) self.currentPresenter();
                     final HistoryRowInfo historyRow = (HistoryRowInfo) rowInfo;
                     presenter.runOnView(new CallbackRouter(historyRow, 2));
                 }
@@ -682,11 +688,11 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 final int DEFAULT_FLAG = RecyclerListFragment.DEFAULT_FLAG;
                 // ViewAllRow is checked before HistoryRowInfo. Rows of any other type produce no
                 // action.
-                if (rowInfo instanceof ViewAllRow) {
-                    final BasePresenter presenter = (HistoryPresenter) self.currentPresenter();
-                    presenter.runOnView(new NavigationViewAction(22));
+                if (rowInfo instanceof StringResHistoryRow) {
+                    final BasePresenter presenter = (ListingPresenter) self.currentPresenter();
+                    presenter.runOnView(new CardNavigationAction(22));
                 } else if (rowInfo instanceof HistoryRowInfo) {
-                    final BasePresenter presenter = (HistoryPresenter) self.currentPresenter();
+                    final BasePresenter presenter = (ListingPresenter) self.currentPresenter();
                     final int itemId = ((HistoryRowInfo) rowInfo).getItemId();
                     presenter.runOnView(new HistoryItemAction(itemId));
                 }
@@ -695,8 +701,8 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
             default: {
                 final BaseMvpFragment self = (ProfileFragment) target;
                 final BaseViewHolder viewHolder = (BaseViewHolder) view;
-                final ProfileDestination destination = (ProfileDestination) item;
-                final int defaultValue = ProfileFragment.defaultValue;
+                final ProfileMenuItem destination = (ProfileMenuItem) item;
+                final int defaultValue = ProfileFragment.LOADER_ID;
                 final BasePresenter presenter = (ProfilePresenter) self.currentPresenter();
                 // The destination is passed on through kind 23, which maps it to an activity by
                 // ordinal.

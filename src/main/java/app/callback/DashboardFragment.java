@@ -31,8 +31,8 @@ import dashboard.listeners.DashboardResultCallback;
 import core.AppContext;
 import errors.RalneRoException;
 import di.AppComponent;
-import mainscreen.MainPresenter;
-import mainscreen.actions.MainNavigationAction;
+import presenter.MainPresenter;
+import app.bankupdate.NavigationActionHandler;
 import storage.PreferenceStore;
 
 import ca.galravik.mobileclaims.ralnero.view.RalneRoActivity;
@@ -83,7 +83,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
      * it reschedules itself through n_2 while retries remain.
      */
     public final void scheduleFirstTimeTip() {
-        android.view.View firstBenefit = benefitCardList.getLayoutManager().u(0);
+        android.view.View firstBenefit = benefitCardList.getLayoutManager().findViewByPosition(0);
         Activity activity = getActivity();
         if (activity == null || !activity.hasWindowFocus() || firstBenefit == null) {
             if (--retryCount >= 0) {
@@ -109,7 +109,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
                 // The flag is committed synchronously before the tip is shown, so a quick re-entry
                 // does not show it twice.
                 editor.commit();
-                mainPresenter.runOnView(new MainNavigationAction(8));
+                mainPresenter.runOnView(new NavigationActionHandler(8));
             }
         }
     }
@@ -139,7 +139,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
 
     @Override
     public final BasePresenter createPresenter() {
-        return new AnnouncementsPresenter((ClaimantHolder) ((AppComponent) AppContext.getComponent()).claimantHolderProvider.get(), ((AppComponent) AppContext.getComponent()).userRepository());
+        return new AnnouncementsPresenter((ClaimantHolder) ((AppComponent) AppContext.getComponent()).claimantHolderProvider.get(), ((AppComponent) AppContext.getComponent()).eventPoster());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DashboardFragment extends BaseMvpFragment<AnnouncementsPresenter> i
         MenuItem item3 = menu.findItem(2131297295);
         if (null != item3) {
             int iconDrawable = 2131230808;
-            for (Announcement announcement : ((AnnouncementsPresenter) this.getPresenter()).announcements) {
+            for (Announcement announcement : (java.util.List<Announcement>) ((AnnouncementsPresenter) this.getPresenter()).announcements) {
                 if (!announcement.isIsRead()) {
                     iconDrawable = 2131230809;
                     break;

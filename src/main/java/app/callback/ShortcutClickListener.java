@@ -7,7 +7,7 @@ import ca.galravik.mobileclaims.main.dashboard.myfaves.view.MyFavesActivity;
 import ca.galravik.mobileclaims.main.myprofile.domain.preferences.view.PreferencesActivity;
 
 import app.network2.ApiRequestFactory;
-import app.ui.events.LoadingRequest;
+import app.ui.events.LoadRequest;
 import dashboard.listeners.AnnouncementsPresenter;
 import dashboard.listeners.DashboardResultCallback;
 import reactive.AppSchedulers;
@@ -36,8 +36,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
             // Passes the presenter's current favourites and whether they are the default set, so
             // the favourites screen starts from the dashboard's state.
             case 0: {
-                ArrayList favorites = ((AnnouncementsPresenter) dashboardFragment.getPresenter()).favorites;
-                boolean isDefault = ((AnnouncementsPresenter) dashboardFragment.getPresenter()).isDefaultFavorites;
+                ArrayList favorites = ((AnnouncementsPresenter) dashboardFragment.getPresenter()).favourites;
+                boolean isDefault = ((AnnouncementsPresenter) dashboardFragment.getPresenter()).defaultList;
                 Intent intent = new Intent(dashboardFragment.getActivity(), MyFavesActivity.class);
                 intent.putExtra("DATA_FAVORITES", favorites);
                 intent.putExtra("DATA_IS_DEFAULT", isDefault);
@@ -53,9 +53,9 @@ public final class ShortcutClickListener implements View.OnClickListener {
             // handler.
             case 2: {
                 AnnouncementsPresenter presenter = (AnnouncementsPresenter) dashboardFragment.getPresenter();
-                LoadingRequest loadingRequest = new LoadingRequest(presenter, ((DashboardFragment) (DashboardView) presenter.getView()).loadFrame);
-                ApiRequestFactory requestFactory = (ApiRequestFactory) presenter.claimantHolder.apiRepository;
-                loadingRequest.load(requestFactory.prepare(requestFactory.api.query(null, null, null, null, null)), false)
+                LoadRequest loadingRequest = new LoadRequest(presenter, ((DashboardFragment) (DashboardView) presenter.getView()).loadFrame);
+                ApiRequestFactory requestFactory = (ApiRequestFactory) presenter.claimantHolder.claimService;
+                loadingRequest.load(requestFactory.prepare(requestFactory.api.dismissRalneRoMessage(null, null, null, null, null)), false)
                         .subscribe(new DashboardResultCallback(presenter, 6), AppSchedulers.ON_ERROR);
                 break;
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 import ca.galravik.mobileclaims.app.notification.NotificationManager;
 import ca.galravik.mobileclaims.app.notification.view.MfaPushNotificationHandlerActivity;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
-import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.multi.ProcedureListAction;
+import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.multi.MultiFormCommand;
 import ca.galravik.mobileclaims.common.components.AppSearchView;
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerListener;
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelListener;
@@ -26,7 +26,7 @@ import ca.galravik.mobileclaims.main.view.MainActivity;
 import ca.galravik.mobileclaims.main.benefitinformationcards.adapters.OnAddWalletListener;
 import ca.galravik.mobileclaims.main.dashboard.adapters.NotificationActionListener;
 import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ChangeListener;
-import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ReferralAdapter;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.RalneRoDoctorReferralAdapter;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.ReceiptItemMarker;
 
 import com.dalrirex.health.api.swagger.models.BenefitSubcategoryItem;
@@ -69,30 +69,30 @@ import org.joda.time.LocalDate;
 
 import retrofit2.Converter;
 
-import dismiss.DismissListener;
-import app.callback.IndexSelectListener;
-import selection.ItemAction;
+import app.dialog.DismissListener;
+import ca.galravik.mobileclaims.main.mybenefit.view.PageSelectedListener;
+import app.callback.CallbackRouter;
 import ralnero.BackPressListener;
-import authenticator.InstallAuthenticatorAppListener;
-import inputvalidation.ValidationListener;
-import textinput.TextInputListener;
-import confirm.ConfirmCallback;
-import mfamethods.AuthenticationMethodSelectionListener;
-import rows.BenefitRow;
-import rows.BenefitSection;
-import rows.CombinedBenefitRow;
-import rows.CombinedType;
-import rows.InfoRow;
-import rows.ListRow;
-import rows.ProcedureGroupRow;
-import rows.ProcedureRow;
-import rows.SectionHeader;
-import rows.SubcategoryRow;
+import appinstall.InstallAuthenticatorAppListener;
+import validation.StringPredicate;
+import app.categories.CategoryListener;
+import reactive.MapFunction;
+import authselection.AuthenticationMethodSelectionListener;
+import app.model.SerializableModel;
+import app.model.ItemListBuilder;
+import app.model.ValueItem;
+import app.model.ListType;
+import app.model.OptionItem;
+import app.model.SubcategoryGroup;
+import app.model.ItemGroup;
+import app.model.DatedItem;
+import app.model.NamedItem;
+import app.model.IndexedItem;
 import benefit.claims.BenefitDetailTask;
 import benefit.claims.BenefitDetailPresenter;
 import benefit.claims.BenefitDetailsNavigation;
 import benefit.claims.SubcategoryNavigation;
-import actions.PresenterAction;
+import app.result.ResultHandler;
 import app.network2.ClaimsApi;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
@@ -106,19 +106,19 @@ import api.error.DomainError;
 import app.json2.StringConverterFactory;
 import util.StringUtils;
 import validation.ValidationException;
-import ui.KeyboardUtils;
+import app.ui.helpers.ClaimTypeStyles;
 import auth.MfaCheckSecurityCodePresenter;
 import app.mfa2.MfaVerifyPresenter;
-import mfapush.PushNotificationHolder;
+import mfapush.PushActionListener;
 import dashboard.listeners.AnnouncementsPresenter;
-import announcements.ClaimantAction;
+import dashboard.listeners.PrescreenNavigator;
 import app.benefit.presenter.MyBenefitDetailsPresenter;
 import app.base.BasePresenter;
 import claims.actions.AddProviderPresenter;
 import app.persistence.DialogListener;
 import app.messages.MessageListPresenter;
 import search.AbstractSearchActivity;
-import submission.ClaimSubmission;
+import repository.DataRepository;
 import dialogs.RestartDialogCallback;
 
 /**
@@ -127,7 +127,7 @@ import dialogs.RestartDialogCallback;
  * a method's cases falls to that method's default branch, so target must then be of the type the
  * default branch casts to, or a ClassCastException follows.
  */
-public final class DispatchingCallback implements OkCancelListener, ConfirmCallback, ValidationListener, TextInputListener, ChangeListener, SearchQueryListener, ReceiptItemMarker, DatePickerListener, Converter, OnAddWalletListener, DismissListener, NotificationActionListener, IndexSelectListener, InstallAuthenticatorAppListener, BackPressListener, AuthenticationMethodSelectionListener {
+public final class DispatchingCallback implements OkCancelListener, MapFunction, StringPredicate, CategoryListener, ChangeListener, SearchQueryListener, ReceiptItemMarker, DatePickerListener, Converter, OnAddWalletListener, DismissListener, NotificationActionListener, PageSelectedListener, InstallAuthenticatorAppListener, BackPressListener, AuthenticationMethodSelectionListener, startup.ReadyListener, Runnable, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public int kind;
     public final Object target;
 
@@ -146,22 +146,22 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         // Kind 11 forwards to a search activity; every other kind treats target as an
         // AppSearchView and relays to its queryListener.
         switch (this.kind) {
             case 11:
-                ((AbstractSearchActivity) this.target).handleQueryChange(str);
+                ((AbstractSearchActivity) this.target).handleQuerySubmit(str);
                 return true;
             default: {
-                SearchQueryListener queryListener = ((AppSearchView) this.target).queryListener;
+                androidx.appcompat.widget.SearchView.OnQueryTextListener queryListener = ((AppSearchView) this.target).queryTextListener;
                 boolean handled;
                 // With no listener the change is reported as unhandled, and focus is left alone.
                 if (queryListener == null) {
                     handled = false;
                 } else {
-                    // Focus is cleared only after a listener has seen the change.
-                    handled = queryListener.onQueryTextChange(str);
+                    // Focus is cleared (the keyboard closes) only after a listener has seen the query.
+                    handled = queryListener.onQueryTextSubmit(str);
                     ((AppSearchView) this.target).clearFocus();
                 }
                 return handled;
@@ -170,30 +170,30 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextChange(String str) {
         switch (this.kind) {
             case 11:
-                ((AbstractSearchActivity) this.target).handleQuerySubmit(str);
+                ((AbstractSearchActivity) this.target).handleQueryChange(str);
                 return true;
             default: {
                 AppSearchView appSearchView = (AppSearchView) this.target;
-                SearchQueryListener queryListener = appSearchView.queryListener;
+                androidx.appcompat.widget.SearchView.OnQueryTextListener queryListener = appSearchView.queryTextListener;
                 // Stays true in the debounce branch, so a query that will be delivered later is
                 // still reported as handled now.
                 boolean handled = true;
                 if (queryListener == null) {
                     handled = false;
-                } else if (!appSearchView.debounceEnabled) {
-                    handled = queryListener.onQueryTextSubmit(str);
+                } else if (!appSearchView.delayedOnQueryTextChange) {
+                    handled = queryListener.onQueryTextChange(str);
                 } else {
                     // Debounce: drop the pending query and deliver this one after 500 ms
-                    appSearchView.queryHandler.removeMessages(-459823);
+                    appSearchView.textChangeWatcher.removeMessages(-459823);
                     // The message code must match the one removed just above, or an earlier
                     // pending query would still be delivered alongside this one.
                     android.os.Message message = new android.os.Message();
                     message.what = -459823;
                     message.obj = str;
-                    ((AppSearchView) this.target).queryHandler.sendMessageDelayed(message, 500L);
+                    ((AppSearchView) this.target).textChangeWatcher.sendMessageDelayed(message, 500L);
                 }
                 return handled;
             }
@@ -208,7 +208,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
             case 3: {
                 List list = (List) obj;
                 androidx.fragment.app.g_2 submissionTask = (androidx.fragment.app.g_2) this.target;
-                ClaimSubmission submission = (ClaimSubmission) submissionTask.b;
+                DataRepository submission = (DataRepository) submissionTask.b;
                 BenefitType benefitType = BenefitType.DRUG;
                 BenefitType benefitType2 = BenefitType.DENTAL;
                 // A top-up claim sends exactly one claim item, built from the existing claimItem
@@ -259,7 +259,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                     return CodeMapper.executeCall(2, apiRequestFactory, apiRequestFactory.tokenApi.submitClaim(submissionRequest, null, null, null, null, null));
                 }
                 ClaimsApi claimsApi2 = (ClaimsApi) submissionTask.j;
-                ArrayList claimForms = submission.claimForms;
+                List claimForms = submission.claimForms;
                 BenefitType benefitType3 = submission.benefitType;
                 Claimant claimant = submission.claimant;
                 boolean applyHcsa = submission.applyHcsa;
@@ -285,7 +285,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                     // the wellness branch below.
                     if (benefitType3 != BenefitType.WELLNESS) {
                         submissionRequestClaimItems2.setServiceDate(claimFormInfo.getServiceDate().toString("yyyy-MM-dd"));
-                        submissionRequestClaimItems2.setProcedureCode(claimFormInfo.getProcedureInfo().code);
+                        submissionRequestClaimItems2.setProcedureCode(claimFormInfo.getProcedureInfo().description);
                         submissionRequestClaimItems2.setFirstPayorAmount(claimFormInfo.getPaidByPrivateInsurance());
                         submissionRequestClaimItems2.setPaidByProvince(claimFormInfo.getPaidByProvince());
                         // The first payor amount is dropped unless coordination was chosen for
@@ -301,7 +301,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                         HealthClaimFormInfo healthClaimFormInfo = (HealthClaimFormInfo) claimFormInfo;
                         // Overwrites the procedure code already set above with the same source
                         // value.
-                        submissionRequestClaimItems2.setProcedureCode(healthClaimFormInfo.getProcedureInfo().code);
+                        submissionRequestClaimItems2.setProcedureCode(healthClaimFormInfo.getProcedureInfo().description);
                         submissionRequestClaimItems2.setProcedureAmount(healthClaimFormInfo.getProcedureAmount());
                         if (healthClaimFormInfo.isHospitalProcedure()) {
                             submissionRequestClaimItems2.setHospitalDays(String.valueOf(healthClaimFormInfo.getNumOfHospitalDay()));
@@ -343,11 +343,11 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                     for (int i3 = 0; i3 < prescreenAnswers.size(); i3++) {
                         PrescreenAnswer prescreenAnswer = (PrescreenAnswer) prescreenAnswers.get(i3);
                         SubmissionRequestTppQuestions submissionRequestTppQuestions = new SubmissionRequestTppQuestions();
-                        submissionRequestTppQuestions.setTppQuestionType(prescreenAnswer.questionType);
-                        submissionRequestTppQuestions.setTppQuestionResponse(prescreenAnswer.response);
+                        submissionRequestTppQuestions.setTppQuestionType(prescreenAnswer.entryId);
+                        submissionRequestTppQuestions.setTppQuestionResponse(prescreenAnswer.checked);
                         // A question date is sent only for a yes answer, so date may be null when
                         // the response is false.
-                        if (prescreenAnswer.response) {
+                        if (prescreenAnswer.checked) {
                             submissionRequestTppQuestions.setTppQuestionDate(prescreenAnswer.date.toString());
                         }
                         arrayList5.add(submissionRequestTppQuestions);
@@ -376,7 +376,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                 if (!apiResult.success) {
                     return CallResult.just(new ApiResult((DomainError) apiResult.error));
                 }
-                ((AddProviderPresenter) ((DialogListener) this.target).presenter).providerFound = true;
+                ((AddProviderPresenter) ((DialogListener) this.target).secondary).providerFound = true;
                 ArrayList providers = new ArrayList<>();
                 providers.add((Provider) apiResult.data);
                 return CallResult.just(new ApiResult(providers));
@@ -390,8 +390,8 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
             default: {
                 Message message = (Message) obj;
                 // Sends the message and keeps only completion, dropping any response body.
-                ApiRequestFactory apiRequestFactory3 = (ApiRequestFactory) ((MessageListPresenter) this.target).repository.claimsApi;
-                return apiRequestFactory3.wrapCall(apiRequestFactory3.tokenApi.sendMessage(message, null, null, null, null, null)).toCompletable();
+                ApiRequestFactory apiRequestFactory3 = (ApiRequestFactory) ((MessageListPresenter) this.target).apiContainer.requestFactory;
+                return apiRequestFactory3.wrapCall(apiRequestFactory3.tokenApi.updateMessage(message, null, null, null, null, null));
             }
         }
     }
@@ -409,26 +409,26 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
         AnnouncementsPresenter announcementsPresenter = (AnnouncementsPresenter) this.target;
         // The position indexes the claimant list for the request's current benefit type, so both
         // must refer to the same list or the wrong claimant is picked.
-        LinkedList claimants = announcementsPresenter.claimantSource.getClaimants(announcementsPresenter.request.getBenefitType());
+        LinkedList claimants = announcementsPresenter.claimantHolder.getClaimants(announcementsPresenter.recentProvider.getBenefitType());
         ((AnnouncementsPresenter) this.target).selectedClaimant = (Claimant) claimants.get(i);
-        BenefitType benefitType = BenefitType.fromValue(((AnnouncementsPresenter) this.target).request.getBenefitType());
-        ((AnnouncementsPresenter) this.target).dispatch(new ClaimantAction(benefitType, 1));
+        BenefitType benefitType = BenefitType.fromValue(((AnnouncementsPresenter) this.target).recentProvider.getBenefitType());
+        ((AnnouncementsPresenter) this.target).dispatch(new PrescreenNavigator(benefitType, 1));
     }
 
     @Override
-    public final void onHeaderToggled(Integer position, BenefitSection section, SectionHeader header) {
+    public final void onItemClicked(Integer position, ItemListBuilder section, NamedItem header) {
         switch (this.kind) {
             case 18: {
                 BenefitDetailPresenter presenter = (BenefitDetailPresenter) ((BenefitDetailActivity) this.target).presenterHolder.presenter;
                 // Header ordinal 0 toggles the procedures section and 1 the subcategories section;
                 // other headers only trigger the refresh.
-                int ordinal = header.type.ordinal();
+                int ordinal = header.category.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        presenter.subcategoriesExpanded = !presenter.subcategoriesExpanded;
+                        presenter.initialFlag = !presenter.initialFlag;
                     }
                 } else {
-                    presenter.proceduresExpanded = !presenter.proceduresExpanded;
+                    presenter.defaultFlag = !presenter.defaultFlag;
                 }
                 presenter.dispatch(new BenefitDetailTask(presenter, 5));
                 return;
@@ -436,7 +436,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
             default: {
                 MyBenefitDetailsPresenter presenter = (MyBenefitDetailsPresenter) ((MyBenefitDetailsActivity) this.target).presenterHolder.presenter;
                 // Only the first header type toggles here; other headers are ignored.
-                if (header.type.ordinal() == 0) {
+                if (header.category.ordinal() == 0) {
                     presenter.detailsExpanded = !presenter.detailsExpanded;
                     presenter.refreshItems();
                 }
@@ -446,17 +446,17 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final void onCombinedBenefitClicked(BenefitSection section, CombinedBenefitRow row) {
+    public final void onGroupAction(ItemListBuilder section, ValueItem row) {
         switch (this.kind) {
             case 18: {
                 BenefitDetailPresenter presenter = (BenefitDetailPresenter) ((BenefitDetailActivity) this.target).presenterHolder.presenter;
                 // Ordinal 0 opens the combined procedures list and 1 the combined subcategories;
                 // either needs both the count and the list to be non-null.
-                int ordinal = CombinedType.fromValue(row.typeValue).ordinal();
+                int ordinal = ListType.fromCode(row.value).ordinal();
                 if (ordinal != 0) {
-                    if (ordinal == 1 && presenter.subcategoryBenefit.getCombinedBenefitSubcategoriesNumber() != null
-                            && presenter.subcategoryBenefit.getCombinedBenefitSubcategoryList() != null) {
-                        List<BenefitSubcategoryItem> combinedBenefitSubcategoryList = presenter.subcategoryBenefit.getCombinedBenefitSubcategoryList();
+                    if (ordinal == 1 && presenter.benefitSubcategory.getCombinedBenefitSubcategoriesNumber() != null
+                            && presenter.benefitSubcategory.getCombinedBenefitSubcategoryList() != null) {
+                        List<BenefitSubcategoryItem> combinedBenefitSubcategoryList = presenter.benefitSubcategory.getCombinedBenefitSubcategoryList();
                         ArrayList subcategories = new ArrayList<>();
                         for (BenefitSubcategoryItem item : combinedBenefitSubcategoryList) {
                             // Null entries in the server list are skipped.
@@ -464,43 +464,43 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                                 String subcategoryName = item.getSubcategoryName();
                                 int subcategoryId = item.getSubcategoryId();
                                 BenefitType benefitType = BenefitType.fromValue(item.getBenefitType());
-                                subcategories.add(new SubcategoryRow(subcategoryId, benefitType, subcategoryName));
+                                subcategories.add(new IndexedItem(subcategoryId, benefitType, subcategoryName));
                             }
                         }
-                        presenter.dispatch(new PresenterAction(10, presenter, subcategories));
+                        presenter.dispatch(new ResultHandler(10, presenter, subcategories));
                     }
-                } else if (presenter.procedureBenefit.getCombinedBenefitProceduresNumber() != null
-                        && presenter.procedureBenefit.getCombinedBenefitProcedureList() != null) {
+                } else if (presenter.benefitProcedure.getCombinedBenefitProceduresNumber() != null
+                        && presenter.benefitProcedure.getCombinedBenefitProcedureList() != null) {
                     presenter.dispatch(new BenefitDetailTask(presenter, 10));
                 }
                 return;
             }
             default: {
                 MyBenefitDetailsPresenter presenter = (MyBenefitDetailsPresenter) ((MyBenefitDetailsActivity) this.target).presenterHolder.presenter;
-                CombinedType combinedType = CombinedType.fromValue(row.typeValue);
+                ListType combinedType = ListType.fromCode(row.value);
                 if (combinedType.ordinal() == 0) {
                     // Use the first procedure group among the presenter's rows
                     Iterator iterator = presenter.items.iterator();
-                    ProcedureGroupRow group;
+                    ItemGroup group;
                     while (true) {
                         if (!iterator.hasNext()) {
                             group = null;
                             break;
                         }
-                        BenefitRow benefitRow = (BenefitRow) iterator.next();
-                        if (benefitRow instanceof ProcedureGroupRow) {
-                            group = (ProcedureGroupRow) benefitRow;
+                        SerializableModel benefitRow = (SerializableModel) iterator.next();
+                        if (benefitRow instanceof ItemGroup) {
+                            group = (ItemGroup) benefitRow;
                             break;
                         }
                     }
                     if (group != null) {
-                        ArrayList procedures = group.procedures;
+                        ArrayList procedures = group.items;
                         if (procedures != null) {
                             // Passes a copy, so changes made after dispatch do not alter the
                             // group's list.
                             ArrayList procedureList = new ArrayList<>(procedures);
-                            int benefitId = group.benefitId;
-                            presenter.dispatch(new ProcedureListAction(presenter, benefitId, 2, procedureList));
+                            int benefitId = group.total;
+                            presenter.dispatch(new MultiFormCommand(presenter, benefitId, 2, procedureList));
                         }
                     }
                 }
@@ -510,41 +510,41 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final void onInfoClicked(InfoRow row) {
+    public final void onSubCategoryClicked(OptionItem row) {
         switch (this.kind) {
             // Kind 18 ignores this click.
             case 18:
                 break;
             default: {
                 BasePresenter presenter = (MyBenefitDetailsPresenter) ((MyBenefitDetailsActivity) this.target).presenterHolder.presenter;
-                presenter.dispatch(new ItemAction(row, 9));
+                presenter.dispatch(new CallbackRouter(row, 9));
                 break;
             }
         }
     }
 
     @Override
-    public final void onProcedureClicked(ProcedureRow row) {
+    public final void onLinkClicked(DatedItem row) {
         switch (this.kind) {
             case 18: {
                 BasePresenter presenter = (BenefitDetailPresenter) ((BenefitDetailActivity) this.target).presenterHolder.presenter;
-                presenter.dispatch(new BenefitDetailsNavigation(row, 0));
+                presenter.dispatch(new SubcategoryNavigation(row, 0));
                 return;
             }
             default: {
                 BasePresenter presenter = (MyBenefitDetailsPresenter) ((MyBenefitDetailsActivity) this.target).presenterHolder.presenter;
-                presenter.dispatch(new BenefitDetailsNavigation(row, 1));
+                presenter.dispatch(new SubcategoryNavigation(row, 1));
                 return;
             }
         }
     }
 
     @Override
-    public final void onSubcategoryClicked(SubcategoryRow row) {
+    public final void onInfoClicked(IndexedItem row) {
         switch (this.kind) {
             case 18: {
                 BasePresenter presenter = (BenefitDetailPresenter) ((BenefitDetailActivity) this.target).presenterHolder.presenter;
-                presenter.dispatch(new SubcategoryNavigation(row, 0));
+                presenter.dispatch(new BenefitDetailsNavigation(row, 0));
                 return;
             }
             default:
@@ -553,26 +553,48 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final void onListClicked(ListRow row) {
+    public final void onButtonClicked(SubcategoryGroup row) {
         switch (this.kind) {
             case 18:
                 break;
             default: {
                 BasePresenter presenter = (MyBenefitDetailsPresenter) ((MyBenefitDetailsActivity) this.target).presenterHolder.presenter;
-                ArrayList entries = row.entries;
+                ArrayList entries = row.members;
                 if (entries != null) {
-                    presenter.dispatch(new PresenterAction(14, entries, row));
+                    presenter.dispatch(new ResultHandler(14, entries, row));
                 }
                 break;
             }
         }
     }
 
+    /** Kind 5: a receipt grid's PDF preview (a PdfLoadRunnable) could not be opened; the tile stays without pages. */
     @Override
-    public final boolean onDone() {
+    public final void onError(Throwable t) {
+        android.util.Log.e("ReceiptGridAdapter", "Can't show the PDF "
+                + ((ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.PdfLoadRunnable) this.target).owner.fileName, t);
+    }
+
+    /** Kind 13: posted by an AttachmentPicker (mode 3) once all its requirements are met; tells its listener. */
+    @Override
+    public final void run() {
+        ((startup.ReadyListener) ((app.upload.ui.AttachmentPicker) this.target).pendingFile).onReady();
+    }
+
+    /** Kind 8: the claim result screen's delay and submission are both done, so it shows the completed state. */
+    @Override
+    public final void onReady() {
+        ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.RalneRoResultActivity activity =
+                (ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.RalneRoResultActivity) this.target;
+        activity.isSubmitting = false;
+        activity.showStateFragment();
+    }
+
+    @Override
+    public final boolean onBackPressed() {
         MfaCheckSecurityCodeFromAuthenticatorAppActivity activity = (MfaCheckSecurityCodeFromAuthenticatorAppActivity) this.target;
-        KeyboardUtils.hideKeyboard(activity);
-        ((MfaCheckSecurityCodePresenter) ((MfaCheckSecurityCodeFromAuthenticatorAppActivity) this.target).presenterHolder.presenter).verifyCode();
+        ClaimTypeStyles.hideKeyboard(activity);
+        ((MfaCheckSecurityCodePresenter) ((MfaCheckSecurityCodeFromAuthenticatorAppActivity) this.target).presenterHolder.presenter).refresh();
         // Returns false after verifying, which reports the action as not consumed.
         return false;
     }
@@ -582,9 +604,9 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
         DateSpinnerInputField dateSpinnerInputField = (DateSpinnerInputField) this.target;
         // Cancelling resets the stored date to the field's initial date but clears the visible
         // text.
-        dateSpinnerInputField.selectedDate = DateSpinnerInputField.initialDate(dateSpinnerInputField);
+        dateSpinnerInputField.selectedDate = DateSpinnerInputField.defaultDateOf(dateSpinnerInputField);
         ((DateSpinnerInputField) this.target).setText("");
-        DateSpinnerInputField.notifyChanged((DateSpinnerInputField) this.target);
+        DateSpinnerInputField.focusNext((DateSpinnerInputField) this.target);
     }
 
     @Override
@@ -592,16 +614,16 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
         DateSpinnerInputField dateSpinnerInputField = (DateSpinnerInputField) this.target;
         dateSpinnerInputField.selectedDate = localDate;
         dateSpinnerInputField.setText(StringUtils.formatDate(localDate, "MMM dd, yyyy"));
-        ((DateSpinnerInputField) this.target).refreshState();
-        DateSpinnerInputField.notifyChanged((DateSpinnerInputField) this.target);
+        ((DateSpinnerInputField) this.target).refreshState(true);
+        DateSpinnerInputField.focusNext((DateSpinnerInputField) this.target);
     }
 
     @Override
     public final void onDismiss() {
         switch (this.kind) {
             case 14:
-                ((DateSpinnerInputField) this.target).refreshState();
-                DateSpinnerInputField.notifyChanged((DateSpinnerInputField) this.target);
+                ((DateSpinnerInputField) this.target).refreshState(true);
+                DateSpinnerInputField.focusNext((DateSpinnerInputField) this.target);
                 return;
             default:
                 return;
@@ -609,7 +631,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     }
 
     @Override
-    public final boolean isDateWithinRange(String str) {
+    public final boolean test(String str) {
         try {
             // True when the input date plus str days, less one, is not after today; for example a
             // date ten days ago with str "5" passes. Any parse or missing-date failure is treated
@@ -627,7 +649,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                 MfaPushNotificationHandlerActivity mfaPushNotificationHandlerActivity = (MfaPushNotificationHandlerActivity) this.target;
                 // "N" rejects the push sign-in and "Y" approves it; either way the handler
                 // activity closes.
-                mfaPushNotificationHandlerActivity.sessionManager.sendPushResponse(mfaPushNotificationHandlerActivity.username, "N");
+                mfaPushNotificationHandlerActivity.responseHandler.verifyPushNotification(mfaPushNotificationHandlerActivity.pushMessage, "N");
                 ((MfaPushNotificationHandlerActivity) this.target).finish();
                 return;
             default:
@@ -640,13 +662,13 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
         switch (this.kind) {
             case 2: {
                 MfaPushNotificationHandlerActivity mfaPushNotificationHandlerActivity = (MfaPushNotificationHandlerActivity) this.target;
-                mfaPushNotificationHandlerActivity.sessionManager.sendPushResponse(mfaPushNotificationHandlerActivity.username, "Y");
+                mfaPushNotificationHandlerActivity.responseHandler.verifyPushNotification(mfaPushNotificationHandlerActivity.pushMessage, "Y");
                 ((MfaPushNotificationHandlerActivity) this.target).finish();
                 return;
             }
             case 7: {
                 Context context = ((RestartDialogCallback) this.target).fragment.getContext();
-                int requestCode = MainActivity.REQUEST_CODE;
+                int requestCode = MainActivity.DEFAULT_TARGET;
                 Intent intent = new Intent(context, MainActivity.class);
                 // This value is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK, so the main
                 // activity restarts on a fresh task.
@@ -663,10 +685,10 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                 if (i >= 33) {
                     if (!NotificationManager.sharedInstance().isSystemNotificationDialogPresented()) {
                         NotificationManager.sharedInstance().setSystemNotificationDialogPresented(Boolean.TRUE);
-                        ((PushNotificationHolder) this.target).activity.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        ((PushActionListener) this.target).activity.requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
-                    MfaPushNotificationActivity activity = ((PushNotificationHolder) this.target).activity;
+                    MfaPushNotificationActivity activity = ((PushActionListener) this.target).activity;
                     int requestCode = MfaPushNotificationActivity.REQUEST_CODE;
                     try {
                         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -678,7 +700,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
                         break;
                     }
                 }
-                MfaPushNotificationActivity activity = ((PushNotificationHolder) this.target).activity;
+                MfaPushNotificationActivity activity = ((PushActionListener) this.target).activity;
                 int requestCode = MfaPushNotificationActivity.REQUEST_CODE;
                 Intent intent = new Intent();
                 // Before API 26 the settings screen reads the package and uid from the extras
@@ -696,7 +718,7 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
             }
             // Any unlisted kind retries the login.
             default:
-                ((MfaVerifyPresenter) ((MfaVerifyPushNotificationActivity) this.target).presenterHolder.presenter).executeLogin(true);
+                ((MfaVerifyPresenter) ((MfaVerifyPushNotificationActivity) this.target).presenterHolder.presenter).requestSecurityCode(true);
                 return;
         }
     }
@@ -704,8 +726,8 @@ public final class DispatchingCallback implements OkCancelListener, ConfirmCallb
     @Override
     public final void onChanged() {
         // Relays only when the adapter has a listener.
-        if (((ReferralAdapter) this.target).changeListener != null) {
-            ((ReferralAdapter) this.target).changeListener.onChanged();
+        if (((RalneRoDoctorReferralAdapter) this.target).listener != null) {
+            ((RalneRoDoctorReferralAdapter) this.target).listener.onChanged();
         }
     }
 

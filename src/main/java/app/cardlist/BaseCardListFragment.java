@@ -6,9 +6,9 @@ import toothcode.ToothCodePresenter;
 
 import search.AbstractSearchActivity;
 
-import app.cardlist.items.HeaderItem;
+import app.history.row.StringResHistoryRow;
 
-import app.cardlist.items.CardItem;
+import app.history.row.StringHistoryRow;
 
 import ui.actions.StateActionHandler;
 
@@ -36,7 +36,7 @@ public abstract class BaseCardListFragment extends AbstractSearchActivity implem
     public MultiRecyclerViewAdapter recyclerAdapter;
 
     @Override
-    public final void onDismissMessage(String entityKey) {
+    public final void onSearchSubmitted(String entityKey) {
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class BaseCardListFragment extends AbstractSearchActivity implem
         // called.
         recyclerAdapter = new MultiRecyclerViewAdapter();
         recyclerView.setAdapter(recyclerAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerAdapter.setOnItemClickListener(new StateActionHandler(this, 9));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerAdapter.setOnItemClickListener(new ActionRunnable(this, 9));
         statusView.setFailedViewBackground(R.color.background);
     }
 
@@ -60,9 +60,9 @@ public abstract class BaseCardListFragment extends AbstractSearchActivity implem
         BaseRecyclerViewAdapter adapter = recyclerAdapter;
 
         ArrayList<Object> data = new ArrayList<>();
-        data.add(new HeaderItem(R.string.card_list_activity_title));
-        for (CardEntry element : (ArrayList<CardEntry>) cardItems) {
-            data.add(new CardItem(element));
+        data.add(new StringResHistoryRow(R.string.card_list_activity_title));
+        for (CardSource element : (ArrayList<CardSource>) cardItems) {
+            data.add(new StringHistoryRow(element));
         }
 
         adapter.setDataList(data);
@@ -71,7 +71,7 @@ public abstract class BaseCardListFragment extends AbstractSearchActivity implem
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getSearchMode() {
         return 2;
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseCardListFragment extends AbstractSearchActivity implem
      * Errors go through the presenter as an action rather than being shown directly.
      */
     @Override
-    public final void showErrorMessage(String errorMessage) {
+    public final void onSearchTextChanged(String errorMessage) {
         ToothCodePresenter presenter = (ToothCodePresenter) component.presenter;
-        presenter.runAction(new ActionRunnable(presenter, errorMessage, 6));
+        presenter.runAction(new StateActionHandler(presenter, errorMessage, 6));
     }
 }

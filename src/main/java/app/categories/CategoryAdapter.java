@@ -12,7 +12,7 @@ import app.model.SubcategoryGroup;
 import app.model.TextValueItem;
 import app.model.ValueItem;
 
-import app.recycler.BaseViewHolder2;
+import app.ui.holders.BaseViewHolder2;
 import app.recycler.SelectableAdapter;
 import app.recycler.SelectableViewHolder;
 import selection.ItemSource;
@@ -244,13 +244,13 @@ public final class CategoryAdapter extends SelectableAdapter {
       final String           description   = referenceItem.description;
       final int              iconId        = 2131231010;
       final int              backgroundId  = 2131230869;
-      holder2.alertView.bind(iconId, backgroundId, code, message, description);
+      holder2.alertView.showAlert(iconId, backgroundId, code, message, description);
     }
   }
 
 
   @Override
-  public final BaseViewHolder2 onCreateViewHolder(final ViewGroup parent, final int type) {
+  public final BaseViewHolder2 onCreateChildViewHolder(final ViewGroup parent, final int type) {
     // VALUE inflates the same layout as DATED but wraps it in ColoredTextViewHolder. The default
     // case covers DUAL_TEXT and any unknown type.
     switch (type) {

@@ -1,12 +1,16 @@
 package app.claimants;
 
+import app.benefits3.BenefitType;
 import app.claims.ClaimsDataHolder;
 import app.events.EventPoster;
+import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
 import java.util.List;
+
+import reactive.CallResult;
 
 /**
  * The signed-in family's claimants and which one the benefit screens show (one per process,
@@ -74,5 +78,27 @@ public final class ClaimantRepository {
     public String getSelectedClaimantId() {
         Claimant claimant = getSelectedClaimant();
         return claimant == null ? null : claimant.getClaimantId();
+    }
+
+    /** The selected claimant's benefit subcategories (with their summaries) of one benefit type. */
+    public CallResult getBenefitSummaries(BenefitType type) {
+        ApiRequestFactory factory = (ApiRequestFactory) api;
+        return factory.request(factory.service.getBenefitSubcategories(getSelectedClaimantId(), null, null, null, null, null, type.value));
+    }
+
+    /**
+     * The selected claimant's procedures of one subcategory of the benefit type (GET
+     * claimants/{id}/procedures), at most maxResults; tierOne keeps the subcategory's common ones.
+     */
+    public CallResult getSubcategoryProcedures(int subcategoryId, BenefitType type, int maxResults, boolean tierOne) {
+        ApiRequestFactory factory = (ApiRequestFactory) api;
+        return factory.request(factory.service.searchProcedures(getSelectedClaimantId(), null, null, null, null, null,
+                null, type.value, subcategoryId, tierOne, maxResults, null));
+    }
+
+    /** One procedure of the selected claimant; addToRecent also lists it as recently viewed. */
+    public CallResult loadItem(String procedureCode, boolean addToRecent) {
+        ApiRequestFactory factory = (ApiRequestFactory) api;
+        return factory.request(factory.service.getBenefitProcedure(getSelectedClaimantId(), procedureCode, null, null, null, null, null, addToRecent));
     }
 }

@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.claims.data.ClaimTypeData;
-import app.claims.presenter.ClaimTypePresenter;
-import app.claims.repository.ClaimTypeRepository;
+import mode.ModeProvider;
+import coordinator.ClaimHistoryCoordinator;
+import caldevio.CaldeVioProvider;
 import app.claims.request.ClaimType;
 import core.AppContext;
 import di.AppComponent;
 import claim.filter.ClaimCategory;
 import app.parcel.ParcelWrapper;
-import app.ui.mybenefit.BenefitFragmentFactory;
+import app.ui.mybenefit.MyBenefitTabsFragment;
 import ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity.WeeklyIndemnityFragment;
 
 import java.util.Objects;
@@ -25,17 +26,17 @@ import java.util.Objects;
 /**
  * Hosts a child fragment chosen by claim category.
  */
-public class ClaimTypeFragment extends BaseMvpFragment<ClaimTypePresenter> implements ClaimTypeView {
+public class ClaimTypeFragment extends BaseMvpFragment<ClaimHistoryCoordinator> implements ClaimTypeView {
 
     @Override
     public final BasePresenter createPresenter() {
         // Throws if the fragment was created without arguments.
-        ClaimTypeData args =
-                (ClaimTypeData) ParcelWrapper.unwrap(getArguments().getParcelable("BUNDLE_KEY_ARG_DATA"));
+        ModeProvider args =
+                (ModeProvider) ParcelWrapper.unwrap(getArguments().getParcelable("BUNDLE_KEY_ARG_DATA"));
 
-        return new ClaimTypePresenter(args,
-                (ClaimTypeRepository) ((AppComponent) AppContext.component()).claimTypeRepository.get(),
-                ((AppComponent) AppContext.component()).eventBus());
+        return new ClaimHistoryCoordinator(args,
+                (CaldeVioProvider) ((AppComponent) AppContext.component()).caldeVioDataSourceProvider.get(),
+                ((AppComponent) AppContext.component()).eventPoster());
     }
 
     @Override
@@ -50,26 +51,26 @@ public class ClaimTypeFragment extends BaseMvpFragment<ClaimTypePresenter> imple
         // enum changes which screen appears.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                historyFragment = BenefitFragmentFactory.create(ClaimType.PREDETERMINATION);
+                historyFragment = MyBenefitTabsFragment.newInstance(ClaimType.PREDETERMINATION);
             } else if (ordinal == 2) {
                 historyFragment = new WeeklyIndemnityFragment();
             } else if (ordinal == 3) {
-                historyFragment = BenefitFragmentFactory.create(ClaimType.HCSA);
+                historyFragment = MyBenefitTabsFragment.newInstance(ClaimType.HCSA);
             } else if (ordinal == 4) {
-                historyFragment = BenefitFragmentFactory.create(ClaimType.WELLNESS);
+                historyFragment = MyBenefitTabsFragment.newInstance(ClaimType.WELLNESS);
             } else {
                 Objects.toString(claimCategory);
-                historyFragment = BenefitFragmentFactory.create(ClaimType.CLAIM);
+                historyFragment = MyBenefitTabsFragment.newInstance(ClaimType.CLAIM);
             }
         } else {
-            historyFragment = BenefitFragmentFactory.create(ClaimType.CLAIM);
+            historyFragment = MyBenefitTabsFragment.newInstance(ClaimType.CLAIM);
         }
 
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         // Replaces whatever child is in the container; the false argument means the commit is not
         // allowed to lose state.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.d(2131296724, historyFragment, null);
-        transaction.f(false);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(2131296724, historyFragment, null);
+        transaction.commit();
     }
 }

@@ -3,9 +3,9 @@ package app.claimstatus;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.support.delegate.PresenterDependencies;
-import app.ui.mybenefit.MyBenefitFragment;
-import app.ui.mybenefit.MyBenefitMessageTask;
-import app.ui.mybenefit.MyBenefitView;
+import app.ui.mybenefit.MyBenefitTabsFragment;
+import app.ui.mybenefit.MyBenefitTask;
+import app.ui.mybenefit.MyBenefitMvpView;
 
 import claim.filter.BaseFilter;
 import claim.filter.ClaimCategory;
@@ -27,7 +27,7 @@ public final class ClaimDateAction extends BasePresenter {
 
     @Override
     public final void onViewAttached(MvpView view, boolean z, boolean z2) {
-        MyBenefitView myBenefitView = (MyBenefitView)view;
+        MyBenefitMvpView myBenefitView = (MyBenefitMvpView)view;
         // Nothing is posted when z is false.
         if (z) {
             BaseFilter baseFilter = this.dataSource.getFilter();
@@ -49,28 +49,28 @@ public final class ClaimDateAction extends BasePresenter {
                         // ClassCastException.
                         LocalDate localDate = (LocalDate)presenterDependencies.first;
                         LocalDate localDate3 = (LocalDate)presenterDependencies.second;
-                        MyBenefitFragment fragment = (MyBenefitFragment)myBenefitView;
+                        MyBenefitTabsFragment fragment = (MyBenefitTabsFragment)myBenefitView;
                         // Posting to the content view queues the caption on the UI thread instead
                         // of showing it during attach.
-                        fragment.getContentView().post(new MyBenefitMessageTask(fragment, 2131755218, localDate, localDate3));
+                        fragment.requireView().post(new MyBenefitTask(fragment, 2131755218, localDate, localDate3));
                     }
                     if (baseFilter.getCategory() == ClaimCategory.WELLNESS) {
                         LocalDate localDate = (LocalDate)presenterDependencies.first;
                         LocalDate localDate5 = (LocalDate)presenterDependencies.second;
-                        MyBenefitFragment fragment = (MyBenefitFragment)myBenefitView;
-                        fragment.getContentView().post(new MyBenefitMessageTask(fragment, 2131755250, localDate, localDate5));
+                        MyBenefitTabsFragment fragment = (MyBenefitTabsFragment)myBenefitView;
+                        fragment.requireView().post(new MyBenefitTask(fragment, 2131755250, localDate, localDate5));
                     }
                 } else {
                     LocalDate localDate = (LocalDate)presenterDependencies.first;
                     LocalDate localDate2 = (LocalDate)presenterDependencies.second;
-                    MyBenefitFragment fragment = (MyBenefitFragment)myBenefitView;
-                    fragment.getContentView().post(new MyBenefitMessageTask(fragment, 2131755223, localDate, localDate2));
+                    MyBenefitTabsFragment fragment = (MyBenefitTabsFragment)myBenefitView;
+                    fragment.requireView().post(new MyBenefitTask(fragment, 2131755223, localDate, localDate2));
                 }
             } else {
                 LocalDate localDate2 = (LocalDate)presenterDependencies.first;
                 LocalDate localDate4 = (LocalDate)presenterDependencies.second;
-                MyBenefitFragment fragment = (MyBenefitFragment)myBenefitView;
-                fragment.getContentView().post(new MyBenefitMessageTask(fragment, 2131755207, localDate2, localDate4));
+                MyBenefitTabsFragment fragment = (MyBenefitTabsFragment)myBenefitView;
+                fragment.requireView().post(new MyBenefitTask(fragment, 2131755207, localDate2, localDate4));
             }
         }
     }

@@ -105,7 +105,7 @@ public final class WidgetChain {
             newBuilderPair.append(reference2.debugName);
             m2 = newBuilderPair.toString();
         }
-        return CodeMapper.concatPlain(m2, " >");
+        return CodeMapper.concat(m2, " >");
     }
 
     /**

@@ -8,6 +8,11 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public abstract class ViewUtils {
+    /** True when the view lays out right to left. */
+    public static boolean isLayoutRtl(View view) {
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
     public static void setTransitionVisibility(int i, View view) {
         view.setTransitionVisibility(i);
     }

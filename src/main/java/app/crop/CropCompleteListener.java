@@ -4,20 +4,20 @@ import app.actions.ViewUpdater;
 
 import android.net.Uri;
 
-import app.mvp.BaseMvpActivity;
+import app.base.NotificationBaseActivity;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.crop.CropActivity;
 
 import com.canhub.cropper.CropImageView;
 
-import cropimage.CropCompleteHandler;
-import cropimage.CropOutcome;
+import com.canhub.cropper.CropImageView.OnCropImageCompleteListener;
+import com.canhub.cropper.CropImageView.CropResult;
 
 /**
  * Dispatches a successful crop result to the crop screen's presenter; a crop that reports an error
  * or yields no URI is dropped without any feedback.
  */
-public final class CropCompleteListener implements CropCompleteHandler {
+public final class CropCompleteListener implements OnCropImageCompleteListener {
     public final CropActivity cropActivity;
 
     public CropCompleteListener(CropActivity cropActivity) {
@@ -25,13 +25,13 @@ public final class CropCompleteListener implements CropCompleteHandler {
     }
 
     @Override
-    public final void onCropComplete(CropImageView view, CropOutcome result) {
+    public final void onCropImageComplete(CropImageView view, CropResult result) {
         int i = CropActivity.NO_FLAGS;
-        BaseMvpActivity activity = this.cropActivity;
+        NotificationBaseActivity activity = this.cropActivity;
         activity.getClass();
-        Exception error = result.error;
+        Exception error = result.getError();
         if (error == null) {
-            Uri uri = result.uri;
+            Uri uri = result.getUriContent();
             if (uri != null) {
                 // Assumes the holder's presenter is a CropPresenter; any other type fails with
                 // ClassCastException here.

@@ -1,49 +1,49 @@
 package app.dashboard;
 
-import actions.PayloadAction;
+import app.wallet.ActionRunnable;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 
 import app.benefit.presenter.MyBenefitDetailsPresenter;
-import benefitsearch.SearchCallback;
-import benefitsearch.SearchPresenter;
-import benefitsearch.SearchResultConsumer;
+import app.search.ActionRowAction;
+import app.benefitsearch.BenefitSearchPresenter;
+import app.categories.CategoryAdapter;
 import app.benefits3.BenefitType;
 import app.claimants.ClaimantRepository;
 import claims.ClaimReference;
-import detailactions.OptionAction;
-import documents.DocumentSheet;
-import documents.DocumentSource;
-import events.SimpleAction;
-import home.CardClickAction;
-import home.DashboardPresenter;
-import itembinding.ItemBinder;
-import itembinding.ItemHandler;
+import benefit.claims.BenefitDetailsNavigation;
+import app.upload.ui.UploadOptionsPresenter;
+import app.categories.CategoryListener;
+import app.benefits.DispatchFunction;
+import dashboard.listeners.ItemClickHandler;
+import dashboard.listeners.AnnouncementsPresenter;
+import benefit.listeners.ClaimsCallbacks;
+import inputfield.DatePickerListener;
 import app.model.DatedItem;
-import app.model.FlaggedItem;
+import app.model.NamedItem;
 import app.model.IndexedItem;
 import app.model.OptionItem;
 import app.model.SubcategoryGroup;
 import app.model.ValueItem;
 import app.network2.ApiClient;
 import observers.ObserverAdapter;
-import pickers.DocumentPicker;
-import procedureitems.ActionTarget;
+import app.result.ResultHandler;
+import app.receipt.adapters.ReceiptListAdapter2;
 import procedurelist.LoadingState;
-import procedures.ProcedureSearchPresenter;
-import receiptdetail.ClaimReceiptFragment;
-import references.PresenterReference;
-import rowactions.RowClickAction;
+import procedure.ProcedureSearchPresenter;
+import app.referral.ReferralFragment;
+import app.callback.CallbackRouter;
+import reactive.CallResult;
 import reactive.AppSchedulers;
-import searchhost.SearchHost;
-import searchresults.SearchResultsAdapter;
-import searchrows.ActionRow;
-import searchrows.TitleRow;
-import streams.Pipeline;
-import tasks.PairTask;
-import upload.AttachmentListener;
+import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.EftResponseHandler;
+import app.upload.ui.AttachmentSource;
+import app.rows.ActionRow;
+import app.rows.TitleRow;
+import app.model.ItemListBuilder;
+import app.model.SerializableModel;
+import app.network2.ApiRequestFactory;
 import app.upload.ui.AttachmentPicker;
 import app.upload.ui.AttachmentSource;
 import app.upload.ui.OptionAdapter;
@@ -58,7 +58,7 @@ import androidx.emoji2.text.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.BaseReceiptFragment;
-import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.DocumentPickListener;
+import procedurelist.LoadingState;
 import ca.galravik.mobileclaims.common.components.AddDocumentView;
 import ca.galravik.mobileclaims.main.dashboard.adapters.BenefitCardViewHolder;
 import ca.galravik.mobileclaims.main.dashboard.adapters.BelsaNixAdapter;
@@ -89,19 +89,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             // Both state kinds send the same action to the procedure search presenter.
             case 0 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                ActionTarget item = (ActionTarget) payload;
-                LoadingState state = (LoadingState) (ItemListener) holder.listener;
+                DashboardAdapter holder = (DashboardAdapter) target;
+                ActionRow item = (ActionRow) payload;
+                LoadingState state = (LoadingState) holder.listener;
                 int stateKind = state.kind;
-                BaseActivity activity = state.activity;
+                NotificationBaseActivity activity = state.activity;
                 switch (stateKind) {
                     case 0 -> {
                         BasePresenter presenter = (ProcedureSearchPresenter) activity.presenterHolder.presenter;
-                        presenter.dispatch(new PayloadAction(item, 11));
+                        presenter.dispatch(new ActionRunnable(item, 11));
                     }
                     default -> {
                         BasePresenter presenter = (ProcedureSearchPresenter) activity.presenterHolder.presenter;
-                        presenter.dispatch(new PayloadAction(item, 11));
+                        presenter.dispatch(new ActionRunnable(item, 11));
                     }
                 }
             }
@@ -110,35 +110,35 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1 -> {
                 OptionAdapter adapter = (OptionAdapter) target;
                 AttachmentSource source = (AttachmentSource) payload;
-                AttachmentListener listener = (AttachmentListener) adapter.listener;
+                UploadOptionsPresenter listener = (UploadOptionsPresenter) adapter.source;
                 // The dialog is dismissed even when there is no listener.
                 if (listener != null) {
-                    DocumentPickListener pickListener = (DocumentPickListener) listener;
+                    EftResponseHandler pickListener = (EftResponseHandler) listener;
                     AttachmentSource pdf = AttachmentSource.PDF;
                     AttachmentSource image = AttachmentSource.IMAGE;
                     AttachmentSource camera = AttachmentSource.CAMERA;
-                    int listenerKind = pickListener.kind;
-                    boolean pickerFlag = pickListener.pickerFlag;
-                    Object host = pickListener.host;
+                    int listenerKind = pickListener.type;
+                    boolean pickerFlag = pickListener.enabled;
+                    Object host = pickListener.data;
                     switch (listenerKind) {
                         case 0 -> {
                             BaseReceiptFragment fragment = (BaseReceiptFragment) host;
                             if (source == camera) {
-                                (fragment.cameraPicker = new AttachmentPicker(pickerFlag)).openCamera(fragment);
+                                (fragment.imageCapture = new AttachmentPicker(pickerFlag)).openCameraFromFragment(fragment);
                             } else if (source == image) {
-                                (fragment.imagePicker = new t_2(fragment, pickerFlag)).e();
+                                (fragment.photoCapture = new t_2(fragment, pickerFlag)).e();
                             } else if (source == pdf) {
-                                (fragment.pdfPicker = new AttachmentPicker(fragment, pickerFlag)).pickPdf();
+                                (fragment.fileAttachment = new AttachmentPicker(fragment, pickerFlag)).pickPdf();
                             }
                         }
                         case 1 -> {
-                            ClaimReceiptFragment fragment = (ClaimReceiptFragment) host;
+                            ReferralFragment fragment = (ReferralFragment) host;
                             if (source == camera) {
-                                (fragment.cameraPicker = new AttachmentPicker(pickerFlag)).openCamera(fragment);
+                                (fragment.photoPicker = new AttachmentPicker(pickerFlag)).openCameraFromFragment(fragment);
                             } else if (source == image) {
-                                (fragment.imagePicker = new t_2(fragment, pickerFlag)).e();
+                                (fragment.cameraPicker = new t_2(fragment, pickerFlag)).e();
                             } else if (source == pdf) {
-                                (fragment.pdfPicker = new AttachmentPicker(fragment, pickerFlag)).pickPdf();
+                                (fragment.filePicker = new AttachmentPicker(fragment, pickerFlag)).pickPdf();
                             }
                         }
                         // The document view launches from its activity, not from a fragment, and
@@ -146,24 +146,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                         default -> {
                             AddDocumentView documentView = (AddDocumentView) host;
                             if (source == camera) {
-                                (documentView.cameraPicker = new AttachmentPicker(pickerFlag)).openCameraFromActivity(documentView.activity);
+                                (documentView.imagePicker = new AttachmentPicker(pickerFlag)).openCameraFromActivity(documentView.activity);
                             } else if (source == image) {
-                                (documentView.imagePicker = new t_2(documentView.activity, true)).d();
+                                (documentView.textHelper = new t_2(documentView.activity, true)).d();
                             } else if (source == pdf) {
                                 AttachmentPicker pdfPicker = new AttachmentPicker(documentView.activity);
-                                documentView.pdfPicker = pdfPicker;
-                                Context baseContext = ((Activity) pdfPicker.host).getBaseContext();
+                                documentView.fileSelector = pdfPicker;
+                                Context baseContext = ((Activity) pdfPicker.target).getBaseContext();
                                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                                 intent.setType("application/pdf");
                                 // Only launch when some app can handle the PDF picker intent.
                                 if (intent.resolveActivity(baseContext.getPackageManager()) != null) {
-                                    ((Activity) pdfPicker.host).startActivityForResult(intent, 1004);
+                                    ((Activity) pdfPicker.target).startActivityForResult(intent, 1004);
                                 }
                             }
                         }
                     }
                 }
-                ((UploadOptionsFragment) adapter.dialog).dismiss();
+                ((UploadOptionsFragment) adapter.fragment).dismiss();
             }
             // Opens the main screen on the history of the tapped claim.
             case 2 -> {
@@ -175,149 +175,149 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3 -> {
                 BelsaNixAdapter adapter = (BelsaNixAdapter) target;
                 RecyclerView.ViewHolder holder = (BenefitCardViewHolder) payload;
-                PresenterReference listener = adapter.listener;
+                DatePickerListener listener = adapter.detailListener;
                 if (listener != null) {
-                    DashboardPresenter presenter = (DashboardPresenter) listener.reference.get();
+                    AnnouncementsPresenter presenter = (AnnouncementsPresenter) listener.fieldRef.get();
                     if (presenter != null) {
                         // The adapter position can be NO_POSITION (-1) while the list is changing,
                         // and it is dispatched as is.
                         int adapterPosition = holder.getAdapterPosition();
-                        presenter.dispatch(new CardClickAction(presenter, adapterPosition, 1));
+                        presenter.dispatch(new ItemClickHandler(presenter, adapterPosition, 1));
                     }
                 }
             }
             case 4 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                DatedItem item = (DatedItem) payload;
-                ((ItemHandler) holder.listener).onDatedItemClicked(0, null, item);
+                DashboardAdapter holder = (DashboardAdapter) target;
+                NamedItem item = (NamedItem) payload;
+                ((CategoryListener) holder.listener).onItemClicked(0, null, item);
             }
             case 5 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                IndexedItem item = (IndexedItem) payload;
-                ((ItemHandler) holder.listener).onIndexedItemClicked(item);
+                DashboardAdapter holder = (DashboardAdapter) target;
+                DatedItem item = (DatedItem) payload;
+                ((CategoryListener) holder.listener).onLinkClicked(item);
             }
             case 6 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                OptionItem item = (OptionItem) payload;
-                ((ItemHandler) holder.listener).onOptionItemClicked(item);
+                DashboardAdapter holder = (DashboardAdapter) target;
+                IndexedItem item = (IndexedItem) payload;
+                ((CategoryListener) holder.listener).onInfoClicked(item);
             }
             case 7 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                FlaggedItem item = (FlaggedItem) payload;
-                ((ItemHandler) holder.listener).onFlaggedItemClicked(null, item);
+                DashboardAdapter holder = (DashboardAdapter) target;
+                ValueItem item = (ValueItem) payload;
+                ((CategoryListener) holder.listener).onGroupAction(null, item);
             }
             case 8 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
                 ActionRow row = (ActionRow) payload;
-                SearchPresenter presenter = (SearchPresenter) ((MyBenefitSearchActivity) ((SearchHost) adapter.listener).activity).presenterHolder.presenter;
+                BenefitSearchPresenter presenter = (BenefitSearchPresenter) ((MyBenefitSearchActivity) ((ClaimsCallbacks) adapter.listener).target).presenterHolder.presenter;
                 // Drug rows first send action 18, then load the item and pass the result to the
                 // presenter. Other rows dispatch directly.
                 if (row.type != BenefitType.DRUG) {
-                    presenter.dispatch(new SearchCallback(row, 0));
+                    presenter.dispatch(new ActionRowAction(row, 0));
                 } else {
-                    presenter.dispatch(new SimpleAction(18));
+                    presenter.dispatch(new DispatchFunction(18));
                     // The load continues on the direct scheduler, which runs on the finishing
                     // thread.
-                    presenter.repository.loadItem(row.id, false).whenDone(new PairTask(18, presenter, row), AppSchedulers.direct);
+                    presenter.repository.loadItem(row.id, false).subscribe(new ResultHandler(18, presenter, row));
                 }
             }
             case 9 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
                 TitleRow row = (TitleRow) payload;
-                BasePresenter presenter = (SearchPresenter) ((MyBenefitSearchActivity) ((SearchHost) adapter.listener).activity).presenterHolder.presenter;
-                presenter.dispatch(new RowClickAction(row, 12));
+                BasePresenter presenter = (BenefitSearchPresenter) ((MyBenefitSearchActivity) ((ClaimsCallbacks) adapter.listener).target).presenterHolder.presenter;
+                presenter.dispatch(new CallbackRouter(row, 12));
             }
             // Fetches the benefits page stored on the presenter for the current claimant. Every
             // other filter is sent as null.
             case 10 -> {
-                SearchPresenter presenter = (SearchPresenter) ((MyBenefitSearchActivity) ((SearchHost) ((SearchResultsAdapter) target).listener).activity).presenterHolder.presenter;
+                BenefitSearchPresenter presenter = (BenefitSearchPresenter) ((MyBenefitSearchActivity) ((ClaimsCallbacks) ((ReceiptListAdapter2) target).listener).target).presenterHolder.presenter;
                 Integer page = presenter.page;
                 ClaimantRepository repository = presenter.repository;
                 String claimantId = repository.currentClaimant().getClaimantId();
-                ApiClient api = (ApiClient) repository.api;
+                ApiRequestFactory api = (ApiRequestFactory) repository.api;
                 // Tracking the call ties its subscription to the presenter.
-                Pipeline pipeline = presenter.track(api.call(api.service.fetchBenefits(claimantId, page, null, null, null, null, null)));
-                SearchResultConsumer consumer = new SearchResultConsumer(presenter, 1);
-                pipeline.attach(new ObserverAdapter(consumer));
+                CallResult pipeline = presenter.observeWith(api.execute(api.service.searchBenefits(claimantId, null, null, null, null, null, null, page)));
+                BenefitSearchPresenter.Results consumer = new BenefitSearchPresenter.Results(presenter, 12);
+                pipeline.subscribe(new ObserverAdapter(consumer));
             }
             case 11 -> {
                 OptionAdapter adapter = (OptionAdapter) target;
-                OptionItem item = (OptionItem) payload;
-                MyBenefitDetailsSectionListener listener = (MyBenefitDetailsSectionListener) adapter.listener;
+                IndexedItem item = (IndexedItem) payload;
+                MyBenefitDetailsSectionListener listener = (MyBenefitDetailsSectionListener) adapter.source;
                 if (listener != null) {
                     BasePresenter presenter = (MyBenefitDetailsPresenter) listener.activity.presenterHolder.presenter;
-                    presenter.dispatch(new OptionAction(item, 1));
+                    presenter.dispatch(new BenefitDetailsNavigation(item, 1));
                 }
             }
             // Kinds 12 to 15 forward to the binder's handler. Kinds 16 to 21 forward to the
             // adapter's listener, which must be an ItemHandler.
             case 12 -> {
-                ItemBinder binder = (ItemBinder) target;
-                IndexedItem item = (IndexedItem) payload;
-                binder.handler.onIndexedItemClicked(item);
+                CategoryAdapter binder = (CategoryAdapter) target;
+                DatedItem item = (DatedItem) payload;
+                binder.listener.onLinkClicked(item);
             }
             case 13 -> {
-                ItemBinder binder = (ItemBinder) target;
+                CategoryAdapter binder = (CategoryAdapter) target;
                 SubcategoryGroup group = (SubcategoryGroup) payload;
-                binder.handler.onSubcategoryClicked(group);
+                binder.listener.onButtonClicked(group);
             }
             case 14 -> {
-                ItemBinder binder = (ItemBinder) target;
-                ValueItem item = (ValueItem) payload;
-                binder.handler.onValueItemClicked(item);
+                CategoryAdapter binder = (CategoryAdapter) target;
+                OptionItem item = (OptionItem) payload;
+                binder.listener.onSubCategoryClicked(item);
             }
             case 15 -> {
-                ItemBinder binder = (ItemBinder) target;
-                OptionItem item = (OptionItem) payload;
-                binder.handler.onOptionItemClicked(item);
+                CategoryAdapter binder = (CategoryAdapter) target;
+                IndexedItem item = (IndexedItem) payload;
+                binder.listener.onInfoClicked(item);
             }
             case 16 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
-                IndexedItem item = (IndexedItem) payload;
-                ((ItemHandler) adapter.listener).onIndexedItemClicked(item);
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
+                DatedItem item = (DatedItem) payload;
+                ((CategoryListener) adapter.listener).onLinkClicked(item);
             }
             case 17 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
                 SubcategoryGroup group = (SubcategoryGroup) payload;
-                ((ItemHandler) adapter.listener).onSubcategoryClicked(group);
+                ((CategoryListener) adapter.listener).onButtonClicked(group);
             }
             case 18 -> {
                 // This row has no click action.
             }
             case 19 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
-                ValueItem item = (ValueItem) payload;
-                ((ItemHandler) adapter.listener).onValueItemClicked(item);
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
+                OptionItem item = (OptionItem) payload;
+                ((CategoryListener) adapter.listener).onSubCategoryClicked(item);
             }
             case 20 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
-                OptionItem item = (OptionItem) payload;
-                ((ItemHandler) adapter.listener).onOptionItemClicked(item);
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
+                IndexedItem item = (IndexedItem) payload;
+                ((CategoryListener) adapter.listener).onInfoClicked(item);
             }
             case 21 -> {
-                SearchResultsAdapter adapter = (SearchResultsAdapter) target;
-                FlaggedItem item = (FlaggedItem) payload;
-                ((ItemHandler) adapter.listener).onFlaggedItemClicked(null, item);
+                ReceiptListAdapter2 adapter = (ReceiptListAdapter2) target;
+                ValueItem item = (ValueItem) payload;
+                ((CategoryListener) adapter.listener).onGroupAction(null, item);
             }
             // Every unlisted kind lands here, so target must be a DocumentSheet.
             default -> {
-                DocumentSheet sheet = (DocumentSheet) target;
-                DocumentSource source = (DocumentSource) payload;
-                DocumentPickListener listener = sheet.listener;
+                OptionAdapter sheet = (OptionAdapter) target;
+                AttachmentSource source = (AttachmentSource) payload;
+                EftResponseHandler listener = (EftResponseHandler) sheet.source;
                 if (listener != null) {
                     // This branch requires the listener's host to be a SupportingDocumentActivity.
-                    SupportingDocumentActivity activity = (SupportingDocumentActivity) listener.host;
-                    DocumentSource camera = DocumentSource.CAMERA;
-                    boolean pickerFlag = listener.pickerFlag;
+                    SupportingDocumentActivity activity = (SupportingDocumentActivity) listener.data;
+                    AttachmentSource camera = AttachmentSource.CAMERA;
+                    boolean pickerFlag = listener.enabled;
                     if (source == camera) {
-                        (activity.cameraPicker = new AttachmentPicker(pickerFlag)).openCameraFromActivity(activity);
-                    } else if (source == DocumentSource.IMAGE) {
-                        (activity.imagePicker = new t_2(activity, pickerFlag)).d();
-                    } else if (source == DocumentSource.OTHER) {
-                        DocumentPicker picker = new DocumentPicker();
-                        picker.pickerFlag = pickerFlag;
-                        picker.host = activity;
-                        activity.documentPicker = picker;
+                        (activity.imagePicker = new AttachmentPicker(pickerFlag)).openCameraFromActivity(activity);
+                    } else if (source == AttachmentSource.IMAGE) {
+                        (activity.documentPicker = new t_2(activity, pickerFlag)).d();
+                    } else if (source == AttachmentSource.PDF) {
+                        AttachmentPicker picker = new AttachmentPicker(activity);
+                        picker.hasPendingResult = pickerFlag;
+                        picker.target = activity;
+                        activity.imagePicker = picker;
                         // Opens Word and PDF files. The MIME_TYPES extra narrows the broad
                         // application type.
                         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -326,11 +326,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.MIME_TYPES",
                                 new String[]{"application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "application/msword", "application/pdf"});
-                        ((Activity) picker.host).startActivityForResult(intent, 1005);
+                        ((Activity) picker.target).startActivityForResult(intent, 1005);
                     }
                 }
                 // The sheet is dismissed whether or not a picker was launched.
-                sheet.dialog.dismiss();
+                ((UploadOptionsFragment) sheet.fragment).dismiss();
             }
         }
     }

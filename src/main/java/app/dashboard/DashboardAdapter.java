@@ -17,13 +17,13 @@ import app.ui.holders.ClickableTextViewHolder;
 import app.ui.holders.ColoredTextViewHolder;
 import app.ui.holders.TextImageViewHolder;
 
-import listrows.BaseViewHolder2;
-import listrows.ListRow;
+import app.recycler.BaseViewHolder2;
+import app.recycler.ListRow;
 
 import ca.galravik.mobileclaims.common.components.TitleDetailsStaticView;
 import ca.galravik.mobileclaims.main.dashboard.adapters.TitleDetailsViewHolder;
 
-import rows.ActionRow;
+import app.rows.ActionRow;
 import rows.TextRow;
 
 import rowholders.ActionRowViewHolder;
@@ -39,13 +39,13 @@ import java.util.List;
 public final class DashboardAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final List items;
-    public final Object extra;
+    public final Object listener;
 
     public DashboardAdapter(ArrayList arrayList, Object obj, int i) {
         super();
         this.kind = i;
         this.items = arrayList;
-        this.extra = obj;
+        this.listener = obj;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.errors;
 
-import datacreator.IntentDataCreator;
-import datacreator.CompletedArgumentDataCreator;
+import api.error.ApiError;
+import errors.ErrorMessageMapper;
 
 import api.error.DomainError;
 
@@ -10,7 +10,7 @@ import api.error.DomainError;
  * table keyed on 400, 401 and 500.
  */
 public class BaseErrorResourceMapper
-extends CompletedArgumentDataCreator {
+extends ErrorMessageMapper {
     public final int kind;
 
     public BaseErrorResourceMapper(int n) {
@@ -18,7 +18,7 @@ extends CompletedArgumentDataCreator {
     }
 
     @Override
-    public int getMessageResource(IntentDataCreator intentDataCreator) {
+    public int getMessageResource(ApiError intentDataCreator) {
         // Throws ClassCastException if the argument is not a DomainError.
         return this.getErrorResource((DomainError)intentDataCreator);
     }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import datacreator.IntentDataCreator;
+import api.error.ApiError;
 
 import api.error.AuthError;
 import api.error.ConflictError;
@@ -10,7 +10,7 @@ import api.error.NotFoundError;
 import api.error.ServerError;
 import api.error.ValidationError;
 
-import appstate.AppContext;
+import core.AppContext;
 
 import com.dalrirex.health.api.swagger.models.WhitelabelConfiguration;
 
@@ -128,7 +128,7 @@ extends BaseErrorResourceMapper {
      * ClassCastException.
      */
     @Override
-    public final int getMessageResource(IntentDataCreator messageType) {
+    public final int getMessageResource(ApiError messageType) {
         switch (this.errorKind) {
             default: {
                 // Any errorKind other than 0 to 4 is treated as an auth error.

@@ -24,7 +24,7 @@ public final class BankFieldEvent implements ViewAttachListener {
     @Override
     public void onAttached(MvpView view, boolean firstAttach, boolean recreated) {
         if (kind == 2 && !hasFocus && view instanceof BankUpdateActivity) {
-            ((BankUpdateActivity) view).validateAndUpdate();
+            ((BankUpdateActivity) view).validateFields();
         }
     }
 }

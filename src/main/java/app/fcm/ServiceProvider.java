@@ -9,9 +9,9 @@ import scheduling.JobFlag;
 import scheduling.JobScheduler;
 
 import eligibility.ClaimEligibility;
-import eligibility.DataRepository;
+import repository.DataRepository;
 
-import claimsdata.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 
 import inject.Provider2;
 
@@ -19,7 +19,7 @@ import app.di.ScopedProvider;
 
 import app.network2.ClaimsApi;
 
-import app.constants.Clock2;
+import timing.Clock;
 
 import app.storage.FileStore;
 
@@ -92,7 +92,7 @@ public final class ServiceProvider
       case 5:
       {
         // one job config per priority, then the scheduler built from them
-        Clock2 clock = ( Clock2 ) localProvider.get();
+        Clock clock = ( Clock ) localProvider.get();
         // The holder's first slot ends up holding the clock, and its second holds the
         // priority-to-config map.
         MultiTypeHolder builder = new MultiTypeHolder( 14 );
@@ -109,7 +109,7 @@ public final class ServiceProvider
         defaultBuilder.delay = 30000L;
         defaultBuilder.maxDelay = 86400000L;
         JobConfig defaultConfig = defaultBuilder.build();
-        ( ( Map ) builder.second ).put( defaultPriority, defaultConfig );
+        ( ( Map ) builder.secondary ).put( defaultPriority, defaultConfig );
 
         Priority highestPriority = Priority.HIGHEST;
         PresenterDependencies highestBuilder = new PresenterDependencies( 26 );
@@ -123,7 +123,7 @@ public final class ServiceProvider
         highestBuilder.delay = 1000L;
         highestBuilder.maxDelay = 86400000L;
         JobConfig highestConfig = highestBuilder.build();
-        ( ( Map ) builder.second ).put( highestPriority, highestConfig );
+        ( ( Map ) builder.secondary ).put( highestPriority, highestConfig );
 
         Priority veryLowPriority = Priority.VERY_LOW;
         PresenterDependencies veryLowBuilder = new PresenterDependencies( 26 );
@@ -145,9 +145,9 @@ public final class ServiceProvider
         // This replaces the empty set assigned above, so the very-low config carries DEVICE_IDLE.
         veryLowBuilder.flags = idleFlagSet;
         JobConfig veryLowConfig = veryLowBuilder.build();
-        ( ( Map ) builder.second ).put( veryLowPriority, veryLowConfig );
+        ( ( Map ) builder.secondary ).put( veryLowPriority, veryLowConfig );
 
-        builder.first = clock;
+        builder.primary = clock;
         // The clock is stored before this check, but a null still aborts before any scheduler is
         // built.
         if ( clock == null )
@@ -156,14 +156,14 @@ public final class ServiceProvider
         }
         // Every Priority constant needs a config. Adding an enum value without a block above makes
         // this throw.
-        if ( ( ( Map ) builder.second ).keySet().size() < Priority.values().length )
+        if ( ( ( Map ) builder.secondary ).keySet().size() < Priority.values().length )
         {
           throw new IllegalStateException( "Not all priorities have been configured" );
         }
-        Map configs = ( Map ) builder.second;
+        Map configs = ( Map ) builder.secondary;
         // The scheduler gets the filled map, and the holder is left with a fresh empty one.
-        builder.second = new HashMap<>();
-        Clock2 builderClock = ( Clock2 ) builder.first;
+        builder.secondary = new HashMap<>();
+        Clock builderClock = ( Clock ) builder.primary;
         return new JobScheduler( builderClock, configs );
       }
       // Any kind above 5 returns the application package name, and a null name is rejected.

@@ -28,10 +28,11 @@ import reactive.ResultCombiner;
  * 10 a claim form tab became visible: its save item follows the form's validity (ClaimFormFragment);
  * 12-15, 17 a claim form view is bound again from its presenter's current state;
  * 16 the add-another-claim screen closes;
+ * 18, 19 Realm transactions of RealmDatabase: delete the carrier contact (18), the user (19);
  * 25 Retrofit's converter for String response bodies (StringConverterFactory): the body's text.
  * Add further kinds as new cases.
  */
-public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction, ThrowingFunction, retrofit2.Converter<okhttp3.ResponseBody, String> {
+public final class ErrorHandler implements OnFailureListener, ViewAction, ResultCombiner, MapFunction, ThrowingFunction, retrofit2.Converter<okhttp3.ResponseBody, String>, io.realm.Realm.Transaction {
 
     public final int kind;
 
@@ -111,6 +112,20 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
             }
             default:
                 throw new IllegalStateException("ErrorHandler kind " + kind + " is no map function");
+        }
+    }
+
+    @Override
+    public void execute(io.realm.Realm realm) {
+        switch (kind) {
+            case 18:
+                ca.galravik.mobileclaims.common.database.RealmDatabase.doDeleteCarrierContact(realm);
+                return;
+            case 19:
+                ca.galravik.mobileclaims.common.database.RealmDatabase.doDeleteUser(realm);
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + kind + " is no Realm transaction");
         }
     }
 

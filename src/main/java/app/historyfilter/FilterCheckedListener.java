@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import ca.galravik.mobileclaims.main.history.subdomain.filtersetting.view.HistoryFilterActivity;
 
-import viewupdate.CheckedViewUpdater;
+import tasks.PresenterTask;
 
 import app.actions.ViewUpdater;
 import app.base.BasePresenter;
@@ -43,7 +43,7 @@ implements CompoundButton.OnCheckedChangeListener {
                 BasePresenter filterUpdater = (FilterUpdater)historyFilterActivity.presenterHolder.presenter;
                 filterUpdater.getClass();
                 // Mode 5 is the only mode that passes the new checked state on to the presenter.
-                filterUpdater.dispatchListener(new CheckedViewUpdater(1, filterUpdater, bl));
+                filterUpdater.dispatchListener(new PresenterTask(1, filterUpdater, bl));
                 return;
             }
             case 4: {

@@ -10,11 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import application.AppContext;
-import injection.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
-import imageloading.ImageRequest;
-import imageloading.ImageRequestOptions;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one image file full screen and can turn it between 0 and 90 degrees.
@@ -47,9 +46,9 @@ public final class ImagePreviewFragment extends Fragment {
         boolean z = ((float) (f == 0.0f ? i : i2)) / ((float) (f == 0.0f ? i2 : i)) < 1.0f;
         int i3 = z ? f == 0.0f ? i : i2 : 0;
         int i4 = z ? 0 : f == 0.0f ? i2 : i;
-        ImageRequest load = ((AppComponent) AppContext.getComponent()).imageLoader().load(str);
-        ImageRequestOptions imageRequestOptions = load.options;
-        imageRequestOptions.rotationDegrees = f;
+        RequestCreator load = ((AppComponent) AppContext.getComponent()).getImageLoader().load(str);
+        RequestCreator imageRequestOptions = load;
+        imageRequestOptions.rotate(f);
         imageRequestOptions.resize(i3, i4);
         load.into(imageView, null);
     }

@@ -2,7 +2,7 @@ package app.imagecard;
 
 import android.view.View;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 import app.belsanix.CardNavigationAction;
 

@@ -3,6 +3,8 @@ package app.inputs;
 import app.benefits3.ClaimType;
 import app.callbacks.DispatchingCallback;
 
+import crypto.CipherSpecHolder;
+
 /**
  * Pairs a document item with the callback that supplies its data.
  */
@@ -10,4 +12,6 @@ public final class ValueHolder {
 
     public ClaimType item;
     public DispatchingCallback dataSource;
+    // RealmDatabase's encryption helper: encrypts with this, decrypts through dataSource.
+    public CipherSpecHolder cipherSpec;
 }

@@ -24,7 +24,7 @@ import app.filter.FilterBaseScreen;
 
 import di.AppComponent;
 
-import listdata.ListRepository;
+import caldevio.CaldeVioProvider;
 
 import listlogic.ListingPresenter;
 
@@ -55,7 +55,7 @@ public class RecyclerListFragment extends BaseMvpFragment<ListingPresenter> impl
         FilterBaseScreen baseScreen = (FilterBaseScreen) ParcelWrapper.unwrap(bundle.getParcelable("BUNDLE_KEY_ARG_DATA"));
         // The repository comes from the application component's provider, so each presenter takes
         // whatever instance that provider hands out.
-        return new ListingPresenter(baseScreen, (ListRepository) ((AppComponent) AppContext.component()).listRepositoryProvider.get());
+        return new ListingPresenter(baseScreen, (CaldeVioProvider) ((AppComponent) AppContext.component()).caldeVioDataSourceProvider.get());
     }
 
     @Override

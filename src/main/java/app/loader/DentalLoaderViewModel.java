@@ -1,18 +1,18 @@
 package app.loader;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import app.benefits3.CodeMapper;
 import collection.LoaderArray;
 
-public final class DentalLoaderViewModel extends X_2 {
+public final class DentalLoaderViewModel extends ViewModel {
 
     public static final androidx.fragment.app.X_2 EMPTY_FACTORY = new androidx.fragment.app.X_2(1);
 
     public final LoaderArray pendingLoaders = new LoaderArray();
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Runs when the view model is cleared; any loader still pending at that point is treated
         // as an error before the array is emptied.
         LoaderArray sparseArray = this.pendingLoaders;

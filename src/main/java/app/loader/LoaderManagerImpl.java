@@ -1,18 +1,17 @@
 package app.loader;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
-
-import provider.PresenterDependencies;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public final class LoaderManagerImpl extends ResultAction {
-    public final t_2 owner;
+    public final LifecycleOwner owner;
 
-    public LoaderManagerImpl(t_2 owner, d0_2 store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         // Only obtains the view model from the store, which creates it on first use; the result is
         // not kept.
-        DentalLoaderViewModel dentalLoaderViewModel = (DentalLoaderViewModel) new PresenterDependencies(store, DentalLoaderViewModel.EMPTY_FACTORY, 0).get(DentalLoaderViewModel.class);
+        DentalLoaderViewModel dentalLoaderViewModel = (DentalLoaderViewModel) new ViewModelProvider(store, DentalLoaderViewModel.EMPTY_FACTORY).get(DentalLoaderViewModel.class);
     }
 
     @Override
@@ -21,7 +20,7 @@ public final class LoaderManagerImpl extends ResultAction {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        t_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         if (owner == null) {
             sb.append("null");
         } else {

@@ -1,8 +1,8 @@
 package app.mfa2;
 
-import singles.SubscribeSingle;
+import operators.ObservableCallOperator;
 
-import threading.Schedulers;
+import schedulers.WorkSchedulers;
 
 import app.benefits3.ClaimantRoster;
 import app.network2.ApiRequestFactory;
@@ -16,14 +16,14 @@ import com.dalrirex.health.api.swagger.models.MfaVerifyPushResponse;
 
 import polling.PollingRunnable;
 
-import session.LoginState;
+import app.auth.LoginState;
 
-import calls.CallResult;
-import calls.Scheduler;
+import reactive.CallResult;
+import reactive.CallScheduler;
 
-import uithread.SchedulerProvider;
+import mainthread.SchedulerProvider;
 
-import callbacks.ResultConsumer;
+import reactive.ResultConsumer;
 
 /**
  * kind 0 handles one poll result, and any other kind handles a poll error by stopping polling.
@@ -70,12 +70,12 @@ public final class MfaVerifyConsumer implements ResultConsumer {
                             }
                         }
                         String accessToken = mfaVerifyPushResponse.getAccessToken();
-                        ((ApiRequestFactory) loginState.requestFactory).interceptor.accessToken = accessToken;
+                        ((ApiRequestFactory) loginState.requestFactory).interceptor.authToken = accessToken;
                         loginState.saveRefreshToken(mfaVerifyPushResponse.getRefreshToken());
                         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) loginState.requestFactory;
-                        CallResult callResult = apiRequestFactory.execute(apiRequestFactory.tokenApi.getClaimants(null, null, null, null, null)).subscribeOn(Schedulers.io);
-                        Scheduler scheduler = SchedulerProvider.mainThread();
-                        new SubscribeSingle(callResult, scheduler, 0).subscribe(new MfaPushResultConsumer(mfaVerifyPresenter, 1));
+                        CallResult callResult = apiRequestFactory.execute(apiRequestFactory.tokenApi.getClaimants(null, null, null, null, null)).subscribeOn(WorkSchedulers.background);
+                        CallScheduler scheduler = SchedulerProvider.mainThread();
+                        new ObservableCallOperator(callResult, scheduler, 0).subscribe(new MfaPushResultConsumer(mfaVerifyPresenter, 1));
                         mfaVerifyPresenter.stopPolling();
                         return;
                     }

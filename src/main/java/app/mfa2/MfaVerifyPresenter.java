@@ -20,7 +20,7 @@ import errors.ErrorMapper;
 
 import polling.PollingRunnable;
 
-import disposal.Disposable;
+import cancellation.Cancelable;
 
 import app.auth.LoginState;
 
@@ -54,12 +54,12 @@ public final class MfaVerifyPresenter extends BaseLoadPresenter {
         if (disposableHolder == null || disposableHolder.disposed) {
             return;
         }
-        Disposable disposable = null;
+        Cancelable disposable = null;
         synchronized (disposableHolder) {
             if (disposableHolder.disposed) {
                 return;
             }
-            Disposable disposable2 = (Disposable) disposableHolder.disposable;
+            Cancelable disposable2 = (Cancelable) disposableHolder.disposable;
             disposableHolder.disposable = null;
             disposable = disposable2;
         }
@@ -121,9 +121,9 @@ public final class MfaVerifyPresenter extends BaseLoadPresenter {
         }
         // The attached view must be a MfaVerifyPushNotificationActivity, because its
         // progressIndicator is used.
-        LoadPresenter progressRequest = new LoadPresenter(this, ((MfaVerifyPushNotificationActivity) ((MfaVerifyView) getAttachedView())).progressIndicator);
+        LoadPresenter progressRequest = new LoadPresenter(this, ((MfaVerifyPushNotificationActivity) ((MfaVerifyView) getAttachedView())).statusView);
         ApiRequestFactory apiRequestFactory = (ApiRequestFactory) this.authSession.requestFactory;
-        progressRequest.withProgress(apiRequestFactory.executeWithMapper(apiRequestFactory.tokenApi.sendPushSecurityCode(mfaPushSecurityCodeRequest, null, null, null, null, null), new ErrorMapper(4)), false).subscribe(new EftResponseHandler(5, this, z), AppSchedulers.main);
+        progressRequest.withProgress(apiRequestFactory.executeWithMapper(apiRequestFactory.tokenApi.sendMfaPushNotification(mfaPushSecurityCodeRequest, null, null, null, null, null), new ErrorMapper(4)), false).subscribe(new EftResponseHandler(5, this, z), AppSchedulers.main);
     }
 
     public final void stopPolling() {

@@ -4,13 +4,15 @@ import app.support.delegate.PresenterDependencies;
 
 import app.builders.ItemBuilder;
 
+import selection.ItemSource;
+
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Builds a flat row list from the base items plus optional sections.
  */
-public final class ItemListBuilder implements ItemBuilder {
+public final class ItemListBuilder implements ItemBuilder, ItemSource {
     public final String identifier;
     public final List sourceItems;
     public List baseItems;
@@ -49,5 +51,11 @@ public final class ItemListBuilder implements ItemBuilder {
 
         // Order is fixed: base items, then reference rows, then subcategory rows.
         return cells;
+    }
+
+    /** A section's rows as the sectioned list (SelectableAdapter) takes them: the built rows. */
+    @Override
+    public List getItems() {
+        return buildItems();
     }
 }

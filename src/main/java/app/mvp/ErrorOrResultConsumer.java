@@ -2,11 +2,11 @@ package app.mvp;
 
 import app.base.BasePresenter;
 
-import app.errors.ErrorResult;
+import api.error.ApiError;
 
 import app.network2.BaseApiResult;
 
-import app.rx.functions.Consumer;
+import reactive.ResultConsumer;
 
 import app.ui.events.LoadPresenter;
 
@@ -14,7 +14,7 @@ import app.ui.events.LoadPresenter;
  * One consumer class for both outcomes of a load; type picks the branch, fresh travels with the
  * result.
  */
-public final class ErrorOrResultConsumer implements Consumer {
+public final class ErrorOrResultConsumer implements ResultConsumer {
 
     public final int type;
 
@@ -28,7 +28,7 @@ public final class ErrorOrResultConsumer implements Consumer {
         this.fresh = fresh;
     }
 
-    @Override // app.rx.functions.Consumer
+    @Override // reactive.ResultConsumer
     public final void accept(Object obj) {
         int type = this.type;
         boolean fresh = this.fresh;
@@ -39,7 +39,7 @@ public final class ErrorOrResultConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 // The throwable is flattened into its text, so its stack trace does not reach the
                 // error result.
-                loadPresenter.dispatch(new ErrorResult(1, "throwable=" + throwable, null), fresh);
+                loadPresenter.dispatch(new ApiError(1, "throwable=" + throwable, null), fresh);
                 return;
             default:
                 BaseApiResult baseApiResult = (BaseApiResult) obj;

@@ -20,7 +20,7 @@ import app.network2.BaseApiResult;
 
 import app.ui.events.LoadPresenter;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.wallet.ActionRunnable;
 
@@ -56,7 +56,7 @@ public final class ItemConsumer implements ViewAttachListener {
     }
 
     @Override // app.base.ViewAttachListener
-    public final void onViewAttached(MvpView mvpView, boolean attached, boolean recreated) {
+    public final void onAttached(MvpView mvpView, boolean attached, boolean recreated) {
         int type = this.type;
         boolean fresh = this.fresh;
         BaseApiResult baseApiResult = this.result;
@@ -65,7 +65,7 @@ public final class ItemConsumer implements ViewAttachListener {
             case 0:
                 LoadPresenter loadPresenter = (LoadPresenter) target;
                 boolean success = baseApiResult.success;
-                WeakReference weakReference = (WeakReference) loadPresenter.viewRef;
+                WeakReference weakReference = new WeakReference(loadPresenter.view);
                 // A missing view is treated like a failed result, so the error path still runs.
                 if (!success || weakReference.get() == null) {
                     loadPresenter.dispatch(baseApiResult.error, fresh);
@@ -74,7 +74,7 @@ public final class ItemConsumer implements ViewAttachListener {
                 }
                 // The enabler is re-enabled after both success and failure; a collected reference
                 // is skipped.
-                Enableable enableable = (Enableable) ((WeakReference) loadPresenter.enablerRef).get();
+                Enableable enableable = loadPresenter.enabler;
                 if (enableable != null) {
                     enableable.setEnabled(true);
                     return;
@@ -94,7 +94,7 @@ public final class ItemConsumer implements ViewAttachListener {
                     GoogleWalletSetting googleWalletSetting;
                     // Cached results, a missing setting or empty credentials all hide the wallet
                     // option.
-                    if (!fresh || (googleWalletSetting = benefitInformationCardsPresenter.googleWalletSetting) == null || StringUtils.isEmpty(googleWalletSetting.getCredentials())) {
+                    if (!fresh || (googleWalletSetting = benefitInformationCardsPresenter.walletSetting) == null || StringUtils.isEmpty(googleWalletSetting.getCredentials())) {
                         showWallet = false;
                     }
                     BenefitInformationCardsActivity benefitInformationCardsActivity = (BenefitInformationCardsActivity) belsaNixView;

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import support.IndexedCallback;
 import app.base.MvpView;
 
 import app.bankupdate.NavigationActionHandler;
@@ -22,11 +21,11 @@ import operators.ObservableMapOperator;
 import reactive.AppSchedulers;
 
 import app.auth.LoginState;
-import app.session.LoginStateCallback;
+import app.auth.TaskStep;
 
-import app.text.TextHelper;
+import util.StringUtils;
 
-import app.watchers.FieldTextWatcher;
+import app.watchers.FieldWatcher;
 
 import api.error.NetworkError;
 
@@ -58,13 +57,13 @@ public final class LoginPresenter extends BaseMvpActivity {
             ClaimsDataHolder claimsDataHolder = loginState.claimsData;
             claimsDataHolder.roster = null;
             claimsDataHolder.database.deleterUser();
-            if (TextHelper.hasText(loginState.getLastUserName())) {
+            if (StringUtils.hasText(loginState.getLastUserName())) {
                 String userName = loginState.getLastUserName();
                 LoginActivity loginActivity = (LoginActivity) mvpView;
                 loginActivity.usernameField.setText(userName);
                 // The watcher is added after setText, so filling in the saved name does not fire
                 // it.
-                loginActivity.usernameField.getEditText().addTextChangedListener(new FieldTextWatcher(loginActivity, 6));
+                loginActivity.usernameField.getEditText().addTextChangedListener(new FieldWatcher(loginActivity, 6));
             }
         }
     }
@@ -83,22 +82,23 @@ public final class LoginPresenter extends BaseMvpActivity {
                     isEftRequired = Boolean.FALSE;
                 }
                 if (isEftRequired) {
-                    CallResult callResult = ((ApiRequestFactory) loginState.requestFactory).getAll();
-                    PresenterCallback mapper = new PresenterCallback(this, 2);
+                    ApiRequestFactory eftRequests = (ApiRequestFactory) loginState.requestFactory;
+                    CallResult callResult = eftRequests.execute(eftRequests.tokenApi.getEft(null, null, null, null, null));
+                    LoginStepHandler mapper = new LoginStepHandler(this, 2);
                     observeCached(new ObservableMapOperator(callResult, mapper, 1))
-                            .observe(new PresenterCallback(this, 3), AppSchedulers.defaultErrorHandler);
+                            .observe(new LoginStepHandler(this, 3), AppSchedulers.defaultErrorHandler);
                     return;
                 }
             }
         }
         // Reached when no EFT check applies or none is required.
-        sendToView(new IndexedCallback(0));
+        sendToView(new TaskStepHandler(0));
     }
 
     public final void checkTermsOfUse() {
         LoginState loginState = this.loginState;
-        KeyValue termsOfUseSetting = loginState.claimsData.storage.getTermsOfUseSetting();
-        String userName = loginState.claimsData.getCurrentUser().userName;
+        KeyValue termsOfUseSetting = loginState.claimsData.database.getTermsOfUseSetting();
+        String userName = loginState.claimsData.getCurrentUser().memberId;
         // Terms count as accepted only for version "2.0" stored under this user's name, with the
         // name matched ignoring case; otherwise the terms screen is shown.
         if (termsOfUseSetting != null && termsOfUseSetting.valueText.equals("2.0") && termsOfUseSetting.key.equalsIgnoreCase(userName)) {
@@ -113,14 +113,14 @@ public final class LoginPresenter extends BaseMvpActivity {
         // Code 6 shows the error dialog built from this NetworkError; 7, 3 and 10 share one view
         // action; unknown codes fall to the last one.
         if (code == 5) {
-            sendToView(new IndexedCallback(3));
+            sendToView(new TaskStepHandler(3));
         } else if (code == 6) {
             sendToView(new TaskCallback(networkError, 0));
         } else {
             if (code == 7 || code == 3 || code == 10) {
-                sendToView(new IndexedCallback(4));
+                sendToView(new TaskStepHandler(4));
             } else {
-                sendToView(new IndexedCallback(5));
+                sendToView(new TaskStepHandler(5));
             }
         }
     }
@@ -151,14 +151,14 @@ public final class LoginPresenter extends BaseMvpActivity {
             isRegistrationProfileRequired = Boolean.FALSE;
         }
         if (isRegistrationProfileRequired) {
-            sendToView(new PresenterCallback(this, 4));
+            sendToView(new LoginStepHandler(this, 4));
         } else {
             checkTermsOfUse();
         }
         // The login details update and notification hook run whichever screen was picked above.
         ApiRequestFactory requestFactory = (ApiRequestFactory) loginState.requestFactory;
-        requestFactory.schedule(requestFactory.service.updateLoginDetails(null, null, null, null, null))
-                .observe(new LoginStateCallback(loginState, 0), AppSchedulers.defaultErrorHandler);
+        requestFactory.schedule(requestFactory.service.getCarrierContact(null, null, null, null, null))
+                .observe(new TaskStep(loginState, 0), AppSchedulers.defaultErrorHandler);
         NotificationManager.sharedInstance().onUserLogin();
     }
 }

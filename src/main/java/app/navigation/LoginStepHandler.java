@@ -3,8 +3,8 @@ package app.navigation;
 import app.base.ViewAction;
 import app.base.MvpView;
 
-import app.functions.ResultMapper;
-import app.functions.ResultConsumer;
+import functional.ThrowingFunction;
+import reactive.ResultConsumer;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -29,21 +29,21 @@ import api.error.DomainError;
 
 import java.util.Locale;
 
-import app.reactive.CallResult;
-import app.session.LoginState;
+import reactive.CallResult;
+import app.auth.LoginState;
 
-import app.schedulers.AppSchedulers;
-import app.schedulers.Scheduler;
+import reactive.AppSchedulers;
+import util.rx.RxDefaultHandlers;
 
-import app.util.StringUtils;
-import app.format.StringFormatter;
+import util.StringUtils;
+import util.StringFormatter;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
 import app.result.ResultHandler;
 
-import app.operators.ObservableMapOperator;
+import operators.ObservableMapOperator;
 
 import app.auth.AuthCallback;
 
@@ -51,7 +51,7 @@ import app.auth.AuthCallback;
  * One step of the login flow, chosen by stepIndex. 0 logs in with a password, 1 refreshes the
  * token, and any other value opens address update.
  */
-public final class LoginStepHandler implements ViewAction, ResultMapper, ResultConsumer{
+public final class LoginStepHandler implements ViewAction, ThrowingFunction, ResultConsumer{
     public final int stepIndex;
     public final LoginPresenter flow;
 
@@ -62,7 +62,7 @@ public final class LoginStepHandler implements ViewAction, ResultMapper, ResultC
 
     @Override
     public void perform(MvpView mvpView) {
-        final Scheduler onError = AppSchedulers.errorHandler;
+        final RxDefaultHandlers onError = AppSchedulers.errorHandler;
         switch (this.stepIndex) {
             case 0: {
                 final LoginPresenter context = this.flow;
@@ -72,26 +72,26 @@ public final class LoginStepHandler implements ViewAction, ResultMapper, ResultC
                 // Stops silently when the password is empty, before any loading state is shown.
                 if (password == null || password.length() <= 0) return;
                 view.setLoadingState(true);
-                final Editable enteredUsername = view.usernameInput.getEditText().getText();
+                final Editable enteredUsername = view.usernameField.getEditText().getText();
                 final String loginUsername = enteredUsername != null ? enteredUsername.toString().trim() : null;
                 // The password field is read a second time here for the request itself.
                 final Editable enteredPassword = view.passwordInput.getEditText().getText();
                 final String loginPassword = enteredPassword != null ? enteredPassword.toString() : null;
                 final LoginState loginState = context.loginState;
                 // Records whether no fingerprint setting is stored yet at login time.
-                context.pendingLoginCheck = loginState.store.settings.getFingerprintSetting() == null;
+                context.pendingLoginCheck = loginState.store.database.getFingerprintSetting() == null;
                 final ApiRequestFactory requests = (ApiRequestFactory) loginState.requests;
                 // The request language follows the device locale.
-                final Language language = Language.fromCode(Locale.getDefault().getLanguage());
+                final Language language = Language.fromTag(Locale.getDefault().getLanguage());
                 final LoginRequest request = new LoginRequest();
                 request.setUsername(loginUsername);
                 request.setPassword(loginPassword);
-                request.setLanguage(language.value);
+                request.setLanguage(language.code);
                 request.setClientID("YOUR_CLIENT_ID");
                 final CallResult call = CodeMapper.wrapCall(0, requests, requests.api.login(request, null, null, null, null, null));
                 // The username passed in is the trimmed value that is also sent in the request.
                 final AuthCallback callback = new AuthCallback(loginState, loginUsername, 1);
-                context.compose(new ObservableMapOperator(call, callback, 0)).subscribe(new ResultHandler(28, context, loginUsername), onError);
+                context.observeWith(new ObservableMapOperator(call, callback, 0)).subscribe(new ResultHandler(28, context, loginUsername), onError);
                 return;
             }
             case 1: {
@@ -99,25 +99,25 @@ public final class LoginStepHandler implements ViewAction, ResultMapper, ResultC
                 final LoginActivity view = (LoginActivity) mvpView;
                 view.setLoadingState(true);
                 final LoginState loginState = context.loginState;
-                final String currentUsername = loginState.currentUsername();
+                final String currentUsername = loginState.getLastUsername();
                 // Logs the current username to Crashlytics before the token refresh.
                 FirebaseCrashlytics.getInstance().log(currentUsername);
-                final LoginCredentials fingerprintSetting = loginState.store.settings.getFingerprintSetting();
+                final LoginCredentials fingerprintSetting = loginState.store.database.getFingerprintSetting();
                 context.pendingLoginCheck = fingerprintSetting == null;
                 // The setting is read again, and its token may be null when nothing is stored.
-                final LoginCredentials storedSetting = loginState.store.settings.getFingerprintSetting();
-                final String token = storedSetting != null ? storedSetting.token : null;
-                final String callbackUsername = loginState.currentUsername();
+                final LoginCredentials storedSetting = loginState.store.database.getFingerprintSetting();
+                final String token = storedSetting != null ? storedSetting.value : null;
+                final String callbackUsername = loginState.getLastUsername();
                 final CallResult call = ((ApiRequestFactory) loginState.requests).refreshToken(token);
                 final AuthCallback callback = new AuthCallback(loginState, callbackUsername, 0);
                 // The stored setting goes to the result handler, so a failed refresh can clear its
                 // token.
-                context.compose(new ObservableMapOperator(call, callback, 0)).subscribe(new MfaStepHandler(0, context, fingerprintSetting), onError);
+                context.observeWith(new ObservableMapOperator(call, callback, 0)).subscribe(new MfaStepHandler(0, context, fingerprintSetting), onError);
                 return;
             }
             default: {
                 final LoginPresenter context = this.flow;
-                final Claimant claimant = context.loginState.store.currentSession().claimant;
+                final Claimant claimant = context.loginState.store.getRoster().primaryClaimant;
                 final BaseActivity activity = (LoginActivity) mvpView;
                 final Intent intent = new Intent(activity, UpdateAddressActivity.class);
                 intent.putExtra("INTENT_KEY_CLAIMANT", claimant);
@@ -157,14 +157,14 @@ public final class LoginStepHandler implements ViewAction, ResultMapper, ResultC
     @Override
     public Object apply(Object o) {
         final LoginPresenter context = this.flow;
-        final ApiResult<Eft> result = (ApiResult<Eft>) o;
+        final ApiResult result = (ApiResult) o;
         // A failure whose error subCode is 204 is not treated as an error. It marks the account as
         // temporary and continues with an empty EFT.
         if (!result.success && result.error != null && ((DomainError) result.error).subCode == 204) {
             // A 204 response continues with an empty EFT record.
             context.temporaryAccount = true;
 
-            return new ApiResult<Eft>(new Eft());
+            return new ApiResult(new Eft());
         }
         // Any other result clears the temporary flag and passes through unchanged.
         context.temporaryAccount = false;

@@ -4,12 +4,12 @@ import app.base.ViewAction;
 import app.base.MvpView;
 import app.base.BaseActivity;
 
-import app.eventtasks.EventRecord;
-import app.eventtasks.EventStoreTask;
+import metrics.DroppedEventRecord;
+import scheduling.EventStoreTask;
 
 import persistence.LogEventStore;
 
-import app.eventreasons.EventReason;
+import metrics.DropReason;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,14 +42,14 @@ import org.joda.time.LocalDate;
 
 import app.ui.helpers.ClaimTypeStyles;
 
-import app.verification.AccountDraft;
+import account.AccountDraft;
 
 import app.registerpresenter.RegisterPresenter;
 import app.registerview.RegisterView;
 
 import util.StringUtils;
 
-import app.storage.ExecutorCallback;
+import synchronization.ExecutorCallback;
 
 import reactive.ResultConsumer;
 
@@ -83,7 +83,7 @@ public final class MfaStepHandler implements ResultConsumer, ViewAction, Executo
                 else {
                     // A failed token refresh clears the stored token before saving the setting, so
                     // it is not used again.
-                    credentials.token = null;
+                    credentials.value = null;
                     presenter.loginState.store.saveFingerprintSetting(credentials);
                     presenter.handleLoginResult((NetworkError)result.error);
                 }
@@ -125,7 +125,7 @@ public final class MfaStepHandler implements ResultConsumer, ViewAction, Executo
                             .password((String)form.password)
                             .dateOfBirth(StringUtils.formatDate(localDate, "yyyy-MM-dd"))
                             .postalCode(((String)form.postalCode).toUpperCase())
-                            .language(ClaimTypeStyles.isEnglish() ? 1 : 2)
+                            .language(ClaimTypeStyles.isEnglishLocale() ? 1 : 2)
                             .lastName((String)form.lastName);
                     AccountDraft draft = new AccountDraft(1, request, null);
 
@@ -182,10 +182,10 @@ public final class MfaStepHandler implements ResultConsumer, ViewAction, Executo
                 for (Map.Entry entry : ((Set<Map.Entry>)invalidPayloadCounts.entrySet())) {
                     // The map value is an Integer count stored as the record's long size.
                     long encodedByteSize = ((Integer) entry.getValue()).intValue();
-                    EventReason eventReason = EventReason.INVALID_PAYLOD;
+                    DropReason eventReason = DropReason.INVALID_PAYLOD;
                     String backendName = (String) entry.getKey();
                     LogEventStore store = (LogEventStore) task.metricsStore;
-                    store.recordDroppedEvent(new EventRecord(backendName, encodedByteSize, eventReason));
+                    store.recordDropped(new DroppedEventRecord(backendName, encodedByteSize, eventReason));
                 }
                 return null;
             }

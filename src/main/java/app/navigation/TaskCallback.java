@@ -9,11 +9,11 @@ import app.cct.CctBackend;
 import app.cct.CctRequest;
 import app.cct.CctResponse;
 
-import reactive.ResultConsumer;
+import app.consumers.ResultConsumer;
 
 import di.AppComponent;
 
-import app.dialogs.ErrorDialogListener;
+import app.persistence.DialogListener;
 
 import app.events.EventCallback;
 
@@ -27,33 +27,33 @@ import app.fcm.FcmTokenRefresher;
 
 import app.handlers.RowHandler;
 
-import app.injection.AppInjector;
+import core.AppContext;
 
 import app.json.LogResponseParser;
 
 import app.media.MediaPicker;
 import app.media.PickerHost;
 
-import app.metrics.DroppedEventsSummary;
+import metrics.ClientMetrics;
 
-import app.result.ResultData;
-import app.result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.schedulers.BackgroundSchedulers;
+import schedulers.WorkSchedulers;
 
-import app.scheduling.EventStoreTask;
+import scheduling.EventStoreTask;
 import scheduling.EventUploader;
 import app.scheduling.UploadTask;
 
 import app.loading.LoadState;
 
-import app.sync.ExecutorCallback;
+import synchronization.ExecutorCallback;
 
-import app.text.TextHelper;
+import util.StringUtils;
 
-import app.time.TimeSource;
+import timing.Clock;
 
-import app.transport.EventContext;
+import runtime.TransportContext;
 
 import api.error.NetworkError;
 
@@ -121,7 +121,7 @@ import okhttp3.EventListener;
  */
 public final class TaskCallback implements
     ViewAction,
-    ResultListener,
+    ActivityResultCallback,
     OnScrollChangedCallback,
     ProvinceSelectionListener,
     ExecutorCallback,
@@ -243,7 +243,7 @@ public final class TaskCallback implements
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onActivityResult(Object value) {
         switch (kind) {
             case 1:
                 NotificationPermissionActivity notificationPermissionActivity = (NotificationPermissionActivity) target;
@@ -256,13 +256,13 @@ public final class TaskCallback implements
                 break;
             default:
                 MediaPicker mediaPicker = (MediaPicker) target;
-                ResultData resultData = (ResultData) value;
-                int resultCode = resultData.resultCode;
+                ActivityResult resultData = (ActivityResult) value;
+                int resultCode = resultData.getResultCode();
                 PickerHost host = mediaPicker.host;
                 // -1 is Activity.RESULT_OK. When the returned intent has no data Uri, the preset
                 // output Uri is used, for example when a camera writes to a file given up front.
                 if (resultCode == -1) {
-                    Intent intent = resultData.data;
+                    Intent intent = resultData.getData();
                     Uri data = intent == null ? null : intent.getData();
                     if (data == null) {
                         data = mediaPicker.outputUri;
@@ -281,7 +281,8 @@ public final class TaskCallback implements
 
     @Override
     public EventListener create(Call call) {
-        return EventListener.a((EventListener) this.target, call);
+        // The factory of a single listener hands out that listener for every call.
+        return (EventListener) this.target;
     }
 
     @Override
@@ -310,7 +311,7 @@ public final class TaskCallback implements
                 // rolls back when the read throws before setTransactionSuccessful.
                 database.beginTransaction();
                 try {
-                    DroppedEventsSummary summary = (DroppedEventsSummary) LogEventStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorMapper(metricsStore, map, rowHandler, 8));
+                    ClientMetrics summary = (ClientMetrics) LogEventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorMapper(metricsStore, map, rowHandler, 8));
                     database.setTransactionSuccessful();
                     return summary;
                 } finally {
@@ -320,7 +321,7 @@ public final class TaskCallback implements
                 LogEventStore cleanupStore = (LogEventStore) target;
                 // Rows older than now minus cleanUpAge are passed to the query; for example, now
                 // 10,000,000 with an age of 1,000,000 gives a cutoff of 9,000,000.
-                long cutoff = ((TimeSource) cleanupStore.clock).now() - cleanupStore.config.cleanUpAge;
+                long cutoff = ((Clock) cleanupStore.clock).getTime() - cleanupStore.config.cleanUpAge;
                 Integer num = (Integer) cleanupStore.runInTransaction(new LogStoreQuery(cleanupStore, cutoff));
                 return num;
             default:
@@ -328,8 +329,8 @@ public final class TaskCallback implements
                 LogEventStore uploadStore = (LogEventStore) uploadTask.eventStore;
                 // Contexts are read inside a transaction first, then each one is uploaded outside
                 // it, one after another.
-                for (EventContext eventContext : (Iterable<EventContext>) uploadStore.runInTransaction(new IndexedCallback(17))) {
-                    ((EventUploader) uploadTask.uploader).upload(eventContext, 1, false);
+                for (TransportContext eventContext : (Iterable<TransportContext>) uploadStore.runInTransaction(new TaskStepHandler(17))) {
+                    ((EventUploader) uploadTask.uploader).schedule(eventContext, 1, false);
                 }
                 return null;
         }
@@ -345,12 +346,12 @@ public final class TaskCallback implements
         LoginActivity loginActivity = (LoginActivity) mvpView;
         // Loading is cleared and content shown before the dialog, so the dialog does not sit over
         // a spinner.
-        loginActivity.setLoading(false);
+        loginActivity.setLoadingState(false);
         loginActivity.loadLayout.setState(LoadState.DISPLAYING_DATA);
         String message = networkError.message;
         OkCancelDialogFragment fragment = OkCancelDialogFragment.newInstance(true, loginActivity.getString(2131756291), loginActivity.getString(2131756288), loginActivity.getString(2131756290), loginActivity.getString(2131756289));
         // The listener keeps the error message so the dialog's buttons can act on it.
-        fragment.listener = new ErrorDialogListener(loginActivity, message);
+        fragment.listener = new DialogListener(loginActivity, message);
         fragment.show(loginActivity.getSupportFragmentManager(), "OkCancelDialogFragment");
     }
 
@@ -376,7 +377,7 @@ public final class TaskCallback implements
                         return;
                     }
                     String result = (String) task.getResult();
-                    if (TextHelper.isBlank(result)) {
+                    if (StringUtils.isBlank(result)) {
                         return;
                     }
                     FCMToken token = NotificationManager.sharedInstance().getFCMToken();
@@ -387,7 +388,7 @@ public final class TaskCallback implements
                         String fcmToken = token.getFCMToken();
                         String userName = token.getUserName();
                         try {
-                            ((FcmTokenRefresher) ((AppComponent) AppInjector.getComponent()).fcmTokenRefresher.get()).refreshFcmToken(tokenID, fcmToken, userName).runOn(BackgroundSchedulers.io).observe(new ResultConsumer(4), new ResultConsumer(5));
+                            ((FcmTokenRefresher) ((AppComponent) AppContext.getComponent()).notificationInteractorProvider.get()).refreshFcmToken(tokenID, fcmToken, userName).runOn(WorkSchedulers.background).observe(new ResultConsumer(4), new ResultConsumer(5));
                         } catch (Exception refreshError) {
                             refreshError.getMessage();
                         }

@@ -3,7 +3,7 @@ package app.navigation;
 import app.base.ViewAction;
 import app.base.MvpView;
 
-import app.events.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.events.EventCallback;
 
 import app.transport.TransportContextFactory;
@@ -44,13 +44,13 @@ import java.util.List;
 
 import app.support.delegate.PresenterDependencies;
 
-import compat.AppConfigHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles many small callbacks selected by stepIndex. Each interface method uses its own range of
  * indices.
  */
-public final class TaskStepHandler implements ViewAction, FailureListener, LogEventCallback, LibraryVersionComponent.VersionExtractor, EventCallback, Continuation {
+public final class TaskStepHandler implements ViewAction, OnFailureListener, LogEventCallback, LibraryVersionComponent.VersionExtractor, EventCallback, Continuation {
 
     public final int stepIndex;
 
@@ -82,7 +82,7 @@ public final class TaskStepHandler implements ViewAction, FailureListener, LogEv
                 final LoginActivity view = (LoginActivity) mvpView;
                 view.setLoadingState(false);
                 // The load layout is put back to showing data before the dialog appears.
-                view.snackLoadLayout.setState(LoadState.DISPLAYING_DATA);
+                view.loadLayout.setState(LoadState.DISPLAYING_DATA);
                 view.showOkCancelDialog();
                 return;
             }
@@ -110,7 +110,7 @@ public final class TaskStepHandler implements ViewAction, FailureListener, LogEv
                     // Marks the system dialog as presented before the permission check, on both
                     // branches.
                     NotificationManager.sharedInstance().setSystemNotificationDialogPresented(Boolean.TRUE);
-                    if (AppConfigHolder.checkSelfPermission(view, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(view, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         view.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     } else {
                         NotificationManager.sharedInstance().onNotificationPermissionGranted();
@@ -201,7 +201,7 @@ public final class TaskStepHandler implements ViewAction, FailureListener, LogEv
                 Cursor cursor5 = (Cursor)o;
                 ArrayList arrayList2 = new ArrayList();
                 while (cursor5.moveToNext()) {
-                    PresenterDependencies builder = TransportContextFactory.builder();
+                    TransportContextFactory builder = TransportContextFactory.builder();
                     builder.setBackendName(cursor5.getString(1));
                     // Column 2 holds the stored numeric priority.
                     builder.setPriority(PriorityMapper.priorityOf(cursor5.getInt(2)));

@@ -83,7 +83,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
             }
             statusFilter = new CsvList(new ArrayList(list));
         }
-        CallResult result = wrapCall(this.tokenApi.searchClaims(fromDate, toDate, page, null, null, null, null, null, idFilter, typeFilter, null, null, statusFilter, null, null,
+        CallResult result = wrapCall(this.tokenApi.getClaims(fromDate, toDate, page, null, null, null, null, null, idFilter, typeFilter, null, null, statusFilter, null, null,
                 flag, null, otherFlag));
         ErrorHandler handler = new ErrorHandler(22);
         return new ObservableMapOperator(result, handler, 1);
@@ -120,7 +120,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         CsvList typeFilter = benefitType != null ? new CsvList(Integer.toString(benefitType.value)) : null;
         String filter = StringUtils.isEmpty(filterText) ? null : filterText;
         Integer pageSize = 5;
-        return wrapCall(this.tokenApi.searchClaims(fromDate, toDate, page, null, null, null, null, null, searchFilter, typeFilter, null, null, null, filter, number,
+        return wrapCall(this.tokenApi.getClaims(fromDate, toDate, page, null, null, null, null, null, searchFilter, typeFilter, null, null, null, filter, number,
                 flagValue, pageSize, otherFlag));
     }
 
@@ -136,7 +136,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
     }
 
     public final CallResult getProfile() {
-        return CodeMapper.adaptCall(4, this, tokenApi.getProfile(null, null, null, null, null));
+        return CodeMapper.adaptCall(4, this, tokenApi.getClaimants(null, null, null, null, null));
     }
 
     public final CallResult authenticate(String username, String password) {
@@ -150,7 +150,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
 
     public final CallResult getClaimDetail(int id) {
         Integer claimId = StringFormatter.toInteger(id);
-        return CodeMapper.adaptCall(4, this, tokenApi.getClaimDetail(claimId, null, null, null, null, null));
+        return CodeMapper.adaptCall(4, this, tokenApi.getClaimItem(claimId, null, null, null, null, null));
     }
 
     public final CallResult refreshToken(String refreshToken) {
@@ -159,7 +159,7 @@ public abstract class ApiRequestFactory implements ClaimsApi {
         RefreshTokenRequest request = new RefreshTokenRequest();
         request.setRefreshToken(refreshToken);
         request.setClientID("YOUR_CLIENT_ID");
-        return CodeMapper.adaptCall(0, this, tokenApi.refreshToken(request, null, null, null, null, null));
+        return CodeMapper.adaptCall(0, this, tokenApi.loginWithRefreshToken(request, null, null, null, null, null));
     }
 
     // Callers name the two ways of adapting a call differently; these hand on to wrapCall (the

@@ -5,7 +5,7 @@ import api.error.DomainError;
 /**
  * Result of an API call, holding either a body with an optional status code or a domain error.
  */
-public final class ApiResult extends BaseApiResult {
+public final class ApiResult<T> extends BaseApiResult {
     public ApiResult(DomainError domainError) {
         super(domainError);
     }

@@ -12,10 +12,11 @@ import app.statement.SharedStatement;
  * anything else.
  */
 public final class CompletionStage extends SharedStatement {
-    public final SystemIdInfoDaoImpl dao;
+    /** The DAO this adapter writes for (SystemIdInfoDaoImpl, PreferenceDao or MultiTypeHolder's). */
+    public final Object dao;
     public final int kind;
 
-    public CompletionStage(SystemIdInfoDaoImpl dao, Database database, int kind) {
+    public CompletionStage(Object dao, Database database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
@@ -24,6 +25,9 @@ public final class CompletionStage extends SharedStatement {
     @Override
     public String createQuery() {
         switch (kind) {
+            case 0:
+                // DependencyDao's insert adapter (DialogListener's dependency queries use the same DAO).
+                return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
             case 6:

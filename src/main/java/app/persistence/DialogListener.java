@@ -1,34 +1,30 @@
 package app.persistence;
 
-import actions.ActionListener;
+import ca.galravik.mobileclaims.common.components.dialog.OkCancelListener;
 import adapters.AdapterSource;
 import app.base.BaseMvpFragment;
+import app.benefits3.CodeMapper;
+import app.benefits3.FileEntry;
 import app.database.Database;
-import app.database.SqlQuery;
+import app.database.QueryStatement;
 import app.callbacks.DispatchingCallback;
-import claims.ProviderPresenter;
-import common.ListEntry;
-import common.Strings;
+import app.documents.DocumentCategory;
+import claims.actions.AddProviderPresenter;
 import compat.AppConfigHolder;
-import data.EntryStore;
-import dbutil.DbUtils;
-import emoji.EmojiEditHelper;
-import emoji.EmojiHelperImpl;
-import emojicore.EmojiHelperBase;
-import graphics.Insets;
-import http.HttpResponse;
-import json.ValueFactory;
-import mapping.AdapterOptions;
-import mapping.AdapterRegistry;
+import repository.DataRepository;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.core.graphics.Insets;
+import construction.InstanceFactory;
+import java.lang.annotation.Annotation;
 import app.network2.ApiResult;
 import reactive.CallResult;
 import operators.ObservableMapOperator;
-import reactive.EventStream;
 import attributes.Styleables;
 import reactive.MapFunction;
-import selection.SelectionItem;
-import serial.ValueAdapter;
+import retrofit2.Retrofit;
 import support.SheetInsetsState;
+import support.BottomSheetBehavior;
+import app.coordinator.RelativePadding;
 import view.insets.WindowInsetsCompat;
 import view.insets.WindowInsetsImpl;
 import view.insets.WindowInsetsListener;
@@ -50,21 +46,19 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.L_2;
 
-import ca.galravik.mobileclaims.common.components.dialog.DialogDismissListener;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
-import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.ItemSelectedListener;
+import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentCategorySelectionListener;
 import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
-import com.google.gson.v_2;
+import com.google.gson.JsonSyntaxException;
 import com.dalrirex.health.api.swagger.models.Provider;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
+import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,8 +86,8 @@ import retrofit2.Converter;
  * to its own expected types. Calling a method on an instance built for another role fails with
  * ClassCastException at the first cast.
  */
-public final class DialogListener implements MapFunction, ItemSelectedListener, DialogDismissListener, AdapterSource,
-        ActionListener, WindowInsetsListener, ValueFactory, Converter, ClientConnectionRequest {
+public final class DialogListener implements MapFunction, DocumentCategorySelectionListener, AdapterSource,
+        OkCancelListener, WindowInsetsListener, InstanceFactory, Converter, ClientConnectionRequest {
     public Object primary;
     public Object secondary;
 
@@ -111,7 +105,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     public static File createReceiptFile(Context context) {
         // The second-resolution timestamp can repeat, but createTempFile adds its own unique part,
         // so two calls in the same second still get distinct files.
-        String s = Strings.concat("receipt_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
+        String s = CodeMapper.concat("receipt_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
         try {
             Object holder = AppConfigHolder.instance;
             // Index 0 is the primary external storage. If that entry is null, the resulting
@@ -127,7 +121,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     }
 
     public static File createReceiptPhotoFile(Context context) {
-        String s = Strings.concat("receipt_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
+        String s = CodeMapper.concat("receipt_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
         try {
             Object holder = AppConfigHolder.instance;
             File file = context.getExternalFilesDirs("receipts")[0];
@@ -145,7 +139,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         Intent intent = new Intent("android.intent.action.VIEW");
         // If no activity handles VIEW, the call silently does nothing.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            Uri uri = FileProvider.d(context, file, "local183.galravik.mobileclaims.fileprovider");
+            Uri uri = FileProvider.getUriForFile(context, "local183.galravik.mobileclaims.fileprovider", file);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content
             // URI.
             intent.addFlags(1);
@@ -155,8 +149,8 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     }
 
     @Override
-    public final ValueAdapter adapterFor(Type type) {
-        return ((AdapterRegistry) primary).getAdapter(null, type, (AdapterOptions) secondary);
+    public final Converter adapterFor(Type type) {
+        return ((Retrofit) primary).nextResponseBodyConverter(null, type, (Annotation[]) secondary);
     }
 
     @Override
@@ -171,18 +165,18 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
      */
     @Override
     public final Object apply(Object o) {
-        ApiResult result = (CallResult) o;
-        EventStream stream;
-        // Either signal alone, the noContent flag or status 204, counts as empty.
-        if (!result.noContent && ((HttpResponse) result.response).code != 204) {
-            stream = EventStream.of(result);
+        ApiResult result = (ApiResult) o;
+        CallResult stream;
+        // Either signal alone, a missing body or status 204, counts as empty.
+        if (result.data != null && result.code != 204) {
+            stream = CallResult.of(result);
         } else {
             Object body = result.data;
             if (body != null && ((List) body).size() > 0) {
-                stream = EventStream.of(result);
+                stream = CallResult.of(result);
             } else {
                 // nothing returned: fall back to adding the provider
-                EventStream request = ((ProviderPresenter) secondary).repository.addProvider((Provider) primary);
+                CallResult request = ((AddProviderPresenter) secondary).callback.buildRequest((Provider) primary);
                 DispatchingCallback callback = new DispatchingCallback(this, 9);
                 stream = new ObservableMapOperator(request, callback, 0);
             }
@@ -191,22 +185,22 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     }
 
     @Override
-    public final void onItemSelected(SelectionItem item) {
+    public final void onCategorySelected(DocumentCategory item) {
         // A null item leaves the text unchanged but is still forwarded, so the listener can
         // receive null.
         if (item != null) {
-            ((InputField) primary).getEditText().setText(item.name);
+            ((InputField) primary).getEditText().setText(((InputField) primary).getContext().getString(item.labelRes));
         }
-        ItemSelectedListener listener = (ItemSelectedListener) this.secondary;
+        DocumentCategorySelectionListener listener = (DocumentCategorySelectionListener) this.secondary;
         if (listener != null) {
-            listener.onItemSelected(item);
+            listener.onCategorySelected(item);
         }
     }
 
     @Override
-    public final Object create() {
+    public final Object construct() {
         // This always throws, with primary as the message, and never returns an instance.
-        throw new com.google.gson.s_2((String) primary);
+        throw new com.google.gson.JsonIOException((String) primary);
     }
 
     @Override
@@ -217,7 +211,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         try {
             // Callers receive either the parsed object or, when parsing fails, the raw String.
             converted = ((Gson) primary).fromJson(s, (Type) secondary);
-        } catch (v_2 e) {
+        } catch (JsonSyntaxException e) {
             // not parseable: the raw body is returned
         }
         return converted;
@@ -231,23 +225,23 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetInsetsState state = (SheetInsetsState) this.primary;
-        L_2 initialPadding = (L_2) this.secondary;
-        int start = initialPadding.a;
-        int end = initialPadding.c;
-        int bottom = initialPadding.d;
+        RelativePadding initialPadding = (RelativePadding) this.secondary;
+        int start = initialPadding.start;
+        int end = initialPadding.end;
+        int bottom = initialPadding.bottom;
         WindowInsetsImpl impl = insets.impl;
         Insets systemInsets = impl.getInsets(7);
         Insets gestureInsets = impl.getInsets(32);
         BottomSheetBehavior behavior = (BottomSheetBehavior) state.behavior;
-        behavior.v = systemInsets.top;
+        behavior.insetTop = systemInsets.top;
         boolean rtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (behavior.n) {
-            paddingBottom = (behavior.u = insets.getSystemWindowInsetBottom()) + bottom;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            paddingBottom = (behavior.insetBottom = insets.getSystemWindowInsetBottom()) + bottom;
         }
-        boolean padLeft = behavior.o;
+        boolean padLeft = behavior.paddingLeftSystemWindowInsets;
         int insetLeft = systemInsets.left;
         if (padLeft) {
             // Under RTL the left side takes the end value and the right side takes the start
@@ -255,13 +249,13 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
             // 32.
             paddingLeft = (rtl ? end : start) + insetLeft;
         }
-        boolean padRight = behavior.p;
+        boolean padRight = behavior.paddingRightSystemWindowInsets;
         int insetRight = systemInsets.right;
         if (padRight) {
             paddingRight = (!rtl ? end : start) + insetRight;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean marginLeft = behavior.r;
+        boolean marginLeft = behavior.marginLeftSystemWindowInsets;
         // changed ends as 1 if the left or right margin changed. setLayoutParams runs at most
         // once: the top-margin branch applies all three margins, since they share one params
         // object.
@@ -273,13 +267,13 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         } else {
             leftChanged = 0;
         }
-        if (behavior.s && layoutParams.rightMargin != insetRight) {
+        if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != insetRight) {
             layoutParams.rightMargin = insetRight;
         } else {
             changed = leftChanged;
         }
         l1: {
-            if (behavior.t) {
+            if (behavior.marginTopSystemWindowInsets) {
                 int topMargin = layoutParams.topMargin;
                 int insetTop = systemInsets.top;
                 if (topMargin != insetTop) {
@@ -295,11 +289,11 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean applyGestureInsets = state.applyGestureInsets;
         if (applyGestureInsets) {
-            behavior.l = gestureInsets.bottom;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        // H() runs only when bottom padding or gesture insets may have moved.
-        if (behavior.n || applyGestureInsets) {
-            behavior.H();
+        // The peek height is recomputed only when bottom padding or gesture insets may have moved.
+        if (behavior.paddingBottomSystemWindowInsets || applyGestureInsets) {
+            behavior.updatePeekHeight();
         }
         return insets;
     }
@@ -309,14 +303,14 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
      * This must not run on the main thread.
      */
     public final ArrayList getDependentWorkIds(String id) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        QueryStatement query = QueryStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
         ((Database) primary).assertNotMainThread();
-        Cursor cursor = DbUtils.query((Database) primary, query);
+        Cursor cursor = ((Database) primary).query(query, null);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -335,13 +329,30 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     @Override
     public final ManagedClientConnection getConnection(long timeout, TimeUnit unit)
             throws InterruptedException, ConnectionPoolTimeoutException {
-        return ((PoolingClientConnectionManager) secondary).leaseConnection((Future) primary, timeout, unit);
+        // The pool's lease step is package-private; this request is the one the pool hands out
+        // for the pooled entry, so it leases the way the pool's own request does.
+        try {
+            Method lease = PoolingClientConnectionManager.class.getDeclaredMethod("leaseConnection", Future.class, long.class, TimeUnit.class);
+            lease.setAccessible(true);
+            return (ManagedClientConnection) lease.invoke(secondary, primary, timeout, unit);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof InterruptedException) {
+                throw (InterruptedException) cause;
+            }
+            if (cause instanceof ConnectionPoolTimeoutException) {
+                throw (ConnectionPoolTimeoutException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final KeyListener getKeyListener(KeyListener listener) {
         // Number key listeners are returned unwrapped, so emoji handling is skipped for them.
         return !(listener instanceof NumberKeyListener)
-                ? ((EmojiHelperBase) ((EmojiEditHelper) secondary).helper).getKeyListener(listener)
+                ? ((EmojiEditTextHelper) secondary).getKeyListener(listener)
                 : listener;
     }
 
@@ -350,7 +361,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
      * below.
      */
     @Override
-    public final void onPositiveAction() {
+    public final void onPositiveClick() {
         try {
             ((LoginActivity) secondary).startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) primary)));
         } catch (Exception e) {
@@ -364,7 +375,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
      */
     public final boolean hasCompletedAllPrerequisites(String id) {
         boolean z = true;
-        SqlQuery query = SqlQuery.acquire(1,
+        QueryStatement query = QueryStatement.acquire(1,
                 "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         if (id == null) {
             query.bindNull(1);
@@ -372,7 +383,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
             query.bindString(1, id);
         }
         ((Database) primary).assertNotMainThread();
-        Cursor cursor = DbUtils.query((Database) primary, query);
+        Cursor cursor = ((Database) primary).query(query, null);
         try {
             // An empty cursor is treated as false, even though COUNT(*) always returns one row.
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : z : false;
@@ -393,20 +404,20 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
             // Recycling in finally returns the array even if reading throws.
             array.recycle();
         }
-        ((EmojiHelperBase) ((EmojiEditHelper) secondary).helper).setEnabled(enabled);
+        ((EmojiEditTextHelper) secondary).setEnabled(enabled);
     }
 
     @Override
-    public final void onNegativeAction() {}
+    public final void onNegativeClick() {}
 
     public final InputConnection onCreateInputConnection(InputConnection connection, EditorInfo info) {
-        EmojiEditHelper emojiHelper = (EmojiEditHelper) this.secondary;
+        EmojiEditTextHelper emojiHelper = (EmojiEditTextHelper) this.secondary;
         InputConnection result;
         // A null connection is passed through without reaching the emoji helper.
         if (connection == null) {
             result = null;
         } else {
-            result = ((EmojiHelperBase) emojiHelper.helper).onCreateInputConnection(connection, info);
+            result = emojiHelper.onCreateInputConnection(connection, info);
         }
         return result;
     }
@@ -419,8 +430,8 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     public final void mergeEntries(ArrayList first, ArrayList second) {
         ArrayList merged = new ArrayList<>();
         if (first != null) {
-            for (ListEntry entry : (ArrayList<ListEntry>) first) {
-                int type = entry.type;
+            for (FileEntry entry : (ArrayList<FileEntry>) first) {
+                int type = entry.maxSize;
                 if (type != 2 && type != 3) {
                     continue;
                 }
@@ -429,8 +440,8 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
             }
         }
         if (second != null) {
-            for (ListEntry entry : (ArrayList<ListEntry>) second) {
-                int type = entry.type;
+            for (FileEntry entry : (ArrayList<FileEntry>) second) {
+                int type = entry.maxSize;
                 if (type != 2 && type != 3) {
                     continue;
                 }
@@ -438,7 +449,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
                 merged.add(entry);
             }
         }
-        ((EntryStore) primary).entries = merged;
+        ((DataRepository) primary).entries = merged;
     }
 
     @Override
@@ -466,7 +477,7 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
     public DialogListener(Database database, int variant) {
         if (variant != 3) {
             this.primary = database;
-            secondary = new EntityAdapter(this, database, 0);
+            secondary = new CompletionStage(this, database, 0);
             return;
         }
         this.primary = database;
@@ -476,12 +487,11 @@ public final class DialogListener implements MapFunction, ItemSelectedListener, 
 
     public DialogListener(EditText editText) {
         this.primary = editText;
-        EmojiEditHelper emojiHelper = new EmojiEditHelper();
-        // No limit is placed on the emoji count.
-        emojiHelper.maxCount = Integer.MAX_VALUE;
-        emojiHelper.mode = 0;
         w_2.c(editText, "editText cannot be null");
-        emojiHelper.helper = new EmojiHelperImpl(editText);
+        EmojiEditTextHelper emojiHelper = new EmojiEditTextHelper(editText, false);
+        // No limit is placed on the emoji count.
+        emojiHelper.setMaxEmojiCount(Integer.MAX_VALUE);
+        emojiHelper.setEmojiReplaceStrategy(0);
         secondary = emojiHelper;
     }
 

@@ -4,7 +4,7 @@ import cache.BoundedCache;
 import cache.CacheKey;
 
 import construction.InstanceFactory;
-import reflect.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +30,7 @@ import app.network2.BaseApiResult;
 import app.text.ContextProvider;
 import app.text.Helper;
 import app.text.HelperStore;
-import app.ui.events.RefreshTextWatcher;
+import app.watchers.FieldWatcher;
 import app.inputs.BooleanCallback;
 import api.error.DomainError;
 import checks.ErrorReporter;
@@ -39,7 +39,7 @@ import functional.ThrowingFunction;
 import inject.InstanceProvider;
 import mapping.Serializer;
 import mapping.TypeDescriptor;
-import stream.Streams;
+import reactive.CallResult;
 
 import ca.galravik.mobileclaims.common.components.dialog.ProvinceSelectionListener;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
@@ -47,14 +47,15 @@ import ca.galravik.mobileclaims.main.dashboard.notifications.view.NotificationsA
 import ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimIdClaimSingleHistoryViewInfo;
 import ca.galravik.mobileclaims.main.view.MainActivity;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.dalrirex.health.api.swagger.models.InlineResponse2012;
 import com.dalrirex.health.api.swagger.models.Message;
 import com.dalrirex.health.api.swagger.models.Provider;
 import com.dalrirex.health.api.swagger.models.ProviderRequest;
 
-import io.realm.H_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmCache;
 import io.realm.internal.OsObjectStore;
 
 import java.io.File;
@@ -71,7 +72,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
-import ca.galravik.mobileclaims.common.database.Database;
+import app.database.Database;
 
 import scheduling.RunToken;
 
@@ -197,9 +198,9 @@ public final class MultiTypeHolder
             provider.setCountry(((ProviderRequest) this.primary).getCountry());
             provider.setPostalCode(((ProviderRequest) this.primary).getPostalCode());
             provider.setPhoneNumber(((ProviderRequest) this.primary).getPhoneNumber());
-            obj = Streams.just(new ApiResult(provider));
+            obj = CallResult.just(new ApiResult(provider));
         } else {
-            obj = Streams.just(new ApiResult((DomainError) apiResult2.error));
+            obj = CallResult.just(new ApiResult((DomainError) apiResult2.error));
         }
         return obj;
     }
@@ -221,7 +222,7 @@ public final class MultiTypeHolder
      * from service metadata on the first call and kept in secondary, even when empty, so later
      * calls never query the PackageManager again.
      */
-    public final CctBackendFactory getBackendFactory(
+    public final BackendFactory getBackendFactory(
             String str) {
         if (((Map) this.secondary) == null) {
             Context context = (Context) this.primary;
@@ -281,12 +282,12 @@ public final class MultiTypeHolder
         if (str4 == null) {
             return null;
         }
-        // The class must extend CctBackendFactory and have a no-argument constructor. Any
+        // The class must extend BackendFactory and have a no-argument constructor. Any
         // reflection failure caught below is logged and turned into null.
         try {
-            return (CctBackendFactory)
+            return (BackendFactory)
                     Class.forName(str4)
-                            .asSubclass(CctBackendFactory.class)
+                            .asSubclass(BackendFactory.class)
                             .getDeclaredConstructor(new Class[0])
                             .newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
@@ -312,11 +313,11 @@ public final class MultiTypeHolder
      * primary as a String.
      */
     @Override
-    public final Object newInstance() {
+    public final Object construct() {
         switch (this.kind) {
             case 17:
                 try {
-                    return Instantiator.INSTANCE.instantiate((Class) this.primary);
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) this.primary);
                 } catch (Exception e2) {
                     StringBuilder sb = new StringBuilder("Unable to create instance of ");
                     sb.append((Class) this.primary);
@@ -325,7 +326,7 @@ public final class MultiTypeHolder
                     throw new RuntimeException(sb.toString(), e2);
                 }
             default:
-                throw new com.google.gson.s_2((String) this.primary);
+                throw new com.google.gson.JsonIOException((String) this.primary);
         }
     }
 
@@ -334,14 +335,14 @@ public final class MultiTypeHolder
      * creating a store.
      */
     @Override
-    public final Object provideHelper() {
+    public final Object get() {
         ContextProvider contextProvider = (ContextProvider) ((InstanceProvider) this.primary);
         Context ctx = contextProvider.module.context;
         if (ctx != null) {
             HelperStore store =
                     (HelperStore)
                             ((InstanceProvider) this.secondary)
-                                    .provideHelper();
+                                    .get();
             return new Helper(ctx, store);
         } else {
             throw new NullPointerException(
@@ -355,7 +356,7 @@ public final class MultiTypeHolder
         if (province != null)
             ((InputField) this.primary)
                     .getEditText()
-                    .setText(province.name);
+                    .setText(province.nameResId);
         ProvinceSelectionListener provinceSelectionListener =
                 (ProvinceSelectionListener) this.secondary;
         if (provinceSelectionListener != null)
@@ -396,25 +397,25 @@ public final class MultiTypeHolder
         // Nothing happens for a positive count.
         if (count <= 0) {
             obj = this.primary;
-            if (!((H_2) obj).c.m) {
-                if (OsObjectStore.c(
-                                ((io.realm.g_2) this.secondary)
-                                        .m)
+            if (!((RealmCache) obj).getConfiguration().isReadOnly()) {
+                if (OsObjectStore.getSchemaVersion(
+                                ((DynamicRealm) this.secondary)
+                                        .sharedRealm)
                         == -1L) {
-                    ((io.realm.g_2) this.secondary)
-                            .m.beginTransaction();
+                    ((DynamicRealm) this.secondary)
+                            .sharedRealm.beginTransaction();
                     // Read again inside the transaction, so a value written between the first read
                     // and beginTransaction is kept.
-                    if (OsObjectStore.c(
-                                    ((io.realm.g_2) this.secondary)
-                                            .m)
+                    if (OsObjectStore.getSchemaVersion(
+                                    ((DynamicRealm) this.secondary)
+                                            .sharedRealm)
                             == -1L) {
-                        OsObjectStore.e(
-                                ((io.realm.g_2) this.secondary)
-                                        .m);
+                        OsObjectStore.setSchemaVersion(
+                                ((DynamicRealm) this.secondary)
+                                        .sharedRealm, OsObjectStore.SCHEMA_NOT_VERSIONED);
                     }
-                    ((io.realm.g_2) this.secondary)
-                            .m.commitTransaction();
+                    ((DynamicRealm) this.secondary)
+                            .sharedRealm.commitTransaction();
                 }
             }
         }
@@ -529,18 +530,11 @@ public final class MultiTypeHolder
     }
 
     /**
-     * The requested padding is stored in l as given, while the applied padding adds the matching
-     * side of k: left 8 with k.left 4 becomes 12.
+     * The card keeps the requested padding as given and applies it plus its shadow on that side:
+     * left 8 with a shadow of 4 becomes 12.
      */
     public final void setContentPadding(int i, int i2, int i3, int i4) {
-        ((CardView) this.secondary).l.set(i, i2, i3, i4);
-        CardView cardView = (CardView) this.secondary;
-        CardView.a(
-                cardView,
-                i + ((CardView) this.secondary).k.left,
-                i2 + ((CardView) this.secondary).k.top,
-                i3 + ((CardView) this.secondary).k.right,
-                i4 + ((CardView) this.secondary).k.bottom);
+        ((CardView) this.secondary).setContentPadding(i, i2, i3, i4);
     }
 
     /**
@@ -582,7 +576,7 @@ public final class MultiTypeHolder
         Iterator<InputField> it = list.iterator();
         while (it.hasNext()) {
             InputField inputFieldAdapter = (InputField) it.next();
-            if (!inputFieldAdapter.isValid()) {
+            if (!inputFieldAdapter.isInputValid()) {
                 allValid = false;
                 break;
             }
@@ -632,7 +626,7 @@ public final class MultiTypeHolder
     public MultiTypeHolder(List list) {
         kind = 6;
         this.primary = list;
-        RefreshTextWatcher watcher = new RefreshTextWatcher(this, 5);
+        FieldWatcher watcher = new FieldWatcher(this, 5);
         Iterator<InputField> it = list.iterator();
         while (it.hasNext()) {
             InputField inputFieldAdapter = (InputField) it.next();

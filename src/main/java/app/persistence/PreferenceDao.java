@@ -2,16 +2,13 @@ package app.persistence;
 
 import app.database.Database;
 import app.database.QueryStatement;
-import common.DocumentType;
-import di.ProviderFactory;
+import app.benefits3.ClaimType;
+import construction.InstanceFactory;
 import app.events.EventPoster;
 import fonts.FontResult;
 import fonts.ResultRunnable;
 import inject.InstanceProvider;
-import json.ValueFactory;
 import network.RequestHandle;
-import support.FontCallback;
-import tasks.ErrorRunnable;
 import trace.TraceContext;
 
 import view.insets.ViewCompat;
@@ -26,11 +23,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.WorkDatabase;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
-import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentTypeSelectedListener;
+import ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.dialog.DocumentTypeSelectionListener;
 import ca.galravik.mobileclaims.splash.view.SplashActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -59,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
  * kind records which role the constructor set up, and only toString reads it. primary and
  * secondary are cast per method, so each method works only for its matching constructor.
  */
-public final class PreferenceDao implements WindowInsetsListener, InstanceProvider, DocumentTypeSelectedListener,
-        OnFailureListener, ProviderFactory, ValueFactory {
+public final class PreferenceDao implements WindowInsetsListener, InstanceProvider, DocumentTypeSelectionListener,
+        OnFailureListener, InstanceFactory {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -73,11 +70,11 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
     }
 
     @Override
-    public final void onDocumentTypeSelected(DocumentType type) {
+    public final void onDocumentTypeSelected(ClaimType type) {
         if (type != null) {
-            ((InputField) primary).getEditText().setText(type.getName());
+            ((InputField) primary).getEditText().setText(type.getLabelRes());
         }
-        DocumentTypeSelectedListener listener = (DocumentTypeSelectedListener) this.secondary;
+        DocumentTypeSelectionListener listener = (DocumentTypeSelectionListener) this.secondary;
         if (listener != null) {
             listener.onDocumentTypeSelected(type);
         }
@@ -116,8 +113,8 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
     }
 
     @Override
-    public final Object create() {
-        throw new com.google.gson.s_2((String) primary);
+    public final Object construct() {
+        throw new com.google.gson.JsonIOException((String) primary);
     }
 
     /**
@@ -180,11 +177,11 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
         // Status 0 means success. Any other status is passed to the error runnable, and both run
         // on the handler's thread.
         if (status == 0) {
-            FontCallback callback = (FontCallback) this.primary;
+            FontRequestCallback callback = (FontRequestCallback) this.primary;
             ((Handler) secondary).post(new ResultRunnable(this, callback, result.value, 0));
         } else {
-            FontCallback callback = (FontCallback) this.primary;
-            ((Handler) secondary).post(new ErrorRunnable(this, callback, status, 2));
+            FontRequestCallback callback = (FontRequestCallback) this.primary;
+            ((Handler) secondary).post(new ResultRunnable(this, callback, status, 2));
         }
     }
 
@@ -199,7 +196,7 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
     @Override
     public final void onFailure(Exception e) {
         Log.e((String) primary, "enter Failure listener ");
-        SplashActivity.onStartupFailed((SplashActivity) secondary);
+        SplashActivity.navigateAfterDelay((SplashActivity) secondary);
     }
 
     @Override
@@ -244,12 +241,13 @@ public final class PreferenceDao implements WindowInsetsListener, InstanceProvid
     }
 
     /**
-     * This builds an EntityAdapter with mode 1, passing this before construction completes.
+     * This builds the Preference insert adapter (CompletionStage kind 6), passing this before
+     * construction completes.
      */
-    public PreferenceDao(WorkDatabase database) {
+    public PreferenceDao(Database database) {
         kind = 0;
         this.primary = database;
-        secondary = new EntityAdapter(this, database, 1);
+        secondary = new CompletionStage(this, database, 6);
     }
 
     public PreferenceDao(TextView textView) {

@@ -1,6 +1,6 @@
 package app.referral;
 
-import viewtasks.ViewTask;
+import app.persistence.MultiTypeHolder;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.common.components.radio.HcsaOnlyReversedCheckBox;
 import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.RalneRoDoctorReferralAdapter;
-import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.GroupViewHolder;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.RalneRoDoctorReferralViewHolder;
 import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ItemViewHolder;
 
 import com.dalrirex.health.api.swagger.models.RalneRoResponse;
@@ -91,8 +91,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             // not read back.
             claimDraft.valid = this.isConfirmChecked();
 
-            GroupViewHolder groupViewHolder =
-                    (GroupViewHolder) referralList.getChildViewHolder(referralList.getChildAt(i));
+            RalneRoDoctorReferralViewHolder groupViewHolder =
+                    (RalneRoDoctorReferralViewHolder) referralList.getChildViewHolder(referralList.getChildAt(i));
 
             if (!claimDraft.valid) {
                 // A blank date field is cleared first so that an empty entry becomes a null
@@ -109,7 +109,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             for (int j = 0; j < claimDraft.attachments.size(); j++) {
                 ServiceRecord serviceRecord = (ServiceRecord) claimDraft.attachments.get(j);
                 ItemViewHolder itemViewHolder =
-                        (ItemViewHolder) (groupViewHolder.itemsList.M(
+                        (ItemViewHolder) (groupViewHolder.itemsList.getChildViewHolder(
                                 groupViewHolder.itemsList.getChildAt(j)));
                 serviceRecord.category = itemViewHolder.amountField.getInputText();
                 serviceRecord.reference = itemViewHolder.dateField.getInputText();
@@ -121,7 +121,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
 
     // The confirmation box only counts when the HCSA-only option is enabled and the box is shown
     public final boolean isConfirmChecked() {
-        return (((AppComponent) AppContext.component()).configuration().hcsaOnlyEnabled && confirmCheckBox != null
+        return (Boolean.TRUE.equals(((AppComponent) AppContext.component()).claimsData().getRoster().carrierConfig.configuration.isHcsaOnlyPlan()) && confirmCheckBox != null
                 && confirmCheckBox.getVisibility() == View.VISIBLE
                 && confirmCheckBox.checkBox.isChecked());
     }
@@ -147,8 +147,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
         // Only attached child rows are checked, with the child index used as the draft index.
         for (int i = 0; i < this.referralList.getChildCount(); i++) {
 
-            GroupViewHolder groupViewHolder =
-                    (GroupViewHolder) this.referralList.findViewHolderForAdapterPosition(i);
+            RalneRoDoctorReferralViewHolder groupViewHolder =
+                    (RalneRoDoctorReferralViewHolder) this.referralList.findViewHolderForAdapterPosition(i);
 
             RecyclerView itemsList =
                     (RecyclerView) groupViewHolder.itemView.findViewById(2131297013);
@@ -371,7 +371,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             if (data != null) {
                 final LimitType amountWarningData = (LimitType) data.getSerializableExtra("RESULT_DATA");
                 final String limitText = amountWarningData.value;
-                final RecyclerView itemsList = (RecyclerView) ((GroupViewHolder) this.referralList
+                final RecyclerView itemsList = (RecyclerView) ((RalneRoDoctorReferralViewHolder) this.referralList
                         .findViewHolderForAdapterPosition(selectedGroupPosition)).itemView.findViewById(2131297013);
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) itemsList.findViewHolderForAdapterPosition(selectedChildPosition);
                 final InputField amountField = (InputField) itemViewHolder.itemView.findViewById(2131296755);
@@ -415,7 +415,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralPresenter> impleme
             final ReferralPresenter presenter2 = this.presenter();
             final File picFile = w_2.h(this.getActivity(), data.getData());
             final boolean firstEOB = data.getBooleanExtra("crop_is_first_payor_eob", false);
-            presenter2.performOnView(new ViewTask(4, presenter2, picFile));
+            presenter2.performOnView(new MultiTypeHolder(4, presenter2, picFile));
         } else if (this.filePicker != null && this.filePicker.onActivityResult(requestCode, resultCode, data)) {
             final Uri fileUri = data.getData();
             String fileName = null;

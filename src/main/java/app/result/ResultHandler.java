@@ -3,7 +3,7 @@ package app.result;
 import app.auth.LoginState;
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
-import app.adapters.ItemAdapter;
+import app.recycler.SelectableAdapter;
 import app.announcements.AnnouncementsUpdater;
 import app.announcements.view.AnnouncementsView;
 import app.banking.BankUpdateView;
@@ -29,15 +29,14 @@ import core.AppContext;
 import di.AppComponent;
 import app.claims.ClaimsDataHolder;
 import app.directdeposit.DirectDepositPresenter;
-import app.directdeposit.view.DirectDepositClickListener;
-import app.directdeposit.view.DirectDepositLoadListener;
+import directdeposit.DirectDepositCallback;
+import directdeposit.DocumentClickListener;
 import directdeposit.DirectDepositView;
-import app.errors.ErrorBase;
-import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.CompletionStage;
-import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.IntentDataCreator;
-import app.history.HistoryPresenter;
-import app.images.ImageRequest;
-import app.items.ListItem;
+import functional.ThrowingConsumer;
+import functional.ThrowingFunction;
+import benefit.procedures.ProcedureListPresenter;
+import com.squareup.picasso.RequestCreator;
+import selection.ItemSource;
 import app.loading.LoadState;
 import app.login.BaseLoginActivity;
 import app.model.DatedItem;
@@ -52,18 +51,17 @@ import app.network2.BaseApiResult;
 import app.network2.ClaimsApi;
 import cybedex.RefreshablePresenter;
 import cybedex.RefreshableView;
-import app.procedurelist.ProcedureListView;
+import benefit.listeners.AppCallback;
 import claims.actions.AddProviderPresenter;
-import app.provider.ProviderResultAction;
-import app.recycler.RecyclerHelper;
-import app.rx.Streams;
+import claims.actions.ProviderActionHandler;
+import reactive.CallResult;
 import app.search.ActionRowAction;
 import app.search.RetrySearchAction;
-import app.search.SearchPresenter;
-import app.search.rows.ActionRow;
-import app.searchview.SearchView;
+import app.benefitsearch.BenefitSearchPresenter;
+import app.rows.ActionRow;
+import app.benefitsearch.view.SearchView;
 import app.supportingdocuments.SupportingDocumentPresenter;
-import app.supportingdocuments.view.DocumentsView;
+import app.supportingdocuments.SupportingDocumentView;
 import app.claim.model.ClaimantHolder;
 import util.StringUtils;
 import api.error.ConflictError;
@@ -87,7 +85,7 @@ import android.graphics.BitmapFactory;
 import android.text.SpannableStringBuilder;
 import android.util.DisplayMetrics;
 
-import ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.AddProviderScreen;
+import ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.AddProviderFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.AddProviderView;
 import ca.galravik.mobileclaims.common.components.AddDocumentView;
 import ca.galravik.mobileclaims.common.database.RealmDatabase;
@@ -97,8 +95,8 @@ import ca.galravik.mobileclaims.main.history.coordinator.filter.pager.base.BaseF
 import ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity.WeeklyIndemnityPresenter;
 import ca.galravik.mobileclaims.main.history.coordinator.filter.weeklyindemnity.WeeklyIndemnityView;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
-import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsView;
-import ca.galravik.mobileclaims.main.mybenefit.details.view.SubCategoryGroupListener;
+import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsContract;
+import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsSectionListener;
 import ca.galravik.mobileclaims.main.mybenefit.procedurelist.view.MyBenefitProcedureListActivity;
 import ca.galravik.mobileclaims.main.mybenefit.search.view.MyBenefitSearchActivity;
 import ca.galravik.mobileclaims.main.mybenefit.subcategorieslist.view.MyBenefitSubCategoryListActivity;
@@ -126,8 +124,7 @@ import com.dalrirex.health.api.swagger.models.Provider;
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
 import com.dalrirex.health.api.swagger.models.UpdateUsernameResponse;
 
-import io.realm.x_2;
-import io.realm.y_2;
+import io.realm.Realm;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -146,7 +143,7 @@ import okio.w_2;
  * ResultHandler must be built with the pair its action code expects, or the cast throws
  * ClassCastException when the callback fires.
  */
-public final class ResultHandler implements IntentDataCreator, ViewAction, CompletionStage, x_2 {
+public final class ResultHandler implements ThrowingFunction, ViewAction, ThrowingConsumer, Realm.Transaction {
   public final Object arg$1;
   public final Object arg$2;
   public final int action;
@@ -199,18 +196,17 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
       localDocumentRequest.document(arrayOfByte);
       // Pairs the upload response with the original FileEntry, so downstream code knows which file
       // each response belongs to. ErrorHandler(7) decides how the two are combined.
-      return Streams.combine(
-          localApiRequestFactory.withErrorHandling(
-              localApiRequestFactory.service.uploadDocument(localDocumentRequest, null, null, null, null, null))
-              .asSingle(),
-          Streams.just(localFileEntry),
+      return CallResult.zip(
+          localApiRequestFactory.wrapCall(
+              localApiRequestFactory.service.uploadDocument(localDocumentRequest, null, null, null, null, null)),
+          CallResult.just(localFileEntry),
           new ErrorHandler(7));
     }
 
     // An entry that already has an id is turned into the same response type a fresh upload
     // returns. Callers can then treat both paths alike.
     InlineResponse201 localInlineResponse201 = new InlineResponse201().documentId(localFileEntry.pageCount);
-    return Streams.just(localInlineResponse201);
+    return CallResult.just(localInlineResponse201);
   }
 
   @Override
@@ -225,8 +221,8 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         if (localApiResult.success) {
           // In edit mode the result goes straight to the provider action. Otherwise action 3 is
           // queued, and perform opens the similar-providers screen with the returned list.
-          if (presenter.editMode) {
-            presenter.dispatch(new ProviderResultAction(0, localApiResult));
+          if (presenter.pending) {
+            presenter.dispatch(new ProviderActionHandler(0, localApiResult));
           } else {
             presenter.dispatch(new ResultHandler(3, localApiResult, localProvider));
           }
@@ -239,7 +235,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         BaseApiResult localApiResult1 = (ApiResult) param;
         if (localApiResult1.success) {
           List localList = (List) localApiResult1.data;
-          updater.state.items = localList;
+          updater.state = new app.model.ArgumentHolder(localList, updater.state.target, updater.state.kind);
           ((AnnouncementsActivity) localAnnouncementsView).showAnnouncements(localList);
         } else {
           // The error is turned into a string and the result is thrown away, so a failed
@@ -299,14 +295,14 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         break;
       }
       case 18: {
-        SearchPresenter presenter3 = (SearchPresenter) this.arg$1;
+        BenefitSearchPresenter presenter3 = (BenefitSearchPresenter) this.arg$1;
         ActionRow row = (ActionRow) this.arg$2;
         BaseApiResult result1 = (ApiResult) param;
         presenter3.getClass();
         if (!result1.success) {
           // The failure must carry a ConflictError. A positive code is shown to the user as a
           // banner through action 19. A zero or negative code dispatches a retry instead.
-          ErrorBase conflictError = (ConflictError) result1.error;
+          ConflictError conflictError = (ConflictError) result1.error;
           String code = Integer.toString(conflictError.code);
           if (conflictError.code > 0) {
             ResultHandler action3 = new ResultHandler(19, presenter3, code);
@@ -339,12 +335,12 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         BaseApiResult result3 = (ApiResult) param;
         holder.getClass();
         if (result3.success) {
-          int i = result3.statusCode;
+          int i = result3.code;
           // The local claimant copy is updated only on status 200. Other success codes, such as
           // 201 or 204, leave the roster as it was.
           switch (i) {
             case 200:
-              ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) holder.dataHolder;
+              ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) holder.benefitRepository;
               ClaimantRoster claimantRoster = claimsDataHolder.getRoster();
               claimantRoster.updateClaimant(localClaimant);
               break;
@@ -388,7 +384,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
                 state2.dataHolder.setFingerprintSetting(creds);
               }
               String token2 = localUpdateUsernameResponse.getAccessToken();
-              ((ApiRequestFactory) state2.apiFactory).interceptor.accessToken = token2;
+              ((ApiRequestFactory) state2.apiFactory).interceptor.authToken = token2;
 
               ClaimantRoster roster = state2.dataHolder.getRoster();
               // The roster takes the new username as its memberId, and it is saved together with
@@ -482,7 +478,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
   }
 
   @Override
-  public final void c(y_2 param) {
+  public final void execute(Realm param) {
     int i = this.action;
     switch (i) {
       case 4: {
@@ -530,10 +526,10 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         Credentials credentials = new Credentials(id, proc, code);
         procedureArgs[0] = credentials;
         w_2.o(procedureArgs);
-        presenter.selectedProcedure = credentials;
+        presenter.setProcedure(credentials);
         RefreshablePresenter localRefreshablePresenter = (RefreshablePresenter) localRefreshableView;
         String title = credentials.title;
-        localRefreshablePresenter.setProcedureName(title);
+        localRefreshablePresenter.getProcedureField().setText(title);
 
         Boolean allow = localBenefitProcedureItem.isAllowSubmission();
         String msg = localBenefitProcedureItem.getSubmissionMessage();
@@ -542,7 +538,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         // The submission rules are stored on the view so it can allow or block submitting for this
         // procedure. The trailing 5 selects which AppContext variant is built.
         AppContext appCtx = new AppContext(allow, msg, submitText, submitLink, 5);
-        localRefreshablePresenter.submission = appCtx;
+        localRefreshablePresenter.appContext = appCtx;
 
         String description = credentials.description;
         presenter.loadProcedureDetails(description);
@@ -555,7 +551,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         // Reached only from a successful non-edit provider save in accept, so `data` is the list
         // of similar providers.
         List data = (List) result.data;
-        ((AddProviderScreen) localProviderView).openSimilarProviders(data, localProvider);
+        ((AddProviderFragment) localProviderView).openSimilarProviders(data, localProvider);
         break;
       }
       case 9: {
@@ -596,7 +592,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         AnnouncementsPresenter annoPresenter = (AnnouncementsPresenter) this.arg$1;
         RecentProviderItem localObject2 = (RecentProviderItem) this.arg$2;
         DashboardView dashView = (DashboardView) paramObject;
-        Claimant c = annoPresenter.claimant;
+        Claimant c = annoPresenter.selectedClaimant;
         DashboardFragment localDashboardFragment = (DashboardFragment) dashView;
         localDashboardFragment.startRalneRo(localObject2, c);
         break;
@@ -604,7 +600,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
       case 14: {
         ArrayList arr = (ArrayList) this.arg$1;
         SubcategoryGroup localSubcategoryGroup = (SubcategoryGroup) this.arg$2;
-        MyBenefitDetailsView c2 = (MyBenefitDetailsView) paramObject;
+        MyBenefitDetailsContract c2 = (MyBenefitDetailsContract) paramObject;
 
         int count = localSubcategoryGroup.count;
 
@@ -623,10 +619,10 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
           msg2 = msg2.replace("{number}", snr);
         }
         SubCategoryGroupDialogFragment groupFrag = SubCategoryGroupDialogFragment.newInstance(s5, msg2, arr);
-        SubCategoryGroupListener listener = new SubCategoryGroupListener(localDetailsActivity);
+        MyBenefitDetailsSectionListener listener = new MyBenefitDetailsSectionListener(localDetailsActivity);
         groupFrag.listener = listener;
         // An empty tag means the dialog cannot be looked up by tag later.
-        groupFrag.show(localDetailsActivity.C.b(), "");
+        groupFrag.show(localDetailsActivity.getSupportFragmentManager(), "");
         break;
       }
       case 15: {
@@ -646,32 +642,32 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
       case 16: {
         MyBenefitPageFragment benefitFrag = (MyBenefitPageFragment) (MyBenefitView) paramObject;
         // Does nothing unless the list is backed by an ItemAdapter.
-        if (benefitFrag.recyclerView.getAdapter() instanceof ItemAdapter) {
-          ItemAdapter itemAdapter = (ItemAdapter) benefitFrag.recyclerView.getAdapter();
-          List items = itemAdapter.items;
-          HashMap map = itemAdapter.checked;
+        if (benefitFrag.recyclerView.getAdapter() instanceof SelectableAdapter) {
+          SelectableAdapter itemAdapter = (SelectableAdapter) benefitFrag.recyclerView.getAdapter();
+          List items = itemAdapter.itemSources;
+          HashMap map = itemAdapter.expandedState;
           ArrayList selItems = new ArrayList<>();
           int size = items.size();
           int index = 0;
           while (index < size) {
-            ListItem listItem = (ListItem) items.get(index);
+            ItemSource listItem = (ItemSource) items.get(index);
             Boolean bool = (Boolean) map.get(listItem);
             // An item missing from the checked map counts as unchecked.
             boolean sel = (bool != null) ? bool : false;
-            RecyclerHelper.addItem(selItems, listItem, sel);
+            SelectableAdapter.addItem(selItems, listItem, sel);
             index++;
           }
           // The selection is rebuilt from scratch each time and replaces the old one, then the
           // whole list is redrawn.
-          itemAdapter.selected = selItems;
+          itemAdapter.items = selItems;
           itemAdapter.notifyDataSetChanged();
         }
         break;
       }
       case 17: {
-        HistoryPresenter presenter12 = (HistoryPresenter) this.arg$1;
+        ProcedureListPresenter presenter12 = (ProcedureListPresenter) this.arg$1;
         DatedItem localObject8 = (DatedItem) this.arg$2;
-        ProcedureListView procView = (ProcedureListView) paramObject;
+        AppCallback procView = (AppCallback) paramObject;
         presenter12.getClass();
         String s11 = localObject8.code;
         Context localMyBenefitProcedureListActivity6 = (MyBenefitProcedureListActivity) procView;
@@ -682,7 +678,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         break;
       }
       case 19: {
-        SearchPresenter searchPresenter = (SearchPresenter) this.arg$1;
+        BenefitSearchPresenter searchPresenter = (BenefitSearchPresenter) this.arg$1;
         String paramString2 = (String) this.arg$2;
         SearchView searchView5 = (SearchView) paramObject;
         String localString = searchPresenter.context.getString(2131755975);
@@ -728,7 +724,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         localBankUpdatePresenter3.dispatch(localBankDocumentCallback2);
 
         // The screen stays in its data state; only the presenter records the loading.
-        localBankUpdateActivity6.loadStateView.setState(LoadState.DISPLAYING_DATA);
+        localBankUpdateActivity6.getView2().setState(LoadState.DISPLAYING_DATA);
         break;
       }
       case 21: {
@@ -740,7 +736,7 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         String bankCode = localEftError1.getOcrBankCode();
         String accountNr = localEftError1.getOcrAccountNumber();
         SpannableStringBuilder details =
-            StringUtils.formatOcrDetails(bankUpdatePresenter.context, tbrCode, bankCode, accountNr);
+            textutil.StringUtils.formatOcrDetails(bankUpdatePresenter.context, tbrCode, bankCode, accountNr);
         BankUpdateActivity localBankUpdateActivity5 = (BankUpdateActivity) view1;
         localBankUpdateActivity5.showAlertMessage(details);
         break;
@@ -776,25 +772,25 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         // the spinner shown above is never cleared by this code.
         if (StringUtils.isNotBlank(url)) {
           if (swap) {
-            ImageRequest request = ((AppComponent) AppContext.getComponent()).getImageLoader().load(localFile2);
+            RequestCreator request = ((AppComponent) AppContext.getComponent()).getImageLoader().load(localFile2);
             int width21 = directDepositActivity.imageView.getResources().getDisplayMetrics().widthPixels;
             // A 0 for the other side keeps the aspect ratio. Wide images fill the screen width.
-            request.options.resize(width21, 0);
-            request.into(directDepositActivity.imageView, new DirectDepositLoadListener(directDepositActivity, 1));
+            request.resize(width21, 0);
+            request.into(directDepositActivity.imageView, new DirectDepositCallback(directDepositActivity, 1));
           } else {
-            ImageRequest request = ((AppComponent) AppContext.getComponent()).getImageLoader().load(localFile2);
-            request.options.resize(0, imageHeight);
-            request.into(directDepositActivity.imageView, new DirectDepositLoadListener(directDepositActivity, 2));
+            RequestCreator request = ((AppComponent) AppContext.getComponent()).getImageLoader().load(localFile2);
+            request.resize(0, imageHeight);
+            request.into(directDepositActivity.imageView, new DirectDepositCallback(directDepositActivity, 2));
           }
         }
 
-        directDepositActivity.imageView.setOnClickListener(new DirectDepositClickListener(directDepositActivity, 1));
+        directDepositActivity.imageView.setOnClickListener(new DocumentClickListener(directDepositActivity, 1));
         break;
       }
       case 24: {
         SupportingDocumentPresenter supportingDocumentPresenter = (SupportingDocumentPresenter) this.arg$1;
         File localFile5 = (File) this.arg$2;
-        DocumentsView documentsView6 = (DocumentsView) paramObject;
+        SupportingDocumentView documentsView6 = (SupportingDocumentView) paramObject;
 
         ArrayList arrayList = supportingDocumentPresenter.documents;
         supportingDocumentPresenter.claimRepository.getClass();
@@ -808,8 +804,8 @@ public final class ResultHandler implements IntentDataCreator, ViewAction, Compl
         int size = arrayList.size() - 1;
         SupportingDocumentActivity localSupportingDocumentActivity = (SupportingDocumentActivity) documentsView6;
 
-        localSupportingDocumentActivity.refreshReceiptsAt(size);
-        localSupportingDocumentActivity.refreshSubmitState();
+        localSupportingDocumentActivity.refreshItemList(size);
+        localSupportingDocumentActivity.refreshEntrySubmissionState();
         break;
       }
       default: {

@@ -1,7 +1,6 @@
 package app.supportingdocuments;
 
-import app.async.ResultListener;
-import app.documentviews.SupportingDocumentView;
+import functions.ResultListener;
 import app.loading.LoadState;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
@@ -34,7 +33,7 @@ public final class DocumentUploadCallback implements ResultListener {
     this.document = document;
   }
 
-  @Override public final void onUploadResult(Object result) {
+  @Override public final void onResult(Object result) {
     SupportingDocumentPresenter p = presenter;
     BaseApiResult r = (ApiResult) result;
 

@@ -10,7 +10,7 @@ import app.benefits3.FileEntry;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.documentviews.SupportingDocumentView;
+import app.supportingdocuments.SupportingDocumentView;
 
 /**
  * This appends a selected file to the document list. Kind 0 stores s as the MIME type; any other
@@ -50,8 +50,8 @@ public final class FileSelectCallback implements ViewAction {
         SupportingDocumentActivity activity = (SupportingDocumentActivity) view;
         // Only the newly appended last position is refreshed, so the list must grow by one just
         // before this call.
-        activity.refreshReceiptsAt(a.size() - 1);
-        activity.refreshSubmitState();
+        activity.refreshItemList(a.size() - 1);
+        activity.refreshEntrySubmissionState();
         break;
       }
 
@@ -62,8 +62,8 @@ public final class FileSelectCallback implements ViewAction {
         fe.checksum = s;
         a.add(fe);
         SupportingDocumentActivity activity = (SupportingDocumentActivity) view;
-        activity.refreshReceiptsAt(a.size() - 1);
-        activity.refreshSubmitState();
+        activity.refreshItemList(a.size() - 1);
+        activity.refreshEntrySubmissionState();
       }
     }
   }

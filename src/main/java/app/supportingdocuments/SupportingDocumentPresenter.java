@@ -158,7 +158,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
           SupportingDocumentActivity v = (SupportingDocumentActivity) view;
           v.loadFrame.setLoadState(e);
           v.setSubmitting(false);
-          v.resetForm();
+          v.resetScreenEntries();
           i = 2131756241;
 
           // Predetermination uses a different success message.
@@ -238,7 +238,7 @@ public final class SupportingDocumentPresenter extends BaseMvpActivity {
     ApiRequestFactory repo = (ApiRequestFactory) factory.claimsApi;
     // The callback holds the next index, so the following upload starts only after this one
     // finishes.
-    bindCall(repo.prepare(repo.tokenApi.postSupportingDocument(r, null, null, null, null, null)))
+    observeWith(repo.prepare(repo.tokenApi.uploadSupportingDocument(r, null, null, null, null, null)))
       .subscribe(new DocumentUploadCallback(this, nextIndex, docSize, document2));
   }
 }

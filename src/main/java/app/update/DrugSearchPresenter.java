@@ -1,8 +1,9 @@
 package app.update;
 
-import app.text.StringUtils;
-import app.text.UpdateManager;
-import app.text.UpdateService;
+import app.text.ContextProvider;
+import app.text.Helper;
+import app.text.HelperStore;
+import app.text.StringUtilsKt;
 
 import app.updateservice.LazyProvider;
 import app.updateservice.ServiceConnector;
@@ -31,7 +32,6 @@ import com.google.android.material.datepicker.h_2;
 import app.ui.events.HelperCache;
 import app.persistence.PreferenceDao;
 import app.support.delegate.PresenterDependencies;
-import app.module.ContextModule;
 import app.update.errors.UpdateException;
 import benefit.listeners.ClaimsCallbacks;
 import core.AppContext;
@@ -64,30 +64,30 @@ public final class DrugSearchPresenter extends BasePresenter {
                     // The dialog texts come from string resources, read through the application
                     // context.
                     OkCancelDialogFragment okCancelDialogFragment = OkCancelDialogFragment.newInstance(false, context.getString(2131756218), context.getString(2131756217), context.getString(2131756025), "");
-                    okCancelDialogFragment.show(activity.C.b(),"OkCancelDialogFragment");
+                    okCancelDialogFragment.show(activity.getSupportFragmentManager(),"OkCancelDialogFragment");
                     okCancelDialogFragment.listener = new ClaimsCallbacks(activity, 15);
                 } else {
                     Application applicationContext = AppContext.getApplication();
 
                     HelperCache firebaseManager;
                     // Shared holder, created once.
-                    synchronized (StringUtils.class) {
+                    synchronized (StringUtilsKt.class) {
                         // The null check and the assignment share one lock on StringUtils.class.
                         // Concurrent attaches therefore build the holder only once.
-                        if (StringUtils.instance == null) {
+                        if (StringUtilsKt.sharedCache == null) {
                             h_2 builder = new h_2((StringFormatter) null);
                             Context appContext = activity.getApplicationContext();
                             // Falls back to the activity itself when getApplicationContext()
                             // returns null.
-                            builder.j = new ContextModule(appContext == null ? activity : appContext);
-                            StringUtils.instance = builder.b();
+                            builder.j = new ContextProvider.Module(appContext == null ? activity : appContext);
+                            StringUtilsKt.sharedCache = builder.b();
                         }
-                        firebaseManager = StringUtils.instance;
+                        firebaseManager = StringUtilsKt.sharedCache;
                     }
-                    UpdateManager updateManager = (UpdateManager) ((LazyProvider) firebaseManager.provider).get();
+                    Helper updateManager = (Helper) ((LazyProvider) firebaseManager.provider).get();
                     String packageName = updateManager.context.getPackageName();
-                    r_2 logger = UpdateService.LOGGER;
-                    UpdateService service = updateManager.service;
+                    r_2 logger = HelperStore.LOGGER;
+                    HelperStore service = updateManager.store;
                     ServiceConnector connector = service.connector;
                     Task task;
                     // With no connector the task fails at once with UpdateException(-9). Nothing
@@ -97,7 +97,7 @@ public final class DrugSearchPresenter extends BasePresenter {
                         // 6 is Log.ERROR. The message is built only when that level is enabled for
                         // the PlayCore tag.
                         if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", r_2.e(logger.j, "onError(%d)", args));
+                            Log.e("PlayCore", r_2.e(logger.name, "onError(%d)", args));
                         }
                         task = Tasks.forException(new UpdateException(-9));
                     } else {

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import view.insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.base.BasePresenter;
 import app.base.MvpView;
@@ -8,7 +8,7 @@ import app.base.NotificationBaseActivity;
 import app.base.ViewAction;
 import app.belsanix.BenefitInformationCardsPresenter;
 import app.cardlist.BaseCardListFragment;
-import app.cardlist.CardListResult;
+import app.cardlist.CardSource;
 import app.cardlist.CardListView;
 import app.ralnero.drug.DrugClaimFormFragment;
 import app.dental.form.DentalClaimFormFragment;
@@ -34,9 +34,8 @@ import dalravo.PrescreenAnswer;
 import feedback.FeedbackCallback;
 import ralnero.BaseLoadPresenter;
 import ralnero.ClaimFormView;
-import forms.FormPresenter;
 import functional.ThrowingConsumer;
-import prescreen.PrescreenPresenter;
+import app.actions.TppQuestionPopulator;
 import ui.actions.StateActionHandler;
 import procedure.search.view.LoadingView;
 import view.insets.ContentInfoBuilder;
@@ -101,8 +100,6 @@ import com.dalrirex.health.api.swagger.models.Provider;
 
 import formview.BaseFormView;
 import claimform.ClaimFormItem;
-import claimform.FormView;
-import claimform.FragmentPresenter;
 import claimform.ProfileView;
 
 import app.benefits3.BenefitCard;
@@ -113,17 +110,17 @@ import app.benefits3.FileEntry;
 import app.benefits3.Province;
 
 import app.benefitdetail.BenefitDetailView;
-import statement.ResultDetail;
+import app.detail.ResultDetail;
 import statement.ViewerWebClient;
 import handlers.ItemClickAction;
 import core.AppContext;
 import di.AppComponent;
 import messaging.MessageAction;
 import toothcode.ToothCodePresenter;
-import claimflow.ClaimFlowListener;
-import searchevents.ProcedureSelectedEvent;
-import selection.ProcedureSelection;
-import cardviews.BenefitCardsView;
+import flow.ClaimFlowListener;
+import selection.ProcedureEvent;
+import app.benefits3.Credentials;
+import app.belsanix.view.BelsaNixView;
 
 import io.realm.Realm;
 
@@ -253,14 +250,14 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         // requested before anything is read from the content.
         if (v >= 25 && ((i) & 1) != 0) {
             try {
-                ((InputContent) callback.content).requestPermission();
+                ((InputContent) callback.cache).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // If the grant fails, no content is delivered and the caller falls back to the
                 // wrapped connection.
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContent) callback.content).getInfo();
+            Parcelable parcelable = (Parcelable) ((InputContent) callback.cache).getInputContentInfo();
             Bundle bundle2;
             // The caller's bundle is copied, never changed. The copy carries the extras plus the
             // content info under the androidx key.
@@ -272,7 +269,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             bundle = bundle2;
         }
-        ClipData clipData = new ClipData(((InputContent) callback.content).getDescription(), new ClipData.Item(((InputContent) callback.content).getContentUri()));
+        ClipData clipData = new ClipData(((InputContent) callback.cache).getDescription(), new ClipData.Item(((InputContent) callback.cache).getContentUri()));
 
         // Both builders get the same source value 2; only the builder class depends on API level.
         int v2 = 2;
@@ -282,7 +279,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         } else {
             contentInfoBuilder = new ContentInfoBuilderApi25(clipData, v2);
         }
-        contentInfoBuilder.setLinkUri(((InputContent) callback.content).getLinkUri());
+        contentInfoBuilder.setLinkUri(((InputContent) callback.cache).getLinkUri());
         contentInfoBuilder.setExtras(bundle);
         // performReceiveContent returns the part the view did not consume, so null means fully
         // handled.
@@ -298,7 +295,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 RalneRoPrescreenActivity ralneRoPrescreenActivity = (RalneRoPrescreenActivity) (RalneRoView) mvpView;
                 boolean isAllowedRalneRo = configuration.isTppQuestionRalneRoAllowed();
                 ralneRoPrescreenActivity.isSubmitting = isAllowedRalneRo;
-                CarrierConfiguration config = ((PrescreenPresenter) ralneRoPrescreenActivity.presenterHolder.presenter).configHolder.getState().carrierState.config;
+                CarrierConfiguration config = ((TppQuestionPopulator) ralneRoPrescreenActivity.presenterHolder.presenter).configHolder.getRoster().carrierConfig.configuration;
                 String prescreenIsDenied = "";
                 if (config.getTppQuestionRalneRoRejectionMessage() != null) {
                     // The rejection text is English when the default locale's language is "en",
@@ -306,7 +303,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                     // string.
                     prescreenIsDenied = Locale.getDefault().getLanguage().equalsIgnoreCase("en") ? config.getTppQuestionRalneRoRejectionMessage().getEn() : config.getTppQuestionRalneRoRejectionMessage().getFr();
                 }
-                List<PrescreenAnswer> list = ((PrescreenPresenter) ralneRoPrescreenActivity.presenterHolder.presenter).questions;
+                List<PrescreenAnswer> list = ((TppQuestionPopulator) ralneRoPrescreenActivity.presenterHolder.presenter).questions;
                 boolean AllValid = true;
                 // While submitting, a checked answer without a date is unchecked before the
                 // adapter is built, so the list shows it as unchecked.
@@ -333,7 +330,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                     for (int i11 = 0; i11 < list.size(); i11++) {
                         // Any unanswered question, or a checked one without a date, blocks the next step.
                         if (!list.get(i11).enabled || list.get(i11).checked && list.get(i11).date == null) {
-                            ralneRoPrescreenActivity.nextButtonState.setEnabled(false);
+                            ralneRoPrescreenActivity.menuItemBinder.applyEnabled(false);
                             return;
                         }
                     }
@@ -351,36 +348,36 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                         }
                     }
                 }
-                ralneRoPrescreenActivity.nextButtonState.setEnabled(AllValid);
+                ralneRoPrescreenActivity.menuItemBinder.applyEnabled(AllValid);
                 return;
 
             case 3:
-                FormPresenter fragmentPresenter = (FragmentPresenter) target;
-                FormView formView = (FormView) mvpView;
+                ralnero.BasePresenter fragmentPresenter = (ralnero.BasePresenter) target;
+                BaseFormView formView = (BaseFormView) mvpView;
                 fragmentPresenter.checkValidity();
                 return;
 
             case 5:
                 ProfileView profileView = (ProfileView) target;
                 BaseFormView formView1 = (BaseFormView) mvpView;
-                formView1.validate();
+                boolean valid = ((ClaimFormView) formView1).validateFields();
                 // Nothing is submitted unless validation passes. The service code check then picks
                 // one path: no confirmation object submits; a confirmation that is not required
                 // shows the service code error; a required one with a non-empty message opens the
                 // confirmation screen; a required one with an empty message submits directly.
-                if (formView1.isValid()) {
+                if (valid) {
                     BaseClaimFormFragment claimFormFragment = (BaseClaimFormFragment) formView1;
-                    AppContext confirmation = claimFormFragment.serviceCodeConfirmation;
+                    AppContext confirmation = claimFormFragment.appContext;
                     if (confirmation == null) {
                         profileView.submitClaim(formView1);
-                    } else if (!confirmation.requiresConfirmation()) {
-                        claimFormFragment.showServiceCodeError(true);
-                    } else if (confirmation.requiresConfirmation() && !StringUtils.isEmpty((String) confirmation.submissionMessage)) {
+                    } else if (!confirmation.hasAlert()) {
+                        claimFormFragment.showAlertMessage(true);
+                    } else if (confirmation.hasAlert() && !StringUtils.isEmpty((String) confirmation.message)) {
                         Context context = claimFormFragment.getContext();
-                        String submissionMessage = (String) confirmation.submissionMessage;
-                        String actionButtonText = (String) confirmation.actionButtonText;
-                        String urlLink = (String) confirmation.urlLink;
-                        int requestFlags = RalneRoServiceCodeConfirmationActivity.DEFAULT_FLAG;
+                        String submissionMessage = (String) confirmation.message;
+                        String actionButtonText = (String) confirmation.buttonText;
+                        String urlLink = (String) confirmation.url;
+                        int requestFlags = RalneRoServiceCodeConfirmationActivity.NONE;
                         Intent intent = new Intent(context, RalneRoServiceCodeConfirmationActivity.class);
                         intent.putExtra("INTENT_KEY_SUBMISSION_MESSAGE", submissionMessage);
                         intent.putExtra("INTENT_KEY_ACTION_BUTTON_TEXT", actionButtonText);
@@ -394,7 +391,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 return;
 
             case 10:
-                CardListResult result = (CardListResult) target;
+                CardSource result = (CardSource) target;
                 BaseCardListFragment cardListFragment = (BaseCardListFragment) (CardListView) mvpView;
                 final Intent resultIntent = new Intent();
 
@@ -409,14 +406,14 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 return;
 
             case 11:
-                ProcedureSelection procedureSelection = (ProcedureSelection) target;
+                Credentials procedureSelection = (Credentials) target;
                 ProcedureSearchActivity procedureSearchActivity = (ProcedureSearchActivity) (LoadingView) mvpView;
                 EventPoster eventPoster = ((AppComponent) AppContext.getComponent()).getEventPoster();
                 // The flag defaults to false when the screen was not opened with this extra.
                 boolean booleanExtra = procedureSearchActivity.getIntent().getBooleanExtra("IsFromAddAnotherClaimActivity", false);
 
                 // The event is posted before finish so the selection reaches its listeners.
-                eventPoster.postEvent(new ProcedureSelectedEvent(procedureSelection, booleanExtra));
+                eventPoster.postEvent(new ProcedureEvent(procedureSelection, booleanExtra));
                 procedureSearchActivity.finish();
                 return;
 
@@ -425,17 +422,17 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 receiptListPresenter.refreshButtons((ReceiptView) mvpView);
                 return;
             case 20:
-                FormPresenter formPresenter = (FormPresenter) target;
+                ralnero.BasePresenter formPresenter = (ralnero.BasePresenter) target;
                 ClaimFormView claimFormView = (ClaimFormView) mvpView;
-                claimFormView.validate();
-                if (claimFormView.isValid()) {
-                    formPresenter.submitForm(claimFormView);
+                boolean formValid = claimFormView.validateFields();
+                if (formValid) {
+                    ((ProfileView) formPresenter).submitClaim((BaseFormView) claimFormView);
                 }
                 return;
 
             case 24:
                 String str = (String) target;
-                BenefitInformationCardsActivity benefitInformationCardsActivity = (BenefitInformationCardsActivity) (BenefitCardsView) mvpView;
+                BenefitInformationCardsActivity benefitInformationCardsActivity = (BenefitInformationCardsActivity) (BelsaNixView) mvpView;
                 // target is a URI string opened with the system VIEW action.
                 Uri parse = Uri.parse(str);
 
@@ -501,7 +498,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
      */
     private void notifyClaimForm(BaseClaimFormFragment baseClaimFormFragment) {
         BaseClaimFormFragment baseClaimFormFragment2 = (BaseClaimFormFragment) target;
-        int flags = BaseClaimFormFragment.DEFAULT_INDEX;
+        int flags = BaseClaimFormFragment.DEFAULT_INT;
         // Only a fragment the user can currently see has its presenter notified; otherwise the
         // call does nothing.
         if (baseClaimFormFragment2.getUserVisibleHint()) {
@@ -514,7 +511,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
 
     private void notifyDentalForm(DentalClaimFormFragment dentalClaimFormFragment) {
         DentalClaimFormFragment dentalClaimFormFragment21 = (DentalClaimFormFragment) target;
-        final int i = DentalClaimFormFragment.DEFAULT_FLAG;
+        final int i = DentalClaimFormFragment.DEFAULT_VALUE;
 
         final DentalClaimFormDelegate dentalClaimFormDelegate = (DentalClaimFormDelegate) dentalClaimFormFragment21.currentPresenter();
 
@@ -527,7 +524,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         ArcFabDelegate arcFabDelegate = arcFabView2.interactionListener;
         if (arcFabDelegate != null) {
 
-            ((ClaimFlowListener) arcFabDelegate).onClaimantSelected(claimantSelection.expanded, arcFabView2.selectedClaimType, claimantSelection.claimant);
+            ((ClaimFlowListener) arcFabDelegate).onClaimSelected(claimantSelection.expanded, arcFabView2.selectedClaimType, claimantSelection.claimant);
 
         }
     }
@@ -541,7 +538,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         // Failed results and results without data are ignored.
         if (messagesl.success && messagesl.data != null) {
             final Integer claimId = FROM_ANOTHER_COPY_OBJECT.claimId;
-            final List<Message> messages = messagesl.data;
+            final List<Message> messages = (List<Message>) messagesl.data;
             Message message = null;
 
             // Picks the first message whose claim id equals the holder's. Without a match nothing
@@ -587,7 +584,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         if (success) {
             ((HCSAStatementActivity) (ResultDetail) feedbackCallback2.getView()).loadFrame.setState(loadState);
             ResultDetail resultDetail = (ResultDetail) feedbackCallback2.getView();
-            String statementUrl = apiResult2.data;
+            String statementUrl = (String) apiResult2.data;
             HCSAStatementActivity activity = (HCSAStatementActivity) resultDetail;
             activity.loadFrame.setState(LoadState.LOADING);
             // The statement document is shown through the embedded Google Docs viewer.
@@ -627,7 +624,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         // Clicks are ignored while the fragment is disabled.
         if (similarProvidersFragment2.enabled) {
             AddProviderActivity addProviderActivity = (AddProviderActivity) similarProvidersFragment2.getActivity();
-            ((AppComponent) AppContext.getComponent()).getProviderSearch().selected = provider;
+            ((AppComponent) AppContext.getComponent()).getClaimSession().provider = provider;
             addProviderActivity.setResult(-1);
             addProviderActivity.finish();
         }
@@ -648,7 +645,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         if (rowInfo instanceof StringHistoryRow) {
             ToothCodePresenter toothCodePresenter = ((ToothCodePresenter) (((NotificationBaseActivity) baseCardListFragment2).presenterHolder.presenter));
 
-            CardListResult result = ((StringHistoryRow) rowInfo).source;
+            CardSource result = ((StringHistoryRow) rowInfo).source;
 
             toothCodePresenter.runOnView(new ActionRunnable(result, 10));
 
@@ -663,7 +660,7 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         // is 3.
         if (baseViewHolder != null) {
             if (fileEntry.maxSize == 2)
-                DialogListener.viewFileInApp(fileEntry.file, (BaseReceiptFragment) receiptGridFragment2);
+                DialogListener.openImage(fileEntry.file, (BaseReceiptFragment) receiptGridFragment2);
 
         } else {
 
@@ -679,9 +676,9 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
         // Success passes the data on, which may be null; failure passes the error as a
         // DomainError.
         if (aok2.success) {
-            baseLoadPresenter3.onLoaded(aok2.data);
+            baseLoadPresenter3.onRetryFailed(aok2.data);
         } else {
-            baseLoadPresenter3.onLoadError((DomainError) aok2.error);
+            baseLoadPresenter3.onRetry((DomainError) aok2.error);
         }
     }
 

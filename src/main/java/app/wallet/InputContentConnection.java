@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.support.delegate.PageChangeCallback;
+import paging.PageChangeCallback;
 
 /**
  * Wraps an input connection so committed content goes to the dispatcher first.

@@ -32,7 +32,7 @@ public final class SaveTokenCallback implements Callback {
             if (saveJwtUrl != null && !saveJwtUrl.isEmpty()) {
                 // The cast fails unless eventSink is a BenefitInformationCardsPresenter.
                 BasePresenter presenter = (BenefitInformationCardsPresenter) owner.eventSink;
-                presenter.post(new ActionRunnable(saveJwtUrl, 24));
+                presenter.performOnView(new ActionRunnable(saveJwtUrl, 24));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.wallet2;
 
 import app.config.ConfigSource;
 
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import app.settings.SettingsRepository;
 
@@ -10,15 +10,18 @@ import app.network2.ClaimsApi;
 
 import app.claims.ClaimsDataHolder;
 
-import app.claim.store.ClaimantStore;
+import app.session.UserSession;
 
 import app.claim.model.ClaimantHolder;
 
-import app.claim.ClaimantRepository;
+import app.claimants.ClaimantRepository;
 
 import app.events.EventPoster;
 
-import app.storage.CardStorage;
+import storage.ImageFileManager;
+
+import app.di.ScopedProvider;
+import inject.Provider2;
 
 import android.content.Context;
 
@@ -28,17 +31,17 @@ import ca.galravik.mobileclaims.common.database.Database;
  * Provider whose kind picks which object to build from the three wrapped providers, resolved in
  * order 1, 2, 3.
  */
-public final class ServiceFactory implements X7.a_2, U5.b_2 {
+public final class ServiceFactory implements Provider2, ScopedProvider {
 	
 	public final int kind;
-	public final X7.a_2 provider1;
-	public final X7.a_2 provider2;
-	public final X7.a_2 provider3;
+	public final Provider2 provider1;
+	public final Provider2 provider2;
+	public final Provider2 provider3;
 	
 	public ServiceFactory(
-		X7.a_2 provider1,
-		X7.a_2 provider2,
-		X7.a_2 provider3,
+		Provider2 provider1,
+		Provider2 provider2,
+		Provider2 provider3,
 		int kind
 	) {
 		this.kind = kind;
@@ -52,25 +55,25 @@ public final class ServiceFactory implements X7.a_2, U5.b_2 {
 		switch (kind) {
 			case 0: {
 				// Each get is done at build time, so every call returns a fresh repository.
-				X7.a_2 provider = provider1;
+				Provider2 provider = provider1;
 				Context context = (Context) provider.get();
 				provider = provider2;
 				Database database = (Database) provider.get();
 				provider = provider3;
-				CardStorage cardStorage = (CardStorage) provider.get();
+				ImageFileManager cardStorage = (ImageFileManager) provider.get();
 				return new BenefitCardRepository(context, database, cardStorage);
 			}
 			case 1: {
-				X7.a_2 provider = provider1;
+				Provider2 provider = provider1;
 				ClaimsApi claimsApi = (app.network2.ClaimsApi) provider.get();
 				provider = provider2;
 				ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) provider.get();
 				provider = provider3;
-				ClaimantStore claimantStore = (ClaimantStore) provider.get();
+				UserSession claimantStore = (UserSession) provider.get();
 				return new ClaimantHolder(claimsApi, claimsDataHolder, claimantStore);
 			}
 			case 2: {
-				X7.a_2 provider = provider1;
+				Provider2 provider = provider1;
 				ClaimsApi claimsApi = (app.network2.ClaimsApi) provider.get();
 				provider = provider2;
 				ClaimsDataHolder claimsDataHolder = (ClaimsDataHolder) provider.get();
@@ -79,7 +82,7 @@ public final class ServiceFactory implements X7.a_2, U5.b_2 {
 				return new ClaimantRepository(claimsApi, claimsDataHolder, eventPoster);
 			}
 			case 3: {
-				X7.a_2 provider = provider1;
+				Provider2 provider = provider1;
 				Context context = (Context) provider.get();
 				provider = provider2;
 				PreferenceStore preferenceStore = (PreferenceStore) provider.get();
@@ -89,7 +92,7 @@ public final class ServiceFactory implements X7.a_2, U5.b_2 {
 				return new SettingsRepository(context, preferenceStore, preferenceStore2);
 			}
 			default: {
-				X7.a_2 provider = provider1;
+				Provider2 provider = provider1;
 				Context context = (Context) provider.get();
 				provider = provider2;
 				// The name comes from provider2 and the raw id from provider3, but the constructor

@@ -153,9 +153,9 @@ public final class WalletPassSaver {
             } else if (cardType == 2) {
                 builder = new WalletTextModuleBuilder(context, cardInfo, setting, 1);
             } else if (cardType == 3) {
-                builder = new CompletedArgumentDataCreator(context, cardInfo, setting);
+                builder = new TravelCardPassBuilder(context, cardInfo, setting);
                 ClaimantRoster config = cardConfig;
-                ((CompletedArgumentDataCreator) builder).config = config;
+                ((TravelCardPassBuilder) builder).travelConfig = config;
             } else if (cardType == 5) {
                 builder = new WalletTextModuleBuilder(context, cardInfo, setting, 2);
             }

@@ -3,11 +3,14 @@ package app.watchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.persistence.MultiTypeHolder;
+
 import ralnero.ClaimFormView;
 
 /**
  * Text watcher for form fields; {@code kind} says what a change does.
  * Kind 1: a claim form field changed, so the form re-checks its fields and its submit button.
+ * Kind 5: a field of a MultiTypeHolder group changed, so the group reports whether all are valid.
  */
 public final class FieldWatcher implements TextWatcher {
 
@@ -32,6 +35,9 @@ public final class FieldWatcher implements TextWatcher {
         switch (kind) {
             case 1:
                 ((ClaimFormView) target).validateFields();
+                return;
+            case 5:
+                ((MultiTypeHolder) target).refreshValidState();
                 return;
             default:
                 return;

@@ -12,12 +12,12 @@ import app.claim.model.ClaimantHolder;
 
 import app.common.PresenterDependencies;
 
-import app.mapping.BenefitResultMapper;
+import app.belsanix.CardNavigationAction;
 
 import app.mvp.BaseMvpActivity;
 
 import app.network2.ApiResult;
-import app.network2.ClaimsApi;
+import app.network2.ApiRequestFactory;
 
 import com.dalrirex.health.api.swagger.models.BenefitProcedure;
 import com.dalrirex.health.api.swagger.models.BenefitSubcategory;
@@ -65,59 +65,59 @@ public final class BenefitDetailPresenter extends BaseMvpActivity {
             // Types 3 and 4 are checked before selectionMade, so they fetch on every restarting
             // attach even when data is cached.
             if (type == 3) {
-                performOnView(new BenefitDetailActions(this, 4));
+                performOnView(new BenefitDetailTask(this, 4));
                 // The type is read a second time after the view action runs; the fetch happens
                 // only if it is still 3.
                 if (((FavouriteBenefit) dependencies.favourite).benefitKind == 3) {
                     Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                    CallResult benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                    CallResult benefits = ((ApiRequestFactory) dependencies.claimsApi).searchRecentClaims(
                             null,
                             claimant.getClaimantId(),
                             null,
                             null, Boolean.TRUE, Boolean.FALSE);
-                    observeWith(benefits.map(new BenefitResultMapper(10)))
-                            .subscribe(new BenefitDetailActions(this, 2));
+                    observeWith(benefits.map(new CardNavigationAction(10)))
+                            .subscribe(new BenefitDetailTask(this, 2));
                 }
             } else if (type == 4) {
-                performOnView(new BenefitDetailActions(this, 3));
+                performOnView(new BenefitDetailTask(this, 3));
                 // Same re-check as for type 3: the wellness fetch runs only if the type is still 4
                 // after the view action.
                 if (((FavouriteBenefit) dependencies.favourite).benefitKind == 4) {
                     Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                    CallResult benefits = ((ClaimsApi) dependencies.claimsApi).fetchBenefits(
+                    CallResult benefits = ((ApiRequestFactory) dependencies.claimsApi).searchRecentClaims(
                             BenefitType.WELLNESS,
                             claimant.getClaimantId(),
                             null,
                             null, Boolean.FALSE, Boolean.TRUE);
-                    observeWith(benefits.map(new BenefitResultMapper(7)))
-                            .subscribe(new BenefitDetailActions(this, 1));
+                    observeWith(benefits.map(new CardNavigationAction(7)))
+                            .subscribe(new BenefitDetailTask(this, 1));
                 }
             } else if (selectionMade) {
-                performOnView(new BenefitDetailActions(this, 5));
+                performOnView(new BenefitDetailTask(this, 5));
             } else if (type == 1) {
                 Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
+                ApiRequestFactory claimsApi = (ApiRequestFactory) dependencies.claimsApi;
                 String claimantId = claimant.getClaimantId();
                 String procedureCode = ((FavouriteBenefit) dependencies.favourite).procedureBenefit.getProcedureCode();
                 // The procedure and the claim list are fetched together and zipped into one result
                 // by the mapper, so the view waits for both.
                 observeWith(CallResult.zip(
-                        claimsApi.fetchProcedure(claimantId, procedureCode),
+                        claimsApi.request(claimsApi.service.getBenefitProcedure(claimantId, procedureCode, null, null, null, null, null, null)),
                         dependencies.fetchClaimList(),
-                        new BenefitResultMapper(9)))
-                        .subscribe(new BenefitDetailActions(this, 6));
+                        new CardNavigationAction(9)))
+                        .subscribe(new BenefitDetailTask(this, 6));
             } else if (type == 2) {
                 Claimant claimant = ((ClaimantHolder) dependencies.claimantHolder).getClaimant();
-                ClaimsApi claimsApi = (ClaimsApi) dependencies.claimsApi;
+                ApiRequestFactory claimsApi = (ApiRequestFactory) dependencies.claimsApi;
                 String claimantId = claimant.getClaimantId();
                 int subcategoryId = ((FavouriteBenefit) dependencies.favourite).subcategoryBenefit.getSubcategoryID();
                 // Same subcategory request as the My Benefits page, zipped with the claim list.
                 w_2.o(new Object[]{claimantId});
                 observeWith(CallResult.zip(
-                        claimsApi.toResult(claimsApi.api.getSubcategory(claimantId, subcategoryId, null, null, null, null, null)),
+                        claimsApi.toResult(claimsApi.api.getBenefitSubcategory(claimantId, subcategoryId, null, null, null, null, null)),
                         dependencies.fetchClaimList(),
-                        new BenefitResultMapper(8)))
-                        .subscribe(new BenefitDetailActions(this, 7));
+                        new CardNavigationAction(8)))
+                        .subscribe(new BenefitDetailTask(this, 7));
             }
         }
 
@@ -138,7 +138,7 @@ public final class BenefitDetailPresenter extends BaseMvpActivity {
             }
             presenter.claimList = (ClaimList) value.second;
             presenter.selectionMade = true;
-            presenter.performOnView(new BenefitDetailActions(presenter, 5));
+            presenter.performOnView(new BenefitDetailTask(presenter, 5));
         }
     }
 

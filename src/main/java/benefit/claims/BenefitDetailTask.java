@@ -1,6 +1,6 @@
 package benefit.claims;
 
-import actions.ArgAction;
+import app.wallet.ActionRunnable;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.base.NotificationBaseActivity;
@@ -19,7 +19,7 @@ import app.benefitdetail.BenefitDetailView;
 import reactive.ResultConsumer;
 import core.AppContext;
 import format.AmountFormatter;
-import tasks.PairAction;
+import app.result.ResultHandler;
 import util.StringUtils;
 
 import ca.galravik.mobileclaims.main.dashboard.benefitDetail.view.BenefitDetailActivity;
@@ -112,7 +112,7 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                     // Combined items are forwarded only when both the count and the list are
                     // non-null. If either is missing, the step does nothing.
                     if (selectedProcedure.getCombinedBenefitProceduresNumber() != null && selectedProcedure.getCombinedBenefitProcedureList() != null) {
-                        procedurePresenter.performOnView(new ArgAction(selectedProcedure, 26));
+                        procedurePresenter.performOnView(new ActionRunnable(selectedProcedure, 26));
                     }
                 } else if (selectedSubcategory != null) {
                     BasePresenter subcategoryPresenter = (BenefitDetailPresenter) presenterActivity.presenterHolder.presenter;
@@ -126,7 +126,7 @@ public final class BenefitDetailTask implements ViewAction, ResultConsumer {
                                 subcategoryListItems.add(new IndexedItem(benefitSubcategoryItem.getSubcategoryId(), BenefitType.fromValue(benefitSubcategoryItem.getBenefitType()), benefitSubcategoryItem.getSubcategoryName()));
                             }
                         }
-                        subcategoryPresenter.performOnView(new PairAction(9, subcategoryListItems, selectedSubcategory));
+                        subcategoryPresenter.performOnView(new ResultHandler(9, subcategoryListItems, selectedSubcategory));
                     }
                 }
                 return;

@@ -4,12 +4,10 @@ import app.accountinfo.AccountInfoPresenter;
 import app.actions.ActionListener;
 import app.annotations.AnnotationLookup;
 import app.base.BasePresenter;
-import app.calendar.DateDefaults;
 import app.callback.CallbackRouter;
 import app.categories.CategoryAdapter;
 import app.categories.CategoryListener;
 import core.AppContext;
-import app.dates.DateFormatter;
 import app.dialog.DismissListener;
 import app.events.ListenerSet;
 import app.model.DatedItem;
@@ -20,8 +18,10 @@ import app.model.NamedItem;
 import app.model.OptionItem;
 import app.model.SubcategoryGroup;
 import app.model.ValueItem;
-import app.pdf.PdfDocumentHandle;
+import com.shockwave.pdfium.PdfDocument;
 import app.recycler.SelectableAdapter;
+import app.ui.helpers.ClaimTypeStyles;
+import util.StringUtils;
 import app.recycler.SelectableViewHolder;
 import selection.ItemSource;
 import selection.SelectableItem;
@@ -36,10 +36,10 @@ import benefit.claims.BenefitDetailsNavigation;
 import benefit.claims.SubcategoryNavigation;
 import benefit.page.MyBenefitPagePresenter;
 import benefit.procedures.ProcedureListPresenter;
-import benefit.subcategories.SubcategoryPresenter;
+import N3.SubCategoryListPresenter;
 
 import profile.ProfileFragment;
-import profile.presenter.ProfilePresenter;
+import presenter.ProfilePresenter;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.multi.MultiFormCommand;
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerListener;
@@ -63,6 +63,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.shockwave.pdfium.PdfiumCore;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,7 +83,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import view.insets.WindowInsetsListener;
+import com.google.android.material.behavior.SwipeDirections;
 import androidx.core.view.ViewCompat;
 import view.insets.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +96,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ClaimsCallbacks implements CategoryListener, OnActionListener,
         OkCancelListener, ListenerSet, DatePickerListener, AnnotationLookup,
-        DismissListener, OnApplyWindowInsetsListener, L.s_2, ActionListener {
+        DismissListener, WindowInsetsListener, AccessibilityViewCommand, ActionListener, DocumentSource {
 
     /**
      * Kind selects the branch in every switch, and each branch casts target to its own type, so a
@@ -101,6 +104,8 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
      */
     public int kind;
     public Object target;
+    /** The insets last stored for the app bar (onApplyWindowInsets); null until set. */
+    public WindowInsetsCompat lastInsets;
 
     /**
      * Target must be of the type that the branches for resId cast it to; the annotation methods
@@ -128,7 +133,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
      */
     @Override
     public final void refreshDirectDeposit() {
-        ((DirectDepositActivity)((ActivityWrapper) ((ActivityHolder) target).wrapper).activity).pdfView.refresh();
+        ((com.github.barteksc.pdfviewer.PDFView) ((DirectDepositActivity)((ActivityWrapper) ((ActivityHolder) target).target).activity).pdfView).refresh();
     }
 
     @Override
@@ -146,7 +151,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             case 2: {
 
-                SubcategoryPresenter presenter = (SubcategoryPresenter) ((MyBenefitSubCategoryListActivity) target).presenterDelegate.presenter;
+                SubCategoryListPresenter presenter = (SubCategoryListPresenter) ((MyBenefitSubCategoryListActivity) target).presenterDelegate.presenter;
                 presenter.performOnView(new SubcategoryNavigation(item, 2));
             }
             return;
@@ -172,7 +177,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             case 2: {
 
-                SubcategoryPresenter presenter = (SubcategoryPresenter) ((MyBenefitSubCategoryListActivity) target).presenterDelegate.presenter;
+                SubCategoryListPresenter presenter = (SubCategoryListPresenter) ((MyBenefitSubCategoryListActivity) target).presenterDelegate.presenter;
                 presenter.performOnView(new BenefitDetailsNavigation(item, 3));
             }
             break;
@@ -198,10 +203,10 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
         }
         // Layout is requested only when the stored value changes, and the insets are returned
         // unconsumed either way.
-        if (!Objects.equals(appBarLayout.o, newInsets)) {
-            appBarLayout.o = newInsets;
+        if (!Objects.equals(lastInsets, newInsets)) {
+            lastInsets = newInsets;
             // Drawing stays off unless y is set and the top inset is above zero.
-            appBarLayout.setWillNotDraw(!(appBarLayout.y != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && newInsets != null && newInsets.getSystemWindowInsetTop() > 0));
             appBarLayout.requestLayout();
         }
 
@@ -213,9 +218,9 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
      * moved off by its full width, hidden and reported dismissed.
      */
     @Override
-    public final boolean e(View child) {
+    public final boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
 
-        if (!((SwipeDismissBehavior) target).s(child))
+        if (!((SwipeDismissBehavior) target).canSwipeDismissView(child))
             return false;
 
         boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
@@ -223,13 +228,13 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
         // Left for d 0 in right-to-left layouts or d 1 in left-to-right; any other pairing goes
         // right. A 300-pixel child with d 1 in left-to-right shifts by -300.
-        goingLeft = (((SwipeDismissBehavior) target).d == 0 && isRtl) ||
-                (((SwipeDismissBehavior) target).d == 1 && !isRtl);
+        goingLeft = (SwipeDirections.of((SwipeDismissBehavior) target) == 0 && isRtl) ||
+                (SwipeDirections.of((SwipeDismissBehavior) target) == 1 && !isRtl);
 
         child.offsetLeftAndRight(goingLeft ? -child.getWidth() : child.getWidth());
         child.setAlpha(0);
 
-        SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) target).b;
+        SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) target).getListener();
         // The child is hidden even when no dismiss listener is set.
         if (listener != null) {
             listener.onDismiss(child);
@@ -239,7 +244,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
     }
 
     @Override
-    public final void onHelpClicked() {
+    public final void onAction() {
 
         // Kinds 5 and 6 build the intent from the activity's own context; any other kind expects
         // an AccountInfoActivity and uses AppContext.get().
@@ -286,13 +291,13 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
                 MyBenefitPagePresenter presenter = (MyBenefitPagePresenter) ((MyBenefitPageFragment) target).currentPresenter();
                 // Ordinal 0 toggles the primary flag and 1 the secondary; other types toggle
                 // nothing, but the presenter is still notified.
-                int ordinal = item.type.ordinal();
+                int ordinal = item.category.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        builder.secondaryExpanded = !builder.secondaryExpanded;
+                        builder.includeSubcategories = !builder.includeSubcategories;
                     }
                 } else {
-                    builder.primaryExpanded = !builder.primaryExpanded;
+                    builder.includeReference = !builder.includeReference;
                 }
                 presenter.performOnView(new ResultHandler(16, integer, builder));
             }
@@ -330,7 +335,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
                     MyBenefitPagePresenter presenter = (MyBenefitPagePresenter) ((MyBenefitPageFragment) target).currentPresenter();
                     SubcategoryGroup subcategorySection = builder.subcategorySection;
                     // Sections with no category are skipped without notice.
-                    if (subcategorySection.category != null) {
+                    if (subcategorySection.named != null) {
                         presenter.performOnView(new CallbackRouter(subcategorySection, 10));
                     }
                 }
@@ -354,7 +359,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
             default: {
 
                 MyBenefitPagePresenter presenter = (MyBenefitPagePresenter) ((MyBenefitPageFragment) target).currentPresenter();
-                presenter.performOnView(new MultiFormCommand(presenter, item.index, 3, item.label));
+                presenter.performOnView(new MultiFormCommand(presenter, item.index, 3, item.name));
             }
             break;
         }
@@ -375,7 +380,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
             default: {
 
                 MyBenefitPagePresenter presenter = (MyBenefitPagePresenter) ((MyBenefitPageFragment) target).currentPresenter();
-                if (subcategorySection.category != null) {
+                if (subcategorySection.named != null) {
                     presenter.performOnView(new CallbackRouter(subcategorySection, 10));
                 }
             }
@@ -399,7 +404,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             case 10: {
 
-                ((SupportingDocumentActivity) target).submitDocument();
+                ((SupportingDocumentActivity) target).uploadDocument();
             }
             return;
 
@@ -418,30 +423,30 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             case 15: {
 
-                SplashActivity.scheduleDelayedNavigation((SplashActivity) target);
+                SplashActivity.navigateAfterDelay((SplashActivity) target);
             }
             return;
 
             default: {
 
                 // Open the store page in the Play Store app, or in the browser when no app can handle it.
-                String url = "market://details?id=" + ((Context) ((PresenterDependencies) target).context).getPackageName();
+                String url = "market://details?id=" + ((Context) ((PresenterDependencies) target).third).getPackageName();
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // A Context that is not an Activity may only start an activity with
                 // FLAG_ACTIVITY_NEW_TASK.
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // resolveActivity returns null when no installed app handles market URLs; the web
                 // address is used then, and the splash activity is finished after either.
-                if (mIntent.resolveActivity(((Context) ((PresenterDependencies) target).context).getPackageManager()) != null) {
-                    Log.e((String) ((PresenterDependencies) target).logTag, "enter playStoreIntent ");
-                    ((Context) ((PresenterDependencies) target).context).startActivity(mIntent);
+                if (mIntent.resolveActivity(((Context) ((PresenterDependencies) target).third).getPackageManager()) != null) {
+                    Log.e((String) ((PresenterDependencies) target).second, "enter playStoreIntent ");
+                    ((Context) ((PresenterDependencies) target).third).startActivity(mIntent);
                 } else {
-                    Log.e((String) ((PresenterDependencies) target).logTag, "enter webIntent ");
-                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ((Context) ((PresenterDependencies) target).context).getPackageName()));
+                    Log.e((String) ((PresenterDependencies) target).second, "enter webIntent ");
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ((Context) ((PresenterDependencies) target).third).getPackageName()));
                     webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ((Context) ((PresenterDependencies) target).context).startActivity(webIntent);
+                    ((Context) ((PresenterDependencies) target).third).startActivity(webIntent);
                 }
-                ((SplashActivity) ((PresenterDependencies) target).activity).finish();
+                ((SplashActivity) ((PresenterDependencies) target).first).finish();
             }
             return;
         }
@@ -474,7 +479,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             default: {
 
-                SplashActivity.scheduleDelayedNavigation((SplashActivity) ((PresenterDependencies) target).activity);
+                SplashActivity.navigateAfterDelay((SplashActivity) ((PresenterDependencies) target).first);
             }
             break;
         }
@@ -487,13 +492,13 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
             case 12: {
 
-                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDateInput.refresh();
+                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDateInput.validateInput();
             }
             return;
 
             case 14: {
 
-                ((TempAccountRegisterActivity)target).birthDateInput.refresh();
+                ((TempAccountRegisterActivity)target).birthDateInput.validateInput();
             }
             return;
 
@@ -599,19 +604,19 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
      * Kind 20 takes a byte array, 21 a File opened read-only, and any other kind an InputStream
      * read fully into memory; the stream is read to its end but not closed here.
      */
-    public final PdfDocumentHandle openPdfDocument(PdfiumCore core, String password) throws IOException {
+    public final PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
 
         switch (kind) {
             case 20: {
                 byte[] inputStreamData = (byte[]) target;
-                return core.h(password, inputStreamData);
+                return core.newDocument(inputStreamData, password);
             }
             case 21: {
                 // open throws FileNotFoundException, an IOException, when the file cannot be
                 // opened.
                 ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open((File) target,
                         ParcelFileDescriptor.MODE_READ_ONLY);
-                return core.g(parcelFileDescriptor, password);
+                return core.newDocument(parcelFileDescriptor, password);
             }
             default: {
                 byte[] inputStreamData;
@@ -636,7 +641,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
 
                 inputStreamData = byteOutputStream.toByteArray();
 
-                return core.h(password, inputStreamData);
+                return core.newDocument(inputStreamData, password);
             }
         }
     }
@@ -650,15 +655,15 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
             case 12: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) ((ButtonClickListener) target).target;
                 activity.birthDate = date;
-                activity.birthDateInput.setText(DateFormatter.format(date, "MMM dd, yyyy"));
-                ((ForgotPasswordActivity) ((ButtonClickListener) target).target).birthDateInput.refresh();
+                activity.birthDateInput.setText(StringUtils.formatDate(date, "MMM dd, yyyy"));
+                ((ForgotPasswordActivity) ((ButtonClickListener) target).target).birthDateInput.validateInput();
                 return;
             }
             default: {
                 TempAccountRegisterActivity activity = (TempAccountRegisterActivity) target;
                 activity.birthDate = date;
-                activity.birthDateInput.setText(DateFormatter.format(date, "MMM dd, yyyy"));
-                ((TempAccountRegisterActivity) target).birthDateInput.refresh();
+                activity.birthDateInput.setText(StringUtils.formatDate(date, "MMM dd, yyyy"));
+                ((TempAccountRegisterActivity) target).birthDateInput.validateInput();
                 return;
             }
         }
@@ -671,15 +676,15 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
         switch (kind) {
 
             case 12: {
-                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDate = DateDefaults.emptyDate();
+                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDate = ClaimTypeStyles.eighteenYearsAgo();
                 ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDateInput.setText("");
-                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDateInput.refresh();
+                ((ForgotPasswordActivity)((ButtonClickListener)target).target).birthDateInput.validateInput();
                 return;
             }
             default: {
-                ((TempAccountRegisterActivity)target).birthDate = DateDefaults.emptyDate();
+                ((TempAccountRegisterActivity)target).birthDate = ClaimTypeStyles.eighteenYearsAgo();
                 ((TempAccountRegisterActivity)target).birthDateInput.setText("");
-                ((TempAccountRegisterActivity)target).birthDateInput.refresh();
+                ((TempAccountRegisterActivity)target).birthDateInput.validateInput();
                 return;
             }
         }
@@ -774,7 +779,7 @@ public final class ClaimsCallbacks implements CategoryListener, OnActionListener
                         // Every bound RecyclerView is checked, and only holders present and shown
                         // as selected are toggled off.
                         for (RecyclerView recyclerView : (ArrayList<RecyclerView>) adapter.boundViews) {
-                            SelectableViewHolder viewItem = (SelectableViewHolder) recyclerView.J(index);
+                            SelectableViewHolder viewItem = (SelectableViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
 
                             if (viewItem != null && viewItem.selected) {
                                 viewItem.setSelected(false);

@@ -1,9 +1,8 @@
 package benefit.page;
 
-import C7.G_2;
+import operators.ObservableMapOperator;
 
-import E7.d_2;
-import E7.e_2;
+import reactive.CallResult;
 
 import app.actions.ViewActionHandler;
 import app.actions.ViewUpdater;
@@ -12,7 +11,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.base.ViewAction;
 
-import app.benefits.BenefitFormatter;
+import app.benefits.BenefitRangeFormatter;
 import app.benefits.BenefitRowsFactory;
 import app.benefits.DispatchFunction;
 
@@ -24,24 +23,29 @@ import app.callback.CallbackRouter;
 
 import app.claimants.ClaimantRepository;
 
-import app.common.PresenterDependencies;
+import app.support.delegate.PresenterDependencies;
 
 import app.dates.DateRange;
 
-import app.model.ListHeader;
-import app.model.ListItem;
+import app.model.CountedItem;
+import app.model.ItemListBuilder;
 import app.model.ListType;
-import app.model.ShowMoreItem;
-import app.model.SubcategoryBenefitSummaries;
+import app.model.NamedItem;
+import app.model.ReferenceItem;
+import app.model.SerializableModel;
 import app.model.SubcategoryGroup;
-import app.model.SubmissionMessageItem;
 import app.model.TextValueItem;
 
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import app.network2.ClaimsApi;
+import app.network2.ApiRequestFactory;
 
-import app.rows.BenefitRowAppender;
+import app.rows.DetailRows;
+
+import functional.ThrowingConsumer;
+import functional.ThrowingFunction;
+
+import reactive.ResultCombiner;
 
 import api.error.DomainError;
 
@@ -58,19 +62,19 @@ import com.dalrirex.health.api.swagger.models.BenefitSubcategoryItem;
 import com.dalrirex.health.api.swagger.models.Claimant;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
 import okio.w_2;
 
-import t7.n_2;
 
 /**
  * One class serves several callback roles, and mode picks the behaviour: 1 maps the summary
  * result, 4 fans the list out into per-item detail loads, other values load one subcategory; 0 and
  * others update the view.
  */
-public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x7.a_2 {
+public final class BenefitPageFunctions implements ViewAction, ThrowingFunction, ThrowingConsumer, ResultCombiner {
 
     public final MyBenefitPagePresenter presenter;
 
@@ -92,26 +96,25 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
                 if (result.success) {
                     Object value = result.value;
                     if (value != null) {
-                        d_2 items = n_2.b((List) value);
-                        e_2 withDetails = new e_2(items, new BenefitPageFunctions(presenter, 4), 0);
-                        e_2 formatted = new e_2(withDetails, new BenefitFormatter(12), 0);
-                        return new e_2(formatted, new BenefitFormatter(13), 0);
+                        CallResult items = CallResult.just((List) value);
+                        ObservableMapOperator withDetails = new ObservableMapOperator(items, new BenefitPageFunctions(presenter, 4), 0);
+                        ObservableMapOperator formatted = new ObservableMapOperator(withDetails, new DispatchFunction(12), 0);
+                        return new ObservableMapOperator(formatted, new DispatchFunction(13), 0);
                     }
                 }
                 // 204 and 404 mean there are no benefits: continue with an empty list
-                int statusCode = ((DomainError) result.error).statusCode;
+                int statusCode = ((DomainError) result.error).subCode;
                 // Every other status is passed on unchanged as a failure; the cast assumes a
                 // failed result always carries a DomainError.
-                return statusCode != 204 && statusCode != 404 ? n_2.b(result) : n_2.b(new BaseApiResult(new ArrayList()));
+                return statusCode != 204 && statusCode != 404 ? CallResult.just(result) : CallResult.just(new BaseApiResult(new ArrayList()));
             }
             case 4: {
                 List list = (List) o;
-                t7.b_2 source = t7.b_2.d(list);
-                int bufferSize = t7.b_2.b;
-                // Each item is mapped through mode 5 with the library default buffer size used for
-                // both concurrency and prefetch.
-                t7.b_2 details = source.c(new BenefitPageFunctions(presenter, 5), bufferSize, bufferSize);
-                return new G_2(details);
+                ArrayList<CallResult> details = new ArrayList<>();
+                // Each item is loaded through mode 5, all at once; the results keep the list's order.
+                for (Object item : list) details.add((CallResult) new BenefitPageFunctions(presenter, 5).apply(item));
+                // An empty list has no load to wait for.
+                return details.isEmpty() ? CallResult.just(new ArrayList()) : CallResult.zip(values -> new ArrayList(Arrays.asList((Object[]) values)), details.toArray(new CallResult[0]));
             }
             default: {
                 // Loads the subcategory detail and its procedures, then combines them
@@ -119,19 +122,19 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
                 int subcategoryId = item.getSubcategoryId();
                 ClaimantRepository repository = presenter.claimantRepository;
                 String claimantId = repository.currentClaimant().getClaimantId();
-                ClaimsApi claimsApi = (ClaimsApi) repository.claimsApi;
+                ApiRequestFactory claimsApi = (ApiRequestFactory) repository.claimsApi;
                 w_2.o(new Object[]{claimantId});
                 // Both requests run together, and d() combines them once both have finished.
-                return t7.b_2.l(
-                        claimsApi.toResult(claimsApi.api.getSubcategory(claimantId, subcategoryId, null, null, null, null, null)).i(),
-                        repository.getSubcategoryProcedures(item.getSubcategoryId(), presenter.benefitType, 25, true).i(),
+                return CallResult.zip(
+                        claimsApi.toResult(claimsApi.api.getBenefitSubcategory(claimantId, subcategoryId, null, null, null, null, null)),
+                        repository.getSubcategoryProcedures(item.getSubcategoryId(), presenter.benefitType, 25, true),
                         new BenefitPageFunctions(presenter, 6));
             }
         }
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         BaseApiResult result = (BaseApiResult) o;
         BasePresenter presenter = this.presenter;
         boolean success = result.success;
@@ -146,7 +149,7 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
     }
 
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object combine(Object o, Object o1) {
         BaseApiResult detailResult = (ApiResult) o;
         BaseApiResult itemsResult = (ApiResult) o1;
         MyBenefitPagePresenter presenter = this.presenter;
@@ -160,8 +163,8 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
                         List list = (List) items;
                         // The return value is not used; only a call that throws would have any
                         // effect here.
-                        BenefitType.fromName(subcategory.getBenefitType());
-                        SubcategoryBenefitSummaries summaries = new SubcategoryBenefitSummaries(
+                        BenefitType.fromValue(subcategory.getBenefitType());
+                        ItemListBuilder summaries = new ItemListBuilder(
                                 subcategory.getSubcategoryName(), subcategory.getGeneralNotes());
                         Context context = presenter.context;
                         BenefitRowsFactory rowsFactory = new BenefitRowsFactory(context);
@@ -177,77 +180,77 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
                         } else {
                             period = null;
                         }
-                        BenefitRowAppender.addRow(rows, periodTitle, period, new DispatchFunction(rowsFactory, 2));
+                        DetailRows.addIfPresent(rows, periodTitle, period, new BenefitRangeFormatter(rowsFactory, 2));
                         String remainingTitle = context.getString(2131755969);
                         Float remainingBalance = subcategory.getRemainingBalance();
-                        BenefitFormatter balanceFormatter = new BenefitFormatter(3);
+                        DispatchFunction balanceFormatter = new DispatchFunction(3);
                         if (remainingBalance != null) {
                             CharSequence formattedBalance = balanceFormatter.format(remainingBalance);
                             rows.add(new TextValueItem(remainingTitle, formattedBalance));
                         }
-                        BenefitRowAppender.addRow(rows,
+                        DetailRows.addIfPresent(rows,
                                 context.getString(subcategory.isCombinedBenefit().booleanValue() ? 2131755941 : 2131755961),
-                                subcategory.getMaximumBenefit(), new BenefitFormatter(4));
-                        BenefitRowAppender.addRow(rows, context.getString(2131755959),
-                                subcategory.getLifetimeMaximumAmountRemaining(), new BenefitFormatter(5));
-                        BenefitRowAppender.addRow(rows,
+                                subcategory.getMaximumBenefit(), new DispatchFunction(4));
+                        DetailRows.addIfPresent(rows, context.getString(2131755959),
+                                subcategory.getLifetimeMaximumAmountRemaining(), new DispatchFunction(5));
+                        DetailRows.addIfPresent(rows,
                                 context.getString(subcategory.isCombinedLifetime() != null
                                         && subcategory.isCombinedLifetime().booleanValue() ? 2131755940 : 2131755960),
-                                subcategory.getLifetimeMaximumAmount(), new BenefitFormatter(6));
-                        BenefitRowAppender.addRow(rows, context.getString(2131755107), subcategory.getCoverageStatus(),
-                                new DispatchFunction(rowsFactory, 3));
-                        BenefitRowAppender.addRow(rows, context.getString(2131755965),
-                                subcategory.getReimbursementPercentage(), new BenefitFormatter(7));
+                                subcategory.getLifetimeMaximumAmount(), new DispatchFunction(6));
+                        DetailRows.addIfPresent(rows, context.getString(2131755107), subcategory.getCoverageStatus(),
+                                new BenefitRangeFormatter(rowsFactory, 3));
+                        DetailRows.addIfPresent(rows, context.getString(2131755965),
+                                subcategory.getReimbursementPercentage(), new DispatchFunction(7));
                         if (subcategory.getNextEligibleDates() != null && !subcategory.getNextEligibleDates().isEmpty()) {
-                            BenefitRowAppender.addRow(rows, context.getString(2131755122),
-                                    subcategory.getNextEligibleDates(), new BenefitFormatter(8));
+                            DetailRows.addIfPresent(rows, context.getString(2131755122),
+                                    subcategory.getNextEligibleDates(), new DispatchFunction(8));
                         }
                         if (subcategory.getBalanceInfo() != null && !subcategory.getBalanceInfo().isEmpty()) {
-                            BenefitRowAppender.addRow(rows, context.getString(2131755118), subcategory.getBalanceInfo(),
-                                    new BenefitFormatter(9));
+                            DetailRows.addIfPresent(rows, context.getString(2131755118), subcategory.getBalanceInfo(),
+                                    new DispatchFunction(9));
                         }
                         if (subcategory.getGeneralNotes() != null && !subcategory.getGeneralNotes().isEmpty()) {
-                            BenefitRowAppender.addRow(rows, context.getString(2131755119), subcategory.getGeneralNotes(),
-                                    new BenefitFormatter(10));
+                            DetailRows.addIfPresent(rows, context.getString(2131755119), subcategory.getGeneralNotes(),
+                                    new DispatchFunction(10));
                         }
                         if (subcategory.isDisplaySubmissionMessageInMyBenefits()) {
-                            rows.add(new SubmissionMessageItem(subcategory.getSubmissionMessage(),
+                            rows.add(new ReferenceItem(subcategory.getSubmissionMessage(),
                                     subcategory.getSubmissionMessageCallToActionText(),
                                     subcategory.getSubmissionMessageCallToActionLink()));
                         }
-                        summaries.rows = rows;
+                        summaries.baseItems = rows;
                         // Dental pages have no procedures section, so proceduresSection stays
                         // null.
                         if (presenter.benefitType != BenefitType.DENTAL) {
-                            section = new BenefitRowsFactory(context).createProceduresSection(subcategory, list, 25);
-                            ListHeader header = (ListHeader) section.claimsApi;
+                            section = new BenefitRowsFactory(context).buildProcedureSection(subcategory, list, 25);
+                            NamedItem header = (NamedItem) section.header;
                             if (header != null) {
-                                header.listType = ListType.PROCEDURES;
+                                header.category = ListType.PROCEDURES;
                             }
                             // When the section has a trailing item, that item is replaced with a
                             // "show more" entry using id 100.
-                            if ((ListItem) section.favourite != null) {
-                                section.favourite = new ShowMoreItem(context.getString(2131755930), 100);
+                            if ((SerializableModel) section.footer != null) {
+                                section.footer = new CountedItem(context.getString(2131755930), 100);
                             }
                         }
-                        summaries.proceduresSection = section;
-                        LinkedList groups = BenefitSubcategoryMapper.toGroups(subcategory);
+                        summaries.referenceSection = section;
+                        LinkedList groups = BenefitSubcategoryMapper.buildSubcategoryList(subcategory);
                         if (!groups.isEmpty() && groups.get(0) instanceof SubcategoryGroup) {
                             SubcategoryGroup group = (SubcategoryGroup) groups.get(0);
-                            ArrayList groupItems = group.items;
+                            ArrayList groupItems = group.members;
                             if (groupItems != null && !groupItems.isEmpty()) {
-                                group.header = new ListHeader(context.getString(2131755116), ListType.SUBCATEGORIES);
+                                group.named = new NamedItem(context.getString(2131755116), ListType.SUBCATEGORIES);
                                 // More than 25 subcategories adds a "show more" entry with id 101;
                                 // 25 matches the procedure page size used above.
-                                if (group.itemCount > 25) {
-                                    group.showMore = new ShowMoreItem(context.getString(2131755930), 101);
+                                if (group.count > 25) {
+                                    group.lastItem = new CountedItem(context.getString(2131755930), 101);
                                 }
                             }
                         }
                         if (!groups.isEmpty() && groups.get(0) instanceof SubcategoryGroup) {
-                            summaries.subcategoryGroup = (SubcategoryGroup) groups.get(0);
+                            summaries.subcategorySection = (SubcategoryGroup) groups.get(0);
                         }
-                        summaries.subcategoryId = subcategory.getSubcategoryId();
+                        summaries.startIndex = subcategory.getSubcategoryId();
                         return new BaseApiResult(summaries);
                     }
                 }
@@ -282,7 +285,7 @@ public final class BenefitPageFunctions implements ViewAction, x7.c_2, x7.b_2, x
                         .getString(2131755016), names);
                 dialog.listener = new CallbackRouter(fragment, 14);
                 // The empty tag means the dialog cannot later be looked up by tag.
-                dialog.show(fragment.getActivity().C.b(), "");
+                dialog.show(fragment.getActivity().getSupportFragmentManager(), "");
                 return;
             }
         }

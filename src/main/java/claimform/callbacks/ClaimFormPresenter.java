@@ -13,13 +13,13 @@ import app.events.EventPoster;
 import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
 
-import presenter.FormView;
+import formview.BaseFormView;
 import claimform.ProfileView;
 
 import app.benefits3.Credentials;
 import app.benefits3.FloatSetting;
 
-import loader.RequestRunner;
+import app.ui.events.LoadRequest;
 
 import app.handlers.ErrorHandler;
 
@@ -28,7 +28,7 @@ import cybedex.RefreshableView;
 
 import util.rx.AppSchedulers;
 
-import session.ClaimSession;
+import repository.DataRepository;
 
 import selection.ProcedureEvent;
 
@@ -48,7 +48,7 @@ public final class ClaimFormPresenter extends ProfileView {
 	public final boolean sameProcedureCode(final Integer procedureCode) {
 		boolean listHasCode = false;
 		for (Object item : this.formFragment.g()) {
-			Integer id = ((ClaimFormInfo) item).getProcedureInfo().categoryId;
+			Integer id = ((ClaimFormInfo) item).getProcedureInfo().id;
 			if (id != null && id.equals(74)) {
 				listHasCode = true;
 				break;
@@ -71,17 +71,17 @@ public final class ClaimFormPresenter extends ProfileView {
 		// The event is handled locally when there is no list, no check is needed, or the codes
 		// agree. Otherwise it is reposted to the bus.
 		if (fragment.g() == null || fragment.g().isEmpty() || !event.requiresCheck
-				|| sameProcedureCode(event.procedure.categoryId)) {
+				|| sameProcedureCode(event.procedure.id)) {
 			super.onEvent(event);
 			this.dispatchListener(new ViewUpdater(this, 6));
 		} else {
-			requireEventBus().post(event);
+			requireEventBus().postEvent(event);
 			dispatchListener(new ViewActionHandler(3));
 		}
 	}
 
 	@Override
-	public final ClaimFormInfo buildFormInfo(FormView view) {
+	public final ClaimFormInfo buildFormInfo(BaseFormView view) {
 		final RefreshableView infoView = (RefreshableView) view;
 		g_2 fragment = this.formFragment;
 		boolean dependent = fragment.k();
@@ -91,14 +91,14 @@ public final class ClaimFormPresenter extends ProfileView {
 		// In the dependent case, the paid amount is stored in the session and null is returned.
 		if (dependent) {
 			FloatSetting paidAmountState = ((BaseClaimFormFragment) infoView).getAmountPaidSetting();
-			ClaimSession session = (ClaimSession) fragment.b;
+			DataRepository session = (DataRepository) fragment.b;
 			session.paidAmount = paidAmountState;
 		} else {
 
 			try {
 				Credentials credentials = this.credentials;
 				boolean flagged = fragment.l(credentials.description);
-				formInfo = ((RefreshablePresenter) infoView).createFormInfo(flagged, credentials);
+				formInfo = ((RefreshablePresenter) infoView).buildClaimInfo(flagged, credentials);
 			} catch (NullPointerException ex) {
 				formInfo = null;
 			}
@@ -108,7 +108,7 @@ public final class ClaimFormPresenter extends ProfileView {
 	}
 
 	@Override
-	public final void onViewReattached(FormView formView, boolean firstLoad, boolean restored) {
+	public final void onViewReattached(BaseFormView formView, boolean firstLoad, boolean restored) {
 		this.bindView((RefreshableView) formView, firstLoad, restored);
 	}
 
@@ -120,15 +120,15 @@ public final class ClaimFormPresenter extends ProfileView {
 			HealthClaimFormInfo formInfo = (HealthClaimFormInfo) this.formInfo;
 			if (formInfo == null) {
 
-				((RefreshablePresenter) view).setPrimaryFieldsVisible(false);
+				((RefreshablePresenter) view).setHospitalDaysVisible(false);
 
-				RequestRunner runner = new RequestRunner(
+				LoadRequest runner = new LoadRequest(
 						this,
-						((RefreshablePresenter) view).detailSection
+						((RefreshablePresenter) view).loadingLayout
 				);
 
 				// Mode 0 sends the list result to the view update for kind 0.
-				runner.load(claimFormFragment.f(), false).subscribe(new ResponseConsumer(this, 0), AppSchedulers.DEFAULT);
+				runner.load(claimFormFragment.f(), false).subscribe(new ResponseConsumer(this, 0), AppSchedulers.noOpHandler);
 			} else {
 				this.loadProcedureDetails(formInfo.getProcedureInfo().description);
 			}
@@ -149,15 +149,15 @@ public final class ClaimFormPresenter extends ProfileView {
 		this.performOnView(new ErrorHandler(15));
 		final RefreshableView refreshableView = (RefreshableView) this.getView();
 
-		final RequestRunner runner = new RequestRunner(
+		final LoadRequest runner = new LoadRequest(
 				this,
-				((RefreshablePresenter) refreshableView).detailSection
+				((RefreshablePresenter) refreshableView).loadingLayout
 		);
 
 		ApiRequestFactory requestFactory = (ApiRequestFactory) this.formFragment.j;
-		String claimantId = ((ClaimSession) this.formFragment.b).claimant.getClaimantId();
+		String claimantId = ((DataRepository) this.formFragment.b).claimant.getClaimantId();
 		// Mode 1 sends the procedure result to the balance view update for kind 1.
-		runner.load(((ClaimsApi) requestFactory).login(claimantId, procedureDescription), false).subscribe(new ResponseConsumer(this, 1), AppSchedulers.DEFAULT);
+		runner.load(requestFactory.request(requestFactory.service.getBenefitProcedure(claimantId, procedureDescription, null, null, null, null, null, null)), false).subscribe(new ResponseConsumer(this, 1), AppSchedulers.noOpHandler);
 	}
 
 }

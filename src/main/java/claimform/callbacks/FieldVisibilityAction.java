@@ -3,7 +3,7 @@ package claimform.callbacks;
 import app.base.MvpView;
 import app.base.ViewAction;
 
-import presenter.FragmentPresenter;
+import claimform.ProfileView;
 
 import cybedex.RefreshablePresenter;
 import cybedex.RefreshableView;
@@ -23,23 +23,23 @@ public final class FieldVisibilityAction implements ViewAction {
 	}
 
 	@Override
-	public final void applyTo(MvpView mvpView) {
+	public final void perform(MvpView mvpView) {
 		final RefreshableView view = (RefreshableView) mvpView;
-		final FragmentPresenter formPresenter = this.presenter;
+		final ProfileView formPresenter = this.presenter;
 		final String fieldName = this.fieldName;
 		switch (this.mode) {
 			case 0:
 				// Mode 0 shows the primary fields when l is true.
 				final boolean showPrimary = formPresenter.formFragment.l(fieldName);
 				RefreshablePresenter presenter = (RefreshablePresenter) view;
-				presenter.setPrimaryFieldsVisible(showPrimary);
+				presenter.setHospitalDaysVisible(showPrimary);
 				return;
 			default:
 				// Any other mode uses the negated answer, so the secondary fields are visible
 				// exactly when the primary ones are not.
 				final boolean showSecondary = !formPresenter.formFragment.l(fieldName);
 				presenter = (RefreshablePresenter) view;
-				presenter.setSecondaryFieldsVisible(showSecondary);
+				presenter.setDurationVisible(showSecondary);
 				return;
 		}
 	}

@@ -156,10 +156,10 @@ public final class ViewUpdateAction implements ViewAttachListener {
 						String s = absolutePath + "/" + cardImageKey;
 						// The URL is only set when an image arrives, so a missing image leaves the
 						// earlier value in place.
-						forgotPasswordActivity.cardImageUrl = "file://" + s;
+						forgotPasswordActivity.benefitCardSampleImagePath = "file://" + s;
 					}
 				} catch (IOException ex) {
-					forgotPasswordActivity.cardImageUrl = null;
+					forgotPasswordActivity.benefitCardSampleImagePath = null;
 				} finally {
 
 					// Runs on success, failure and when there is no image, so the button always
@@ -202,7 +202,7 @@ public final class ViewUpdateAction implements ViewAttachListener {
 					if (carrierRegistrationInstruction1 != null && carrierRegistrationInstruction1.getCardImage() != null) {
 						String cardImage = carrierRegistrationInstruction1.getCardImage();
 						// Same prefix stripping and file write as kind 6, but the result is stored
-						// in sampleImagePath.
+						// in benefitCardSampleImagePath.
 						cardImage = cardImage.substring(cardImage.indexOf(",") + 1);
 						byte[] bytes = cardImage.getBytes();
 						byte[] bytesTemp = Base64.decode(bytes, 0);
@@ -211,12 +211,12 @@ public final class ViewUpdateAction implements ViewAttachListener {
 						openFileOutput.write(bytesTemp);
 						openFileOutput.close();
 						String s = absolutePath + "/" + cardImageKey;
-						registrationActivity.sampleImagePath = "file://" + s;
+						registrationActivity.benefitCardSampleImagePath = "file://" + s;
 					}
 				} catch (IOException ex) {
-					registrationActivity.sampleImagePath = null;
+					registrationActivity.benefitCardSampleImagePath = null;
 				} finally {
-					// Runs on every path, including an IOException, which leaves sampleImagePath
+					// Runs on every path, including an IOException, which leaves benefitCardSampleImagePath
 					// null.
 					registrationActivity.updateRevealButton();
 				}

@@ -11,6 +11,8 @@ public final class AddProviderPresenter extends BaseMvpActivity {
      * Starts false; nothing in this class changes it.
      */
     public boolean pending = false;
+    /** The searched provider was not on file and has been added (DispatchingCallback kind 9). */
+    public boolean providerFound = false;
     public final ApiContainer callback;
 
     public AddProviderPresenter(ApiContainer callback) {

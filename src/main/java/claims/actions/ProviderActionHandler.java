@@ -36,8 +36,8 @@ import com.dalrirex.health.api.swagger.models.MfaSetupResponse;
 import com.dalrirex.health.api.swagger.models.Provider;
 
 import help.HelpContentView;
-import emails.MfaView;
-import push.MfaPushView;
+import checkemails.MfaCheckYourEmailsView;
+import mfaview.MfaVerifyView;
 
 import core.AppContext;
 import di.AppComponent;
@@ -108,7 +108,7 @@ public final class ProviderActionHandler implements ViewAction {
                 break;
             }
             case 3:{
-                MfaView view = (MfaView)_view;
+                MfaCheckYourEmailsView view = (MfaCheckYourEmailsView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
@@ -125,7 +125,7 @@ public final class ProviderActionHandler implements ViewAction {
                 break;
             }
             case 4:{
-                MfaView view = (MfaView)_view;
+                MfaCheckYourEmailsView view = (MfaCheckYourEmailsView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 MfaSetupResponse setupResponse =
@@ -162,7 +162,7 @@ public final class ProviderActionHandler implements ViewAction {
                 break;
             }
             case 6:{
-                MfaPushView view = (MfaPushView)_view;
+                MfaVerifyView view = (MfaVerifyView)_view;
                 BaseApiResult result =
                         (BaseApiResult)data;
                 CarrierContact contact =

@@ -21,7 +21,7 @@ import com.dalrirex.health.api.swagger.models.ClaimList;
 import com.dalrirex.health.api.swagger.models.ClaimTypeSpecificCriteria;
 import com.dalrirex.health.api.swagger.models.Claimant;
 import com.dalrirex.health.api.swagger.models.Eft;
-import app.persistence.Preference;
+import com.dalrirex.health.api.swagger.models.Preference;
 import com.dalrirex.health.api.swagger.models.RecentProviderItem;
 
 import java.util.ArrayList;
@@ -36,11 +36,10 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
 import reactive.CallResult;
-import reactive.Observable;
 
 import observers.ObserverAdapter;
 import operators.ObservableMapOperator;
-import rxfunctions.ErrorConsumer;
+import util.rx.AppSchedulers;
 import util.rx.RxDefaultHandlers;
 
 public final class AnnouncementsPresenter extends BaseMvpActivity {
@@ -58,6 +57,8 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
     /** The dashboard's lists as DashboardResultCallback fills them (kinds 1, 2 and 4): notices, announcements, recent claims (one per benefit type and provider). */
     public final ArrayList notices = new ArrayList<>();
     public final ArrayList announcements = new ArrayList<>();
+    /** The member's notifications (Message); the dashboard menu's bell shows whether one is unread. */
+    public final ArrayList<com.dalrirex.health.api.swagger.models.Message> messages = new ArrayList<>();
     public final ArrayList recentClaims = new ArrayList<>();
     /** The favourites are the carrier's default list, not the member's own picks. */
     public boolean defaultList;
@@ -72,7 +73,7 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
 
     public AnnouncementsPresenter(ClaimantHolder claimantHolder, EventPoster eventPoster) {
         this.claimantHolder = claimantHolder;
-        this.eventPoster = eventPoster;
+        this.eventBusManager = eventPoster;
     }
 
     public static ArrayList<String> namesOf(LinkedList<Claimant> claimants) {
@@ -88,29 +89,29 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
      * (accounts) and 5 (coverages). Failures go to the default error handler.
      */
     @Override
-    public final void onAttached(MvpView view, boolean hasActivity, boolean wasAttached) {
+    public final void onViewAttached(MvpView view, boolean hasActivity, boolean wasAttached) {
         DashboardFragment dashFrag = (DashboardFragment) view;
-        ApiRequestFactory api = (ApiRequestFactory) claimantHolder.api;
-        CallResult dependentsReq = api.request(api.service.getDependents(null, null, null, null, null));
-        ResultAction dependentsAction = new ResultAction(this, 1);
-        ErrorConsumer errorHandler = RxDefaultHandlers.defaultErrorHandler;
+        ApiRequestFactory api = (ApiRequestFactory) claimantHolder.claimService;
+        CallResult dependentsReq = api.request(api.service.getMessages(null, null, null, null, null));
+        DashboardResultCallback dependentsAction = new DashboardResultCallback(this, 1);
+        RxDefaultHandlers errorHandler = AppSchedulers.noOpHandler;
         dependentsReq.subscribe(dependentsAction, errorHandler);
 
-        ApiRequestFactory accountsApi = (ApiRequestFactory) claimantHolder.api;
-        accountsApi.request(accountsApi.service.getAccounts(null, null, null, null, null)).subscribe(new ResultAction(this, 2), errorHandler);
+        ApiRequestFactory accountsApi = (ApiRequestFactory) claimantHolder.claimService;
+        accountsApi.request(accountsApi.service.getAnnouncements(null, null, null, null, null)).subscribe(new DashboardResultCallback(this, 2), errorHandler);
 
-        CallResult globalCoveragesReq = accountsApi.fetchCoverages();
+        CallResult globalCoveragesReq = accountsApi.request(accountsApi.service.getEft(null, null, null, null, null));
         CardNavigationAction coveragesMapper = new CardNavigationAction(14);
-        new ObservableMapOperator(globalCoveragesReq, coveragesMapper, 1).subscribe(new ResultAction(this, 5), errorHandler);
+        new ObservableMapOperator(globalCoveragesReq, coveragesMapper, 1).subscribe(new DashboardResultCallback(this, 5), errorHandler);
 
-        ClaimsDataHolder dataHolder = claimantHolder.dataHolder;
+        ClaimsDataHolder dataHolder = claimantHolder.benefitRepository;
         // The claimant switcher is hidden when the roster holds zero or one claimant.
-        if (dataHolder.getRoster().getClaimants().size() <= 1) {
-            dashFrag.claimantSwitcher.setVisibility(View.GONE);
+        if (dataHolder.getRoster().allClaimants().size() <= 1) {
+            dashFrag.dependantList.setVisibility(View.GONE);
         } else {
-            dashFrag.claimantSwitcher.setVisibility(View.VISIBLE);
+            dashFrag.dependantList.setVisibility(View.VISIBLE);
         }
-        DateTime dateTime = dataHolder.lastUpdated;
+        DateTime dateTime = dataHolder.lastSuccessfulLoginTime;
         // Without a last-updated time no date is shown. French gets a 24-hour "HH h mm" time,
         // other languages a 12-hour uppercase time. Dots are stripped from abbreviations in both.
         if (dateTime != null) {
@@ -134,8 +135,8 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
         }
         // The header shows only when the message is not dismissed and the display flag is present
         // and true. Any missing preference hides it.
-        if (!dataHolder.getRoster().carrier.configuration.isRalneRoMessageDismissed()){
-            Preference carrierPreferences = dataHolder.getRoster().carrier.configuration.getPreferences();
+        if (!dataHolder.getRoster().carrierConfig.configuration.isRalneRoMessageDismissed()){
+            Preference carrierPreferences = dataHolder.getRoster().carrierConfig.configuration.getPreferences();
             if (carrierPreferences != null &&
                     carrierPreferences.getHcsaApplyBalanceToProviderClaims() != null &&
                     carrierPreferences.getHcsaApplyBalanceToProviderClaims().isDisplay() != null &&
@@ -152,7 +153,7 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
         // Not refreshing always reloads claims.
         if (hasActivity || !isRefreshing) {
             if (isRefreshing) {
-                queueOnView(new ViewUpdater(this, 12));
+                runOnView(new ViewUpdater(this, 12));
             } else {
                 loadClaims();
             }
@@ -161,27 +162,36 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
 
     public final void loadClaims() {
         // A current claimant is required, since its id is read below.
-        Claimant claimant = claimantHolder.currentClaimant();
-        ApiRequestFactory api = (ApiRequestFactory) claimantHolder.api;
+        Claimant claimant = claimantHolder.getClaimant();
+        ApiRequestFactory api = (ApiRequestFactory) claimantHolder.claimService;
 
-        CallResult claims = api.fetchClaims(null, null,
+        CallResult claims = api.searchRecentClaims(null, null,
                 null, null, null, null);
 
         Integer offset = 0;
         // Only the first page of the claim list: offset 0, at most 8 claims.
         Integer limit = 8;
-        CallResult claimList = api.request(api.service.getClaimList(null, null,
+        CallResult claimList = api.request(api.service.getRecentProviders(null, null,
                 null, null, null, null, offset, limit));
 
         String claimantId = claimant.getClaimantId();
-        CallResult averages = api.request(api.service.getEobDetails(claimantId, null,
+        CallResult averages = api.request(api.service.getFavourites(claimantId, null,
                 null, null, null, null));
 
         // Combines the three requests into one result
-        Observable observable = bind(CallResult.zip(new h_2(new CardNavigationAction(4), 14), averages, claims, claimList));
+        CallResult observable = observeWith(CallResult.zip(new h_2(new CardNavigationAction(4), 14), averages, claims, claimList));
 
-        ResultAction observer = new ResultAction(this, 4);
+        DashboardResultCallback observer = new DashboardResultCallback(this, 4);
         observable.subscribe(new ObserverAdapter(observer));
+    }
+
+    /**
+     * A claimant picked in the claim-this-again dialog that MainActivity shows again (index into
+     * the claimants of the recent provider's benefit type): the claim goes on with them.
+     */
+    public final void onDependantSelected(int index) {
+        java.util.LinkedList claimants = claimantHolder.getClaimants(recentProvider.getBenefitType());
+        handleProviderSelected(recentProvider, BenefitType.fromValue(recentProvider.getBenefitType()), (Claimant) claimants.get(index));
     }
 
     public final void handleProviderSelected(RecentProviderItem recentProvider, BenefitType claimType, Claimant claimant) {
@@ -190,7 +200,7 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
         // questions for health or dental, either flag sufficing, and lists at least one. Otherwise
         // ResultHandler 11 runs with the provider.
         if (claimType == BenefitType.HEALTH || claimType == BenefitType.DENTAL) {
-            CarrierConfiguration carrierConfig = claimantHolder.dataHolder.getRoster().carrier.configuration;
+            CarrierConfiguration carrierConfig = claimantHolder.benefitRepository.getRoster().carrierConfig.configuration;
             ClaimTypeSpecificCriteria criteria = carrierConfig.getTppQuestionsEnabled();
             if ((criteria.isHealth() || criteria.isDental()) && carrierConfig.getTppQuestionsAvailable() != null && carrierConfig.getTppQuestionsAvailable().size() > 0) {
                 runOnView(new PrescreenNavigator(claimType, DEFAULT_MODE));
@@ -206,7 +216,7 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
      */
     @Subscribe(sticky = true)
     public void onEvent(ClaimsEvent event) {
-        getEventPoster().removeStickyEvent(event);
+        requireEventBus().removeSticky(event);
         isRefreshing = false;
     }
 }

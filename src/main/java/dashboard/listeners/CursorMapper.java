@@ -13,16 +13,16 @@ import api.error.NetworkError;
 import app.events2.EventDataHolder;
 import app.events2.Priority;
 import functional.ThrowingFunction;
-import functions.CursorFunction;
-import home.MainView;
+import app.navigation.TaskStepHandler;
+import screen.MainView;
 import core.AppContext;
 import app.auth.LoginState;
-import mapping.PriorityMapper;
-import navigation.NavigationException;
+import app.priority.PriorityMapper;
+import errors.RalneRoException;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import receipts.ReceiptSupport;
+import app.handlers.RowHandler;
 import app.claims.ClaimsDataHolder;
 import util.StringUtils;
 import timing.Clock;
@@ -34,13 +34,13 @@ import runtime.EventInternal;
 import runtime.TransportContext;
 
 import upload.PersistenceTask;
-import upload.Uploader;
+import scheduling.EventUploader;
 
-import persistence.EventStoreConfig;
+import persistence.ResultAction;
 import persistence.LogEventCallback;
 import persistence.LogEventStore;
 import persistence.PersistedEvent;
-import app.navigation.TaskStepHandler;
+import persistence.EventStoreUpdater;
 
 import metrics.ClientMetrics;
 import metrics.DropReason;
@@ -172,10 +172,10 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                     // Submission flow 1 starts a claim session, marks it not restored and opens
                     // claim submission directly. Any other flow opens provider search first.
                     // Request codes 101 and 100 tell the two results apart.
-                    if (config.getSubmissionFlow(claimType) == 1) {
+                    if (config.providerRequiredCode(claimType) == 1) {
                         MainActivity activity = (MainActivity) mainView;
-                        ((AppComponent) AppContext.getInstance()).claimSession().start(claimType, claimant, config);
-                        ((AppComponent) AppContext.getInstance()).claimSession().setRestored(false);
+                        ((AppComponent) AppContext.getInstance()).getClaimSession().initialize(claimType, claimant, config);
+                        ((AppComponent) AppContext.getInstance()).getClaimSession().setEditing(false);
                         Intent intent = RalneRoActivity.createIntent(activity, claimType, activity.getClass().getName());
                         activity.startActivityForResult(intent, 101);
                     } else {
@@ -183,7 +183,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                         Intent intent = SearchProviderActivity.createIntent(activity, claimType, claimant);
                         activity.startActivityForResult(intent, 100);
                     }
-                } catch (NavigationException exception) {}
+                } catch (RalneRoException exception) {}
                 return;
             }
         }
@@ -211,7 +211,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                     dataHolder.roster = claimantRoster;
                     dataHolder.userStore.saveUser(claimantRoster);
                 } else {
-                    ((ApiRequestFactory) loginState.requestFactory).session.token = "";
+                    ((ApiRequestFactory) loginState.requestFactory).interceptor.authToken = "";
                     loginResult = new ApiResult(new NetworkError(1000, null, "claimant error"));
                 }
                 return loginResult;
@@ -226,7 +226,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                 // The statement runs first so the select sees its effect.
                 database.compileStatement(sqlStatement).execute();
 
-                LogEventStore.withCursor(database.rawQuery(selectQuery, null), new TaskStepHandler(store, 1));
+                LogEventStore.withCursor(database.rawQuery(selectQuery, null), new EventStoreUpdater(store, 1));
 
                 // This purge runs only after the selected rows were handled. Events with 16 or
                 // more attempts are deleted, and case 7 starts each event at 0 attempts.
@@ -283,7 +283,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                                         "event_id = ?",
                                         new String[]{String.valueOf(eventId)},
                                         null, null, "sequence_num"),
-                                new CursorFunction(20));
+                                new TaskStepHandler(20));
                         eventBuilder.setEncodedPayload(new EncodedPayload(encoding, payload));
                     }
 
@@ -332,10 +332,10 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                 long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long pageSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
 
-                EventStoreConfig config = store.config;
+                ResultAction config = store.config;
                 long maxStorageSize = config.maxStorageSize;
                 if (pageCount * pageSize >= maxStorageSize) {
-                    store.inTransaction(new PersistenceTask(event.transportName, 1L, DropReason.CACHE_FULL));
+                    store.runInTransaction(new PersistenceTask(event.transportName, 1L, DropReason.CACHE_FULL));
 
                     return -1L;
                 }
@@ -415,7 +415,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                 // Groups dropped-event counts by log source and builds the client metrics
                 LogEventStore store = (LogEventStore) target;
                 Map droppedByLogSource = (Map) context;
-                ReceiptSupport metricsBuilder = (ReceiptSupport) data;
+                RowHandler metricsBuilder = (RowHandler) data;
                 Cursor cursor = (Cursor) obj;
                 EventDataHolder defaultEncoding = LogEventStore.DEFAULT_ENCODING;
 
@@ -487,7 +487,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
                 // EventStoreConfig.DEFAULT, not from this store's config.
                 long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long cacheSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                long maxCacheSize = EventStoreConfig.DEFAULT.maxStorageSize;
+                long maxCacheSize = ResultAction.DEFAULT.maxStorageSize;
                 StorageMetrics storageMetrics = new StorageMetrics(cacheSize, maxCacheSize);
                 metricsBuilder.globalLogState = new GlobalLogState(storageMetrics);
                 metricsBuilder.namespace = (String) store.namespaceProvider.get();
@@ -507,7 +507,7 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
         TransportRuntime runtime = (TransportRuntime) target;
         TransportContext context = (TransportContext) this.context;
         EventInternal event = (EventInternal) data;
-        LogEventStore store = (LogEventStore) runtime.eventStore;
+        LogEventStore store = (LogEventStore) runtime.scheduler;
         Priority priority = context.priority;
         String transportName = event.transportName;
         String tag = s_2.j("SQLiteEventStore");
@@ -516,8 +516,8 @@ public final class CursorMapper implements IndexSelectListener, ViewAction, Thro
         }
         // The event goes in the context slot and the transport context in the data slot, matching
         // the casts in case 7.
-        store.inTransaction(new CursorMapper(store, event, context, 7));
-        ((Uploader) runtime.workScheduler).schedule(context, 1, false);
+        store.runInTransaction(new CursorMapper(store, event, context, 7));
+        ((EventUploader) runtime.uploader).schedule(context, 1, false);
         return null;
     }
 }

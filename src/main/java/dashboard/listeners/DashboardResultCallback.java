@@ -12,14 +12,14 @@ import app.base.ViewAction;
 import app.benefits3.FavouriteBenefit;
 import app.callback.DashboardFragment;
 import app.callback.DashboardView;
-import app.callback.DependantSelectionListener;
+import app.callback.ProviderCardClickListener;
 import app.callbacks.ResultCallback;
 import app.claim.model.ClaimantHolder;
 import app.claims.ClaimsDataHolder;
 import app.dashboard.DashboardData;
 import app.network2.ApiResult;
 import app.network2.BaseApiResult;
-import app.results.ViewResultAction;
+import ui.actions.StateActionHandler;
 import util.StringUtils;
 
 import ca.galravik.mobileclaims.main.dashboard.announcements.view.AnnouncementsActivity;
@@ -187,7 +187,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                 }
             default:
                 // Any other type passes the raw result, successful or not, on to the view.
-                presenter.dispatchListener(new ViewResultAction(presenter, value, 9));
+                presenter.dispatchListener(new StateActionHandler(presenter, value, 9));
                 return;
         }
     }
@@ -210,7 +210,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                     DashboardFragment dashboardFragment = (DashboardFragment) view;
                     DependantsDialogFragment dialog = DependantsDialogFragment.newInstance(
                             dashboardFragment.getContext().getString(2131755016), dependantItems);
-                    dialog.listener = new DependantSelectionListener(dashboardFragment);
+                    dialog.listener = new ProviderCardClickListener(dashboardFragment);
                     // The view must be a DashboardFragment that is attached, since the cast and
                     // getActivity both depend on it.
                     dialog.show(dashboardFragment.getActivity().getSupportFragmentManager(), "");

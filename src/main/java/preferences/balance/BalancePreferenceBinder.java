@@ -11,20 +11,20 @@ import q.OverlayPosition;
 
 import preferences.view.PreferencesView;
 
-import presenter.BalancePreferencePresenter;
+import app.ui.events.AppServices;
 
 /**
  * Sets the two balance switches from the session preferences on each attach.
  */
 public final class BalancePreferenceBinder extends BaseMvpActivity {
-    public BalancePreferencePresenter presenter;
+    public AppServices presenter;
     public static final int DEFAULT_INDEX = 0;
 
     public @Override
     final void onViewAttached(MvpView view, boolean isFirstAttach, boolean didOrientationChange) {
         PreferencesView preferencesView = (PreferencesView) view;
-        BalancePreferencePresenter presenter = this.presenter;
-        Preference preferences = presenter.getSession().memberInfo.member.getPreferences();
+        AppServices presenter = this.presenter;
+        Preference preferences = presenter.getSession().carrierConfig.configuration.getPreferences();
         // A missing preference, missing entry or null value leaves a switch off.
         boolean pharmacyEnabled = false;
         boolean providerEnabled;
@@ -45,7 +45,7 @@ public final class BalancePreferenceBinder extends BaseMvpActivity {
                 break;
         }
 
-        Preference pharmacyPreferences = presenter.getSession().memberInfo.member.getPreferences();
+        Preference pharmacyPreferences = presenter.getSession().carrierConfig.configuration.getPreferences();
         if (pharmacyPreferences != null && pharmacyPreferences.getHcsaApplyBalanceToPharmacyClaims() != null
                 && pharmacyPreferences.getHcsaApplyBalanceToPharmacyClaims().isValue() != null) {
             pharmacyEnabled = pharmacyPreferences.getHcsaApplyBalanceToPharmacyClaims().isValue();
@@ -61,8 +61,8 @@ public final class BalancePreferenceBinder extends BaseMvpActivity {
         // Balance info is shown only on a first attach that is not due to rotation; the switches
         // are set on every attach.
         if (isFirstAttach && !didOrientationChange) {
-            activity.showBalanceInfo(presenter.getProviderBalance(), 1);
-            activity.showBalanceInfo(presenter.getPharmacyBalance(), 2);
+            activity.setSectionVisible(presenter.getProviderBalance(), 1);
+            activity.setSectionVisible(presenter.getPharmacyBalance(), 2);
         }
     }
 }

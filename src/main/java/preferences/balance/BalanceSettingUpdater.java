@@ -10,7 +10,7 @@ import com.dalrirex.health.api.swagger.models.Preference;
 
 import java.util.Objects;
 
-import presenter.BalancePreferencePresenter;
+import app.ui.events.AppServices;
 
 /**
  * Copies the balance settings returned by a successful call into the session member's preferences;
@@ -37,8 +37,8 @@ public final class BalanceSettingUpdater implements ViewAttachListener {
             MemberPreference preference = this.preference;
             Boolean providerClaims = preference.isHcsaApplyBalanceToProviderClaims();
             Objects.requireNonNull(providerClaims);
-            BalancePreferencePresenter presenter = owner.presenter;
-            Preference preferences = presenter.getSession().memberInfo.member.getPreferences();
+            AppServices presenter = owner.presenter;
+            Preference preferences = presenter.getSession().carrierConfig.configuration.getPreferences();
             // The session value is only set when both the preferences and that entry already
             // exist; nothing new is created.
             if (preferences != null && preferences.getHcsaApplyBalanceToProviderClaims() != null) {
@@ -47,7 +47,7 @@ public final class BalanceSettingUpdater implements ViewAttachListener {
             Boolean pharmacyClaims = preference.isHcsaApplyBalanceToPharmacyClaims();
             Objects.requireNonNull(pharmacyClaims);
             // Read again from the session rather than reused, the same way as for provider claims.
-            Preference pharmacyPreferences = presenter.getSession().memberInfo.member.getPreferences();
+            Preference pharmacyPreferences = presenter.getSession().carrierConfig.configuration.getPreferences();
             if (pharmacyPreferences != null && pharmacyPreferences.getHcsaApplyBalanceToPharmacyClaims() != null) {
                 pharmacyPreferences.getHcsaApplyBalanceToPharmacyClaims().setValue(pharmacyClaims);
             }

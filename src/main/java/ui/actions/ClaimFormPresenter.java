@@ -91,7 +91,7 @@ public final class ClaimFormPresenter extends BasePresenter {
             // second subscribe handler is AppSchedulers.noOpHandler.
             resultObserver
                     .load(claimsApi.prepare(claimsApi.service
-                            .loadClaims(null, null, null, null, null)), false)
+                            .getHcsa(null, null, null, null, null)), false)
                     .subscribe(new ClaimFormNavigator(this),
                             AppSchedulers.noOpHandler
                     );

@@ -19,7 +19,7 @@ import app.cardlist.CardListView;
 import app.claims.addservice.ClaimVisibilityHandler;
 import app.claims.request.ClaimRequestTask;
 import app.claims.request.ClaimRequestView;
-import app.claims.rows.ClaimRowBuilder;
+import claimtasks.ClaimRequestModeTask;
 import app.claims.sort.ClaimSortKey;
 import repository.DataRepository;
 import app.claim.summary.RalneRoHost;
@@ -38,10 +38,10 @@ import app.view.ViewPoster;
 import claim.form.DentalClaimFormDelegate;
 import limits.LimitType;
 import toothcode.ToothCodePresenter;
-import app.claimant.ClaimantFormatter;
+import caldevio.CaldeVioProvider;
 import app.benefitsearch.BenefitSearchPresenter;
-import app.benefitsearch.rows.FooterRow;
-import app.benefitsearch.rows.TitleRow;
+import app.rows.FooterRow;
+import app.rows.TitleRow;
 import app.benefitsearch.view.SearchView;
 
 import api.error.DomainError;
@@ -50,14 +50,14 @@ import formstate.ItemListState;
 import dashboard.listeners.AnnouncementsPresenter;
 
 import history.filter.FilterUpdater;
-import history.filter.model.BenefitFilterSelection;
-import history.filter.model.ClaimFilterSelection;
-import history.filter.model.CustomFilterSelection;
-import history.filter.model.FilterCategory;
-import history.filter.model.FilterSelection;
-import history.filter.model.HcsaFilterSelection;
-import history.filter.options.BenefitFilterOption;
-import history.filter.options.FilterOption;
+import claim.filter.PredeterminationFilter;
+import claim.filter.ClaimsFilter;
+import claim.filter.WellnessFilter;
+import claim.filter.ClaimCategory;
+import claim.filter.BaseFilter;
+import claim.filter.HcsaFilter;
+import claim.status.ReviewOutcome;
+import claim.status.PredeterminationStatus;
 import history.rows.RowListBuilder;
 
 import ca.galravik.mobileclaims.R;
@@ -134,7 +134,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 List list = state3.items;
                 host.getClass();
                 // A missing plan preference counts as not HCSA-only.
-                Boolean isHcsaOnlyPlan = ((AppComponent) AppContext.getInstance()).getUserComponent().getSession().settings.preferences.isHcsaOnlyPlan();
+                Boolean isHcsaOnlyPlan = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.isHcsaOnlyPlan();
                 if (isHcsaOnlyPlan == null) {
                     isHcsaOnlyPlan = false;
                 }
@@ -293,7 +293,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 } else {
                     abstractSearchActivity.loadView.setLoadState(LoadState.DISPLAYING_DATA);
                 }
-                ((BaseCardListFragment) cardListView).showItems(arrayList2);
+                ((BaseCardListFragment) cardListView).showCards(arrayList2);
                 return;
             case 7:
                 SynchronizedItemBase synchronizedItemBase = (SynchronizedItemBase) this.owner;
@@ -343,7 +343,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 if (apiResult3.success) {
                     // The dismissal is saved only after the server confirms it, then the header is
                     // hidden (8 is View.GONE).
-                    announcementsPresenter.dependencies.appComponent.getSession().settings.preferences.setRalneRoMessageDismissed(Boolean.TRUE);
+                    announcementsPresenter.claimantHolder.benefitRepository.getRoster().carrierConfig.configuration.setRalneRoMessageDismissed(Boolean.TRUE);
                     ((DashboardFragment) dashboardView).headerContainer.setVisibility(8);
                     return;
                 }
@@ -358,10 +358,10 @@ public final class StateActionHandler implements ViewAttachListener {
                 // The row builder's own type and sort key decide each row; the sort key on the
                 // task, read later, decides the list layout.
                 for (Object row : list5) {
-                    ClaimRowBuilder claimRowBuilder = (ClaimRowBuilder) claimRequestTask;
-                    int rowType = claimRowBuilder.rowType;
-                    ClaimantFormatter claimantFormatter = claimRowBuilder.formatter;
-                    ClaimSortKey sortKey = claimRowBuilder.sortKey;
+                    ClaimRequestModeTask claimRowBuilder = (ClaimRequestModeTask) claimRequestTask;
+                    int rowType = claimRowBuilder.mode;
+                    CaldeVioProvider claimantFormatter = ((AppComponent) AppContext.getInstance()).caldeVio();
+                    ClaimSortKey sortKey = claimRowBuilder.request;
                     HistoryRowInfo rowInfo;
                     switch (rowType) {
                         case 0:
@@ -383,7 +383,7 @@ public final class StateActionHandler implements ViewAttachListener {
                                 claimRowInfo = new ClaimHistoryRowInfo(claimListInner);
                                 rowInfo = claimRowInfo;
                             }
-                            if (claimantFormatter.getFilter() instanceof HcsaFilterSelection) {
+                            if (claimantFormatter.getFilter() instanceof HcsaFilter) {
                                 // Marks the row for HCSA display while an HCSA filter is active.
                                 claimRowInfo.setForHcsaFilter(true);
                             }
@@ -407,7 +407,7 @@ public final class StateActionHandler implements ViewAttachListener {
                     }
                     arrayList3.add(rowInfo);
                 }
-                int ordinal3 = claimRequestTask.sortKey.ordinal();
+                int ordinal3 = claimRequestTask.request.ordinal();
                 // Ordinals 0 and 1 use layout 0 and ordinal 2 uses layout 1; any other key leaves
                 // the adapter unchanged.
                 if (ordinal3 != 0 && ordinal3 != 1) {
@@ -417,7 +417,7 @@ public final class StateActionHandler implements ViewAttachListener {
                         baseFilteredPageFragment.adapter.notifyDataSetChanged();
                         return;
                     }
-                    Objects.toString(claimRequestTask.sortKey);
+                    Objects.toString(claimRequestTask.request);
                     return;
                 }
                 BaseFilteredPageFragment baseFilteredPageFragment2 = (BaseFilteredPageFragment) claimRequestView;
@@ -426,7 +426,7 @@ public final class StateActionHandler implements ViewAttachListener {
                 return;
             case 11:
                 FilterUpdater filterUpdater = (FilterUpdater) this.owner;
-                FilterCategory filterCategory = (FilterCategory) this.payload;
+                ClaimCategory filterCategory = (ClaimCategory) this.payload;
                 FilterRowInfoMarker filterRowInfoMarker = (FilterRowInfoMarker) view;
                 filterUpdater.getClass();
                 // Each filter category shows its own set of sections. Category 2 leaves the
@@ -476,36 +476,36 @@ public final class StateActionHandler implements ViewAttachListener {
                 filterUpdater.refreshView();
                 // Without a stored selection for this category the checkboxes keep their current
                 // state.
-                FilterSelection filterSelection = (FilterSelection) filterUpdater.state.selections.get(filterCategory);
+                BaseFilter filterSelection = (BaseFilter) filterUpdater.state.typeFilters.get(filterCategory);
                 if (filterSelection != null) {
                     HistoryFilterActivity historyFilterActivity6 = (HistoryFilterActivity) filterRowInfoMarker;
                     historyFilterActivity6.getClass();
                     HashSet hashSet = new HashSet();
                     // Every matching selection type gives its option codes; any other type gives
                     // an empty set, which unchecks all three boxes.
-                    switch (filterSelection.getType().ordinal()) {
+                    switch (filterSelection.getCategory().ordinal()) {
                         case 0:
-                            Iterator it2 = ((ClaimFilterSelection) filterSelection).options.iterator();
+                            Iterator it2 = ((ClaimsFilter) filterSelection).allowedCodes.iterator();
                             while (it2.hasNext()) {
-                                hashSet.add(((FilterOption) it2.next()).code);
+                                hashSet.add(((PredeterminationStatus) it2.next()).code);
                             }
                             break;
                         case 1:
-                            Iterator it3 = ((BenefitFilterSelection) filterSelection).options.iterator();
+                            Iterator it3 = ((PredeterminationFilter) filterSelection).allowedCodes.iterator();
                             while (it3.hasNext()) {
-                                hashSet.add(((BenefitFilterOption) it3.next()).code);
+                                hashSet.add(((ReviewOutcome) it3.next()).code);
                             }
                             break;
                         case 3:
-                            Iterator it4 = ((HcsaFilterSelection) filterSelection).options.iterator();
+                            Iterator it4 = ((HcsaFilter) filterSelection).allowedCodes.iterator();
                             while (it4.hasNext()) {
-                                hashSet.add(((FilterOption) it4.next()).code);
+                                hashSet.add(((PredeterminationStatus) it4.next()).code);
                             }
                             break;
                         case 4:
-                            Iterator it5 = ((CustomFilterSelection) filterSelection).options.iterator();
+                            Iterator it5 = ((WellnessFilter) filterSelection).allowedCodes.iterator();
                             while (it5.hasNext()) {
-                                hashSet.add(((FilterOption) it5.next()).code);
+                                hashSet.add(((PredeterminationStatus) it5.next()).code);
                             }
                             break;
                     }

@@ -36,6 +36,15 @@ public class WindowInsetsImpl {
         return Insets.NONE;
     }
 
+    /**
+     * The insets of a WindowInsetsCompat.Type mask: the system bars (status 1, navigation 2,
+     * caption 4) are the system window insets; the other types have none unless the platform
+     * level reports them (gestures from API 29).
+     */
+    public Insets getInsets(int typeMask) {
+        return (typeMask & 7) != 0 ? getInsets() : Insets.NONE;
+    }
+
     // Recorded by fromWindowInsets for an attached view: the insets of its whole window.
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
         this.rootWindowInsets = rootWindowInsets;

@@ -1,10 +1,15 @@
 package androidx.fragment.app;
 
+import app.benefits3.BenefitType;
+import app.network2.ApiRequestFactory;
+
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
 import com.google.gson.Gson;
 
 import java.util.List;
+
+import reactive.CallResult;
 
 import repository.DataRepository;
 
@@ -49,6 +54,16 @@ public final class g_2 {
     public ClaimFormInfo h() {
         List<ClaimFormInfo> forms = g();
         return forms == null || forms.isEmpty() ? null : forms.get(forms.size() - 1);
+    }
+
+    /**
+     * The procedures a new health form suggests for the claim's claimant: the health benefit's
+     * common services (ApiResult of a BenefitProcedureItem list).
+     */
+    public CallResult f() {
+        ApiRequestFactory api = (ApiRequestFactory) j;
+        return api.request(api.service.searchProcedures(session().claimant.getClaimantId(), null, null, null, null, null,
+                null, BenefitType.HEALTH.value, null, null, null, Boolean.TRUE));
     }
 
     /** True for a top-up claim: the forms are not filled, only the paid amount. */

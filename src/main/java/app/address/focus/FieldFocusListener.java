@@ -2,7 +2,7 @@ package app.address.focus;
 
 import android.view.View;
 
-import app.text.StringUtils;
+import util.StringUtils;
 import ca.galravik.mobileclaims.onboarding.updateaddress.view.UpdateAddressActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
       default:
         if (!hasFocus && this.activity.phoneField.isInputValid())
         {
-          this.activity.phoneField.setText(StringUtils.formatPostalCode(this.activity.phoneField.getInputText()));
+          this.activity.phoneField.setText(app.text.StringUtilsKt.formatPostalCode(this.activity.phoneField.getInputText()));
         }
         break;
     }

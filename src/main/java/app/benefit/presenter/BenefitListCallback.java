@@ -3,9 +3,8 @@ package app.benefit.presenter;
 import app.base.MvpView;
 import app.base.ViewAttachListener;
 import app.callbacks.DispatchingCallback;
-import app.procedurelist.ProcedureListCallback;
-import app.procedurelist.ProcedureListContract;
-import app.procedures.ProcedureListAdapter;
+import benefit.listeners.AppCallback;
+import benefit.listeners.ClaimsCallbacks;
 import app.receipt.adapters.ReceiptListAdapter2;
 
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
@@ -41,8 +40,8 @@ public final class BenefitListCallback implements ViewAttachListener {
                 myBenefitDetailsActivity.recyclerView.setAdapter(receiptListAdapter2);
                 return;
             default:
-                MyBenefitProcedureListActivity myBenefitProcedureListActivity = (MyBenefitProcedureListActivity) (ProcedureListContract) mvpView;
-                ProcedureListAdapter procedureListAdapter = new ProcedureListAdapter(myBenefitProcedureListActivity.getApplicationContext(), list, new ProcedureListCallback(myBenefitProcedureListActivity, 0), 2);
+                MyBenefitProcedureListActivity myBenefitProcedureListActivity = (MyBenefitProcedureListActivity) (AppCallback) mvpView;
+                ReceiptListAdapter2 procedureListAdapter = new ReceiptListAdapter2(myBenefitProcedureListActivity.getApplicationContext(), list, new ClaimsCallbacks(myBenefitProcedureListActivity, 0), 2);
                 myBenefitProcedureListActivity.recyclerView.setAdapter(procedureListAdapter);
                 return;
         }

@@ -5,6 +5,7 @@ import static util.StringUtils.formatDate;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
+import app.loading.LoadState;
 import app.loading.LoadStateLayout;
 import app.parcel.ParcelWrapper;
 import app.persistence.MultiTypeHolder;
@@ -15,15 +16,14 @@ import di.AppComponent;
 import core.AppContext;
 import app.claims.ClaimsDataHolder;
 import app.ralnero.drug.DrugClaimFormFragment;
-import app.ralnero.drugpresenter.DrugClaimFormPresenter;
-import ui.actions.ClaimFormNavigator;
+import app.ralnero.drug.presenter.DrugClaimFormPresenter;
+import app.ui.helpers.ClaimTypeStyles;
 import q.OverlayPosition;
-import app.service.ClaimService;
 import app.text.StringUtilsKt;
 import app.benefits3.BenefitType;
 import app.benefits3.CarrierBenefitConfig;
 import app.benefits3.CodeMapper;
-import benefit.claims.BenefitDetailPresenter;
+import formstate.ToggleState;
 import dalravo.PrescreenAnswer;
 import ui.actions.ClaimFormPresenter;
 import ui.actions.StateActionHandler;
@@ -82,6 +82,8 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
     public ViewGroup optionsContainer;
     public TextView tppNoticeText;
 
+    /** The claim form's summary block (header, title, subtitle): shown while a form is filled (ViewUpdater 4). */
+    public View claimFormView;
     public TextView headerText;
     public TextView titleText;
     public TextView subtitleText;
@@ -93,7 +95,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
     @Override
     public final BasePresenter createPresenter() {
         AppComponent appComponent = (AppComponent) AppContext.getAppComponent();
-        return new ClaimFormPresenter((ClaimService) appComponent.claimServiceProvider.get(), appComponent.createClaimSession());
+        return new ClaimFormPresenter(appComponent.eventPoster(), appComponent.claimFormStore());
     }
 
     @Override
@@ -109,15 +111,15 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
                     ClaimFormPresenter presenter = getPresenter();
                     // The state action is posted before the view action, so the form info is
                     // applied first.
-                    presenter.postAction(new StateActionHandler(presenter, info, 1));
-                    getPresenter().postViewAction(new ErrorHandler(13));
+                    presenter.dispatchListener(new StateActionHandler(presenter, info, 1));
+                    getPresenter().dispatch(new ErrorHandler(13));
                 }
                 break;
             case 200:
                 if (resultCode == 100){
                     // Request 200 chains into the add-another screen for the current claim type;
                     // its result comes back as request 1.
-                    Intent forwardingIntent = AddAnotherClaimActivity.createIntentForClaimType(getContext(), ((DataRepository) getPresenter().claimSession.dataRepository).claimType);
+                    Intent forwardingIntent = AddAnotherClaimActivity.createIntentForClaimType(getContext(), ((DataRepository) getPresenter().fragment.b).claimType);
                     startActivityForResult(forwardingIntent, 1);
                 }
                 break;
@@ -136,7 +138,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
         // FRAG_TAG_MAIN, so adding it again would duplicate it.
         if(savedInstanceState == null) {
             BenefitType claimType = (BenefitType) getArguments().getSerializable("BUNDLE_KEY_CLAIM_TYPE");
-            Fragment targetFragment = ClaimFormNavigator.showClaimFormFragment(claimType, null, getFragmentManager(), R.id.fragment_container, "FRAG_TAG_MAIN");
+            Fragment targetFragment = ClaimTypeStyles.showClaimFormFragment(claimType, null, getFragmentManager(), R.id.fragment_container, "FRAG_TAG_MAIN");
             targetFragment.setUserVisibleHint(true);
         }
 
@@ -151,7 +153,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
 
         BenefitType claimType = (BenefitType) getArguments().getSerializable("BUNDLE_KEY_CLAIM_TYPE");
 
-        CarrierConfiguration carrierConfig = ((AppComponent)AppContext.getAppComponent()).getSessionComponent().getSessionData().benefits.configuration;
+        CarrierConfiguration carrierConfig = ((AppComponent)AppContext.getAppComponent()).claimsData().getRoster().carrierConfig.configuration;
 
         // TPP dates are shown only when questions are enabled for this claim type; only HEALTH and
         // DENTAL can qualify.
@@ -171,7 +173,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
                         }
 
                         // Positions 0, 1 and 2 pick a date view; any other value is ignored.
-                        int questionType = OverlayPosition.fromCode(CodeMapper.fromLegacyCode(answer.entryId));
+                        int questionType = OverlayPosition.fromCode(CodeMapper.fromCode(answer.entryId));
                         switch (questionType) {
                             case 0:
                                 dateOneView.setVisibility(View.VISIBLE);
@@ -192,7 +194,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
 
         // Provider row is filled without resetting any form fields.
         updateProvider(false);
-        CarrierBenefitConfig configuration = ((AppComponent)AppContext.getAppComponent()).getSessionComponent().getSessionData().benefits;
+        CarrierBenefitConfig configuration = ((AppComponent)AppContext.getAppComponent()).claimsData().getRoster().carrierConfig;
         if (configuration.hcsaViewable()){
             // A null HCSA-only flag counts as false.
             if (configuration.configuration.isHcsaOnlyPlan() != null && configuration.configuration.isHcsaOnlyPlan()){
@@ -213,11 +215,11 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
             optInCheckBox.setVisibility(View.GONE);
 
         // if form is readonly then hide the editing views
-        if(getPresenter().claimSession.isReadOnly()) {
+        if(getPresenter().fragment.k()) {
             optionsContainer.setVisibility(View.GONE);
 
-            CarrierBenefitConfig careConfiguration = ((ClaimsDataHolder)getPresenter().claimSession.claimsHolder)
-                    .getSessionData().benefits;
+            CarrierBenefitConfig careConfiguration = ((ClaimsDataHolder) ((AppComponent) AppContext.getAppComponent()).claimsData())
+                    .getRoster().carrierConfig;
             if(!careConfiguration.hcsaViewable()) {
                 secondBalanceBox.setVisibility(View.GONE);
             }
@@ -233,7 +235,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
     }
 
     @Override
-    public final void findViews() {
+    public final void initViews() {
         recordView = (LoadStateLayout)getView().findViewById(R.id.no_benefits_view);
         balanceBox = (BalanceBoxView)getView().findViewById(R.id.balance_box);
         optInCheckBox = (CheckBox)getView().findViewById(R.id.cb_opt_in);
@@ -249,6 +251,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
         secondBalanceBox = (BalanceBoxView)getView().findViewById(R.id.balance_box_two);
         amountView = (TitleDetailsStaticView)getView().findViewById(R.id.amount);
 
+        claimFormView = getView().findViewById(R.id.claim_form_view);
         headerText = (TextView)getView().findViewById(R.id.claim_header_view);
         titleText = (TextView)getView().findViewById(R.id.claim_title_view);
         subtitleText = (TextView)getView().findViewById(R.id.claim_subtitle_view);
@@ -258,6 +261,11 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
 
         addServiceButton.setOnClickListener(new ButtonClickListener(this, 3));
         optInCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 2));
+    }
+
+    /** While the claim is being sent the summary shows its loading state. */
+    public final void showLoading(boolean loading) {
+        recordView.setState(loading ? LoadState.LOADING : LoadState.DISPLAYING_DATA);
     }
 
     @Override
@@ -271,7 +279,7 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
         if(!isVisibleToUser){
             AppComponent appComponent = ((AppComponent) AppContext.getAppComponent());
             // When hidden, an event is posted with no presenter data.
-            appComponent.getEventPoster().postEvent(new BenefitDetailPresenter(null, false));
+            appComponent.getEventPoster().postEvent(new ToggleState(null, false));
         }
     }
 
@@ -297,30 +305,30 @@ public class RalneRoHost extends BaseMvpFragment<ClaimFormPresenter> implements 
                 DrugClaimFormFragment drugClaimFormFragment = (DrugClaimFormFragment) getFragmentManager().findFragmentByTag("FRAG_TAG_MAIN");
                 if(drugClaimFormFragment != null) {
                     drugClaimFormFragment.resetPharmacyField();
-                    if (!DrugClaimFormPresenter.isProvinceRestricted()) {
+                    if (!DrugClaimFormPresenter.shouldHidePharmacyProvince()) {
                         boolean containsAddress = false;
                         // A null-safe name match; the first pharmacyProvince field found ends the
                         // scan.
-                        for (Object inputField : (List) drugClaimFormFragment.fields.primary) {
+                        for (Object inputField : (List) drugClaimFormFragment.inputFieldGroup.primary) {
                             if (StringUtilsKt.equalsNullSafe(((InputField) inputField).getFieldName(), "pharmacyProvince")) {
                                 containsAddress = true;
                                 break;
                             }
                         }
                         // without a pharmacy province field, reload balances while the province view is shown
-                        if (!containsAddress && drugClaimFormFragment.pharmacyProvinceView.getVisibility() == View.VISIBLE) {
+                        if (!containsAddress && drugClaimFormFragment.pharmacyProvinceInput.getVisibility() == View.VISIBLE) {
                             drugClaimFormFragment.onBalanceUnavailable();
                         }
                     } else {
                         // if province is restricted, rebuild the field list
-                        final List<InputField> inputFields = new ArrayList<>();
+                        final ArrayList<InputField> inputFields = new ArrayList<>();
                         drugClaimFormFragment.addFieldsTo(inputFields);
-                        drugClaimFormFragment.fields = new MultiTypeHolder(inputFields);
+                        drugClaimFormFragment.inputFieldGroup = new MultiTypeHolder(inputFields);
                     }
                     // Set after either branch, because the holder may have just been replaced.
-                    drugClaimFormFragment.fields.secondary = drugClaimFormFragment;
+                    drugClaimFormFragment.inputFieldGroup.secondary = drugClaimFormFragment;
                     // The presenter gets the form info only after the fields are settled.
-                    drugClaimFormFragment.getPresenter().setFormInfo(drugClaimFormFragment.getFormInfo());
+                    drugClaimFormFragment.getPresenter().formInfo = drugClaimFormFragment.getPresenter().buildFormInfo(drugClaimFormFragment);
                 }
             }
         }

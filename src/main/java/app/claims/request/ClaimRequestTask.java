@@ -8,19 +8,19 @@ import app.benefits3.BenefitType;
 
 import claimtasks.ClaimRequestModeTask;
 
-import reactive.ResultConsumer;
+import app.result.ResultHandler;
 
-import criteria.ClaimCriteria;
-import criteria.ClaimQueryCriteria;
-import criteria.SearchCriteria;
-import criteria.ServiceCriteria;
-import criteria.WellnessCriteria;
+import claim.filter.ClaimsFilter;
+import claim.filter.PredeterminationFilter;
+import claim.filter.BaseFilter;
+import claim.filter.HcsaFilter;
+import claim.filter.WellnessFilter;
 
-import app.dates.DateRange;
+import app.support.delegate.PresenterDependencies;
 
 import app.ui.events.LoadPresenter;
 
-import filters.BenefitFilter;
+import claim.status.ReviewOutcome;
 
 import app.handlers.ErrorHandler;
 
@@ -32,7 +32,7 @@ import app.mvp.LoadContract;
 
 import app.network2.ApiRequestFactory;
 import app.network2.ClaimsApi;
-import network.QueryUtils;
+import app.network2.RequestFilters;
 
 import okio.w_2;
 
@@ -43,7 +43,7 @@ import org.joda.time.LocalDate;
 import reactive.CallResult;
 import reactive.CallResult;
 
-import requestdata.RequestDataHolder;
+import components.PresenterComponent;
 
 import app.claims.sort.ClaimSortKey;
 
@@ -65,7 +65,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 	public final ClaimSortKey request;
 
 	/** A data holder with the criteria and the api used for the requests. */
-	public final RequestDataHolder dataHolder;
+	public final PresenterComponent dataHolder;
 
 	/**
 	 * Initializes a new loading task.
@@ -73,7 +73,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 	 * @param request the {@link ClaimSortKey} that is used to determine the request configuration
 	 * @param dataHolder the data holder used for the request
 	 */
-	public ClaimRequestTask(ClaimSortKey request, RequestDataHolder dataHolder) {
+	public ClaimRequestTask(ClaimSortKey request, PresenterComponent dataHolder) {
 		// Receives the sort key before the fields are assigned.
 		w_2.o(request);
 		this.request = request;
@@ -100,7 +100,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			// Stays null in mode 0 when the criteria match none of the three handled types.
 			CallResult call = null;
 			int mode = modeTask.mode;
-			RequestDataHolder holder = modeTask.dataHolder;
+			PresenterComponent holder = modeTask.dataHolder;
 			ClaimSortKey sortKey = modeTask.request;
 			switch (mode) {
 				case 0: {
@@ -109,43 +109,43 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 					args[0] = sortField;
 					holder.getClass();
 					w_2.o(args);
-					SearchCriteria searchCriteria = holder.criteria;
-					boolean isClaim = searchCriteria instanceof ClaimCriteria;
-					ClaimsApi api = holder.api;
+					BaseFilter searchCriteria = holder.dependencies();
+					boolean isClaim = searchCriteria instanceof ClaimsFilter;
+					ClaimsApi api = (ClaimsApi) holder.apiFactory;
 					// Claim searches pass null for both trailing flags.
 					if (isClaim) {
-						ClaimCriteria claimCriteria = (ClaimCriteria) searchCriteria;
-						DateRange range = claimCriteria.dateRange;
-						LocalDate start = (LocalDate) range.start;
-						LocalDate end = (LocalDate) range.end;
+						ClaimsFilter claimCriteria = (ClaimsFilter) searchCriteria;
+						PresenterDependencies range = claimCriteria.options;
+						LocalDate start = (LocalDate) range.first;
+						LocalDate end = (LocalDate) range.second;
 						ApiRequestFactory factory = (ApiRequestFactory) api;
-						Set types = claimCriteria.types;
-						Set filters = claimCriteria.filters;
-						call = factory.searchClaims(sortField, start, end, claimCriteria.selections, types, filters, null, null);
-					} else if (searchCriteria instanceof ServiceCriteria) {
-						ServiceCriteria serviceCriteria = (ServiceCriteria) searchCriteria;
-						DateRange range = serviceCriteria.dateRange;
-						LocalDate start = (LocalDate) range.start;
-						LocalDate end = (LocalDate) range.end;
+						Set types = claimCriteria.includedStatuses;
+						Set filters = claimCriteria.allowedCodes;
+						call = factory.searchClaims(sortField, start, end, claimCriteria.personCodes, types, filters, null, null);
+					} else if (searchCriteria instanceof HcsaFilter) {
+						HcsaFilter serviceCriteria = (HcsaFilter) searchCriteria;
+						PresenterDependencies range = serviceCriteria.options;
+						LocalDate start = (LocalDate) range.first;
+						LocalDate end = (LocalDate) range.second;
 						// Service searches pass TRUE then FALSE as the trailing flags.
 						Boolean first = Boolean.TRUE;
 						Boolean second = Boolean.FALSE;
 						ApiRequestFactory factory = (ApiRequestFactory) api;
-						Set filters = serviceCriteria.filters;
-						call = factory.searchClaims(sortField, start, end, serviceCriteria.selections, serviceCriteria.types, filters, first, second);
-					} else if (searchCriteria instanceof WellnessCriteria) {
-						WellnessCriteria wellnessCriteria = (WellnessCriteria) searchCriteria;
+						Set filters = serviceCriteria.allowedCodes;
+						call = factory.searchClaims(sortField, start, end, serviceCriteria.personCodes, serviceCriteria.includedStatuses, filters, first, second);
+					} else if (searchCriteria instanceof WellnessFilter) {
+						WellnessFilter wellnessCriteria = (WellnessFilter) searchCriteria;
 						// Wellness searches ignore any criteria types and always query WELLNESS
 						// only.
 						HashSet types = new HashSet<>();
 						types.add(BenefitType.WELLNESS);
-						DateRange range = wellnessCriteria.dateRange;
-						LocalDate start = (LocalDate) range.start;
-						LocalDate end = (LocalDate) range.end;
+						PresenterDependencies range = wellnessCriteria.options;
+						LocalDate start = (LocalDate) range.first;
+						LocalDate end = (LocalDate) range.second;
 						// Wellness uses the reverse flag pair to services: FALSE then TRUE.
 						Boolean first = Boolean.FALSE;
 						Boolean second = Boolean.TRUE;
-						call = ((ApiRequestFactory) api).searchClaims(sortField, start, end, wellnessCriteria.selections, types, wellnessCriteria.filters, first, second);
+						call = ((ApiRequestFactory) api).searchClaims(sortField, start, end, wellnessCriteria.personCodes, types, wellnessCriteria.allowedCodes, first, second);
 					}
 					break;
 				}
@@ -157,20 +157,20 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 					w_2.o(args);
 					// Any mode other than 0 requires ClaimQueryCriteria; other criteria throw
 					// ClassCastException.
-					ClaimQueryCriteria queryCriteria = (ClaimQueryCriteria) holder.criteria;
-					DateRange range = queryCriteria.dateRange;
-					LocalDate start = (LocalDate) range.start;
-					LocalDate end = (LocalDate) range.end;
-					ApiRequestFactory factory = (ApiRequestFactory) holder.api;
+					PredeterminationFilter queryCriteria = (PredeterminationFilter) holder.dependencies();
+					PresenterDependencies range = queryCriteria.options;
+					LocalDate start = (LocalDate) range.first;
+					LocalDate end = (LocalDate) range.second;
+					ApiRequestFactory factory = (ApiRequestFactory) holder.apiFactory;
 					factory.getClass();
-					Integer value = sortField.value;
-					factory.converter.getClass();
-					Set selections = queryCriteria.selections;
+					Integer value = sortField.page;
+					factory.filters.getClass();
+					Set selections = queryCriteria.personCodes;
 					// Empty selections are sent as null instead of an empty list, so that
 					// parameter is left out.
 					CsvList selectionList = selections.isEmpty() ? null : new CsvList(new ArrayList(selections));
-					CsvList typeList = QueryUtils.toCsvList(queryCriteria.types);
-					Set filters = queryCriteria.filters;
+					CsvList typeList = RequestFilters.toFilterValues(queryCriteria.includedStatuses);
+					Set filters = queryCriteria.allowedCodes;
 					CsvList filterList;
 					// An empty filter set is likewise sent as null; otherwise the ids are joined,
 					// e.g. ids 3 and 7 become a list of "3" and "7".
@@ -178,12 +178,12 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 						filterList = null;
 					} else {
 						ArrayList ids = new ArrayList<>();
-						for (BenefitFilter filter : (Set<BenefitFilter>) filters) {
-							ids.add(String.valueOf(filter.id));
+						for (ReviewOutcome filter : (Set<ReviewOutcome>) filters) {
+							ids.add(String.valueOf(filter.code));
 						}
 						filterList = new CsvList(new ArrayList(ids));
 					}
-					CallResult claimsCall = factory.toCall(factory.service.queryClaims(start, end, value, null, null, null, null, null, selectionList, typeList, null, filterList));
+					CallResult claimsCall = factory.toCall(factory.service.getPredeterminations(start, end, value, null, null, null, null, null, selectionList, typeList, null, filterList));
 					ErrorHandler errorHandler = new ErrorHandler(20);
 					// Wraps the raw call with an error handler so this branch gives the same kind
 					// of result as mode 0.
@@ -197,7 +197,7 @@ public abstract class ClaimRequestTask extends SynchronizedItemBase {
 			// The enabler must be set before execute so that it applies to this run.
 			executor.setEnabler(((LoadContract) this.getView()).getEnabler());
 			CallResult resultStream = executor.execute(call);
-			ResultConsumer consumer = new ResultConsumer(12, this, loadViewCast);
+			ResultHandler consumer = new ResultHandler(12, this, loadViewCast);
 			// Results go to the consumer bound to both this task and the view.
 			resultStream.subscribe(new ObserverAdapter(consumer));
 		}

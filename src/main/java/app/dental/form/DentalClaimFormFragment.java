@@ -1,6 +1,7 @@
 package app.dental.form;
 
-import fieldgroup.InputFieldGroup;
+import app.persistence.MultiTypeHolder;
+import ca.galravik.mobileclaims.R;
 
 import app.wallet.ActionRunnable;
 
@@ -27,22 +28,22 @@ import ui.actions.StateActionHandler;
 
 import limits.LimitType;
 
-import results.ResultData;
+import java.io.Serializable;
 
-import presenter.DentalPresenter;
+import claim.form.DentalClaimFormDelegate;
 
 import di.AppComponent;
 
 import core.AppContext;
 
-import validation.ClearValidation;
+import validation.ClaimTotalValidation;
 import validation.DateClearAction;
 
 import app.ui.helpers.ClaimTypeStyles;
 
 import java.util.ArrayList;
 
-public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFormInfo, DentalPresenter> implements DentalClaimFormView {
+public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFormInfo, DentalClaimFormDelegate> implements DentalClaimFormView {
     public static final int DEFAULT_VALUE = 0;
     public CurrencyInputField currencyFeeField;
     public AlertMessageView alertView;
@@ -60,7 +61,7 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
     }
 
     @Override
-    public final void requestInitialFocus() {
+    public final void hideKeyboardAndFocus() {
         if (getActivity() != null) {
             ClaimTypeStyles.hideKeyboard(getActivity());
         }
@@ -100,7 +101,7 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
             this.secondaryCobInsuranceView = (CobInsuranceView) getView().findViewById(R.id.dental_secondary_cob_insurance);
         }
         arrayList.add(this.secondaryCobInsuranceView.getPaidAmountInputField());
-        this.inputFieldGroup = new InputFieldGroup(arrayList);
+        this.inputFieldGroup = new MultiTypeHolder(arrayList);
     }
 
     @Override
@@ -112,16 +113,16 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
     @Override
     public final BasePresenter createPresenter() {
         DentalClaimFormInfo formInfo = (DentalClaimFormInfo) getArgData().getClaimFormInfo();
-        DentalPresenter dentalPresenter = new DentalPresenter(formInfo, ((AppComponent) AppContext.getInstance()).getClaimsApi(), ((AppComponent) AppContext.getInstance()).getEventPoster());
+        DentalClaimFormDelegate dentalPresenter = new DentalClaimFormDelegate(formInfo, ((AppComponent) AppContext.getInstance()).getEventPoster(), ((AppComponent) AppContext.getInstance()).claimFormStore());
         // Form info may be absent for a new claim, in which case no tooth code is set.
         if (formInfo != null) {
-            dentalPresenter.toothCode = formInfo.getToothCode();
+            dentalPresenter.benefitCalculator = formInfo.getToothCode();
         }
         return dentalPresenter;
     }
 
     @Override
-    public final DateCalendarInputField getDateField() {
+    public final DateCalendarInputField getServiceDatePicker() {
         return this.dateField;
     }
 
@@ -137,14 +138,14 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
         // Only request 107 returning RESULT_OK (-1) carries a result; any other combination leaves
         // the limit type null.
         if (requestCode == 107 && resultCode == -1) {
-            ResultData resultData = (ResultData) intent.getSerializableExtra("RESULT_DATA");
+            Serializable resultData = intent.getSerializableExtra("RESULT_DATA");
             limitType = (LimitType) resultData;
         } else {
             limitType = null;
         }
         if (limitType != null) {
             // Passes the chosen limit type to the presenter as a state action.
-            DentalPresenter dentalPresenter = (DentalPresenter) currentPresenter();
+            DentalClaimFormDelegate dentalPresenter = (DentalClaimFormDelegate) currentPresenter();
             dentalPresenter.dispatchListener(new StateActionHandler(dentalPresenter, limitType, 3));
         }
     }
@@ -153,14 +154,14 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Once the presenter state is loaded, listeners and validations are not attached again.
-        if (((DentalPresenter) currentPresenter()).state.isLoaded()) {
+        if (((DentalClaimFormDelegate) currentPresenter()).formFragment.k()) {
             return;
         }
         // Focusing the tooth code field triggers an action on this fragment.
-        ClaimTypeStyles.attachFocusAction(this.toothCodeField.getEditText(), new ActionRunnable(this, 6));
-        this.currencyFeeField.putValidation(new ClearValidation(0));
-        this.surfaceCodeField.putValidation(new ClearValidation(1));
-        requestInitialFocus();
+        ClaimTypeStyles.setupReadOnlyField(this.toothCodeField.getEditText(), new ActionRunnable(this, 6));
+        this.currencyFeeField.putValidation(new ClaimTotalValidation(0));
+        this.surfaceCodeField.putValidation(new ClaimTotalValidation(1));
+        hideKeyboardAndFocus();
         setupCobInsuranceViews();
     }
 
@@ -184,18 +185,18 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
     @Override
     public final void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        InputFieldGroup inputFieldGroup = this.inputFieldGroup;
+        MultiTypeHolder inputFieldGroup = this.inputFieldGroup;
         // The group exists only after onBalanceUnavailable has built it.
         if (inputFieldGroup != null) {
-            inputFieldGroup.setActive(z);
+            inputFieldGroup.setFieldsEnabled(z);
         }
-        requestInitialFocus();
+        hideKeyboardAndFocus();
     }
 
     @Override
     public final void bindFormInfo(ClaimFormInfo claimFormInfo) {
         DentalClaimFormInfo dentalClaimFormInfo = (DentalClaimFormInfo) claimFormInfo;
-        bindDentalValues(dentalClaimFormInfo);
+        bindServiceInfo(dentalClaimFormInfo);
         this.currencyFeeField.setText(ClaimTypeStyles.formatCurrency(dentalClaimFormInfo.getDentistFee()));
         // A lab charge of zero or less leaves the field empty instead of showing 0.
         if (dentalClaimFormInfo.getLabCharge() > 0.0f) {
@@ -212,7 +213,7 @@ public class DentalClaimFormFragment extends BaseClaimFormFragment<DentalClaimFo
     }
 
     @Override
-    public final InputField getFirstInputField() {
+    public final InputField getProcedureField() {
         return this.firstInputField;
     }
 }

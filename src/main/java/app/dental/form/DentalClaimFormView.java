@@ -1,9 +1,9 @@
 package app.dental.form;
 
-import ralnero.ClaimFormView;
+import formview.BaseFormView;
 
 /**
  * View contract for the dental claim form; it adds nothing to the claim form view.
  */
-public interface DentalClaimFormView extends ClaimFormView {
+public interface DentalClaimFormView extends BaseFormView {
 }

@@ -6,7 +6,7 @@ import app.cardlist.CardSource;
 import ca.galravik.mobileclaims.common.base.recyclerview.DataViewHolder;
 import ca.galravik.mobileclaims.common.components.adapter.StringViewHolder;
 import ca.galravik.mobileclaims.main.history.row.PayloadRowInfo;
-import u1.LimitType;
+import limits.LimitType;
 
 public final class StringHistoryRow extends PayloadRowInfo {
     public final CardSource source;

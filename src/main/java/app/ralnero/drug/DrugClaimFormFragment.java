@@ -1,6 +1,6 @@
 package app.ralnero.drug;
 
-import app.forms.InputFieldGroup;
+import app.persistence.MultiTypeHolder;
 
 import inputfield.FieldValidation;
 
@@ -52,6 +52,8 @@ import core.AppContext;
  */
 public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormInfo, DrugClaimFormPresenter> implements DrugFormView {
 
+    public static final int FLAG_NONE = 0;
+
     public DateCalendarInputField dateInput;
     public AlertMessageView alertView;
     public DecimalInputField quantityInput;
@@ -101,7 +103,7 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
             inputFieldList.add(pharmacyProvinceInput);
         }
         addFieldsTo(inputFieldList);
-        inputFieldGroup = new InputFieldGroup(inputFieldList);
+        inputFieldGroup = new MultiTypeHolder(inputFieldList);
     }
 
     @Override
@@ -173,9 +175,9 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
             // The validation is removed by class key, and the state is reset first so an earlier
             // empty field error no longer counts.
             new EmptyInputFieldValidation();
-            FieldValidation validationSet = field.validationSet;
-            validationSet.validationState = 0;
-            ((Map) validationSet.validators).remove(EmptyInputFieldValidation.class);
+            FieldValidation validationSet = field.validations;
+            validationSet.errorMessageRes = 0;
+            ((Map) validationSet.validations).remove(EmptyInputFieldValidation.class);
             dispensingFeeInput.setHintWithSuffix(false);
         }
     }
@@ -183,12 +185,12 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
     @Override
     public final BasePresenter createPresenter() {
         return new DrugClaimFormPresenter((DrugClaimFormInfo) getArgData().getClaimFormInfo(),
-                ((AppComponent) AppContext.getComponent()).getClaimRepository(),
-                ((AppComponent) AppContext.getComponent()).getProviderRepository());
+                ((AppComponent) AppContext.getComponent()).claimRepository(),
+                ((AppComponent) AppContext.getComponent()).benefitRepository());
     }
 
     @Override
-    public final DateCalendarInputField getDateInput() {
+    public final DateCalendarInputField getServiceDatePicker() {
         return dateInput;
     }
 
@@ -202,7 +204,7 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
         super.onViewCreated(view, savedInstanceState);
         // When the state reports k, setup stops early and none of the validations or listeners
         // below are attached.
-        if (((DrugClaimFormPresenter) currentPresenter()).claimFormState.k()) {
+        if (((DrugClaimFormPresenter) currentPresenter()).formFragment.k()) {
             return;
         }
         if (pharmacyProvinceInput != null) {
@@ -215,7 +217,7 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
         totalField.putValidation(new DateClearAction(new CurrencyInputField[]{dispensingFeeInput, totalField}, 0));
         quantityInput.putValidation(new DecimalGreaterThanZeroInputFieldValidation());
         hideKeyboardAndFocus();
-        ClaimTypeStyles.setupProvincePicker(pharmacyProvinceInput, getFragmentManager(),
+        ClaimTypeStyles.setupDialogField(pharmacyProvinceInput, getFragmentManager(),
                 "FRAG_TAG_PHARAMCY_PROVINCE_DIALOG", new ActionRunnable(this, 7));
         receiptSampleButton.setOnClickListener(new ViewClickListener(this, 0));
         setupCobInsuranceViews();
@@ -242,9 +244,9 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        InputFieldGroup group = this.inputFieldGroup;
+        MultiTypeHolder group = this.inputFieldGroup;
         if (group != null) {
-            group.setVisibleToUser(isVisibleToUser);
+            group.setFieldsEnabled(isVisibleToUser);
         }
         hideKeyboardAndFocus();
     }
@@ -252,7 +254,7 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
     @Override
     public final void bindFormInfo(ClaimFormInfo info) {
         DrugClaimFormInfo claimFormInfo = (DrugClaimFormInfo) info;
-        bindCommonFields(claimFormInfo);
+        bindServiceInfo(claimFormInfo);
         float quantity;
         // A quantity of zero or less leaves the field blank instead of showing 0.0.
         if ((quantity = claimFormInfo.getQuantity()) > 0.0F) {
@@ -265,14 +267,14 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
     }
 
     @Override
-    public final InputField getProviderInput() {
+    public final InputField getProcedureField() {
         return providerInput;
     }
 
     @Override
     public final void restoreProvince() {
         if (restoreProvinceOnResume) {
-            g_2 formProvider = ((DrugClaimFormPresenter) currentPresenter()).claimFormState;
+            g_2 formProvider = ((DrugClaimFormPresenter) currentPresenter()).formFragment;
             String pharmacyProvince = null;
             // The null check leaves pharmacyProvince null when there is no form info, which clears
             // the field.
@@ -290,8 +292,8 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
 
     @Override
     public final void hideKeyboardAndFocus() {
-        if (getActivity_2() != null) {
-            ClaimTypeStyles.hideKeyboard(getActivity_2());
+        if (getActivity() != null) {
+            ClaimTypeStyles.hideKeyboard(getActivity());
         }
         View focusTarget = this.focusTarget;
         if (focusTarget != null) {

@@ -6,4 +6,6 @@ import ralnero.ClaimFormView;
  * Marker view type for the drug claim form.
  */
 public interface DrugFormView extends ClaimFormView {
+    /** After "add another claim": the pharmacy province of the last drug form is filled in again. */
+    void restoreProvince();
 }

@@ -1,6 +1,5 @@
 package app.ralnero.drug;
 
-import app.actions.ScreenAction;
 
 import app.referral.ReferralFragment;
 import app.referral.ReferralImageListener;
@@ -17,10 +16,11 @@ import app.base.BaseMvpFragment;
 import app.base.NotificationBaseActivity;
 
 import app.belsanix.CardNavigationAction;
-import app.belsanix.SingleInformationCardPresenter;
+import infocards.CardActionEvent;
+import infocards.InfoCardPresenter;
 
 import app.callback.DashboardFragment;
-import app.callback.presenter.DashboardPresenter;
+import dashboard.listeners.AnnouncementsPresenter;
 
 import app.bankupdate.NavigationActionHandler;
 
@@ -31,11 +31,9 @@ import core.AppContext;
 
 import app.directdeposit.DirectDepositPresenter;
 
-import app.historyfilter.HistoryFilterPresenter;
 
-import app.imagesource.ImageSourceDialogFragment;
 
-import app.onboarding.callbacks.CallbackDispatcher;
+import benefit.listeners.ClaimsCallbacks;
 
 import app.upload.ui.UploadOptionsFragment;
 
@@ -54,7 +52,7 @@ import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.drug.view.ViewDrug
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.BaseReceiptFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.EftResponseHandler;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.ReceiptGridFragment;
-import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ReferralImageViewHolder;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.RalneRoDoctorReferralViewHolder;
 import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.RalneRoResultActivity;
 import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.CompletedStateFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.view.SearchProviderActivity;
@@ -115,36 +113,36 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseReceiptFragment receiptFragment = (ReceiptGridFragment) target;
-                receiptFragment.promptAddDocument(true);
+                receiptFragment.showImageSourceDialog(true);
                 break;
             }
             case 2: {
-                ReferralImageViewHolder holder = (ReferralImageViewHolder) target;
-                ReferralImageListener listener = holder.adapter.listener;
+                RalneRoDoctorReferralViewHolder holder = (RalneRoDoctorReferralViewHolder) target;
+                ReferralImageListener listener = (ReferralImageListener) holder.adapter.listener;
                 // The position is read at click time, not bind time, so it follows rows that moved
                 // after binding; it can be -1 if the holder is no longer bound.
                 int adapterPosition = holder.getAdapterPosition();
                 ReferralFragment fragment = listener.fragment;
                 ((ReferralPresenter) fragment.currentPresenter()).currentIndex = adapterPosition;
-                ImageSourceDialogFragment dialog = new ImageSourceDialogFragment();
+                UploadOptionsFragment dialog = new UploadOptionsFragment();
                 // Mode 1 ties the handler's result back to this referral fragment.
-                dialog.listener = new EftResponseHandler(1, fragment, true);
+                dialog.presenter = new EftResponseHandler(1, fragment, true);
                 dialog.show(fragment.getFragmentManager(), "SELECT_DOCTOR_REFERRAL_IMAGE_OR_CAMERA_DIALOG_TAG");
                 break;
             }
             case 3: {
                 Fragment fragment = (CompletedStateFragment) target;
-                ((RalneRoResultActivity) fragment.getActivity_2()).onBackPressed();
+                ((RalneRoResultActivity) fragment.getActivity()).onBackPressed();
                 break;
             }
             case 4: {
                 SearchProviderActivity activity = (SearchProviderActivity) target;
                 // Swaps in the zero search state only while the existing providers state is
                 // showing; otherwise the click does nothing.
-                if (activity.C.b().B("ExistingProvidersStateFragment") != null) {
-                    activity.showStateFragment(
+                if (activity.getSupportFragmentManager().findFragmentByTag("ExistingProvidersStateFragment") != null) {
+                    activity.replaceStateFragment(
                             ZeroSearchStateFragment.newInstance(
-                                    ((AppComponent) AppContext.getComponent()).getClaimSession().searchType),
+                                    ((AppComponent) AppContext.getComponent()).getClaimSession().claimType),
                             "ZeroSearchStateFragment", "ExistingProvidersStateFragment");
                 }
                 break;
@@ -158,12 +156,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 AddDocumentView addDocumentView = (AddDocumentView) target;
-                ImageSourceDialogFragment dialog = new ImageSourceDialogFragment();
-                dialog.titleResId = 2131755461;
-                dialog.listener = new EftResponseHandler(2, addDocumentView, true);
+                UploadOptionsFragment dialog = new UploadOptionsFragment();
+                dialog.messageId = 2131755461;
+                dialog.presenter = new EftResponseHandler(2, addDocumentView, true);
                 // The dialog is shown only when the hosting context is an E_2; with any other host
                 // the click has no visible effect.
-                if (addDocumentView.hostContext instanceof FragmentActivity) {
+                if (addDocumentView.activity instanceof FragmentActivity) {
                     dialog.show(addDocumentView.fragmentManager, "SELECT_IMAGE_OR_CAMERA_DIALOG_TAG");
                 }
                 break;
@@ -187,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Toggles the stored flag and keeps the new value; the icon and the transformation
                 // below both follow it.
                 boolean textVisible = field.textVisible ^= true;
-                ImageView toggleIcon = field.visibilityToggleIcon;
+                ImageView toggleIcon = field.toggleButton;
                 Resources resources;
                 int drawableId;
                 if (textVisible) {
@@ -229,10 +227,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 13: {
                 NotificationBaseActivity activity = (SingleInformationCardActivity) target;
-                BasePresenter presenter = (SingleInformationCardPresenter) activity.presenterDelegate.presenter;
-                ScreenAction action = new ScreenAction(3);
+                BasePresenter presenter = (InfoCardPresenter) activity.presenterDelegate.presenter;
+                CardNavigationAction action = new CardNavigationAction(3);
                 // Wraps screen action 3 with index 0 for the card presenter.
-                presenter.handleAction(new CardNavigationAction(action, 0));
+                presenter.handleAction(new CardActionEvent(action, 0));
                 break;
             }
             case 14:
@@ -240,17 +238,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 15: {
                 BaseMvpFragment fragment = (DashboardFragment) target;
-                BasePresenter presenter = (DashboardPresenter) fragment.currentPresenter();
-                presenter.handleAction(new ScreenAction(15));
+                BasePresenter presenter = (AnnouncementsPresenter) fragment.currentPresenter();
+                presenter.handleAction(new CardNavigationAction(15));
                 break;
             }
             case 16: {
                 HistoryFilterActivity activity = (HistoryFilterActivity) target;
-                BasePresenter presenter = (HistoryFilterPresenter) activity.presenterDelegate.presenter;
-                // The switch state is read after the click has already toggled it, so the event
-                // carries the new value.
-                boolean checked = activity.binding.filterSwitch.isChecked();
-                presenter.handleEvent(new FilterUpdater(2, checked));
+                BasePresenter presenter = (FilterUpdater) activity.presenterDelegate.presenter;
+                // The switch state is read after the click has already toggled it; the presenter
+                // reads the screen's switches and boxes again (FilterUpdater.onCheckChange).
+                boolean checked = ((android.widget.CompoundButton) v).isChecked();
+                ((FilterUpdater) presenter).onCheckChange();
                 break;
             }
             case 17: {
@@ -264,14 +262,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 UploadOptionsFragment dialog;
                 // Only the custom title path sets a title resource; otherwise the dialog keeps its
                 // default title.
-                if (activity.useCustomTitle) {
+                if (activity.predetermination) {
                     dialog = new UploadOptionsFragment();
-                    dialog.titleResId = 2131756235;
+                    dialog.messageId = 2131756235;
                 } else {
                     dialog = new UploadOptionsFragment();
                 }
-                dialog.listener = new EftResponseHandler(8, activity, true);
-                dialog.show(activity.C.b(), "SELECT_IMAGE_OR_CAMERA_DIALOG_TAG");
+                dialog.presenter = new EftResponseHandler(8, activity, true);
+                dialog.show(activity.getSupportFragmentManager(), "SELECT_IMAGE_OR_CAMERA_DIALOG_TAG");
                 break;
             }
             case 19: {
@@ -281,11 +279,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Application application = AppContext.getApplicationInstance();
                 Intent intent = new Intent(application, RegistrationAssistanceActivity.class);
                 intent.putExtra("BenefitCardSampleImageFilePath", activity.benefitCardSampleImagePath);
-                intent.putExtra("Register_Assistance_Hint", activity.assistanceContent.getHintText());
-                intent.putExtra("Register_Assistance_Assistance", activity.assistanceContent.getAssistanceText());
+                intent.putExtra("Register_Assistance_Hint", activity.registrationInstruction.getHintText());
+                intent.putExtra("Register_Assistance_Assistance", activity.registrationInstruction.getAssistanceText());
                 // The load state is set to displaying data before leaving, so the screen is not
                 // left in a loading state on return.
-                activity.loadStateHandler.onStateChanged(LoadState.DISPLAYING_DATA);
+                activity.loadStateHandler.setLoadState(LoadState.DISPLAYING_DATA);
                 activity.startActivity(intent);
                 break;
             }
@@ -294,9 +292,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Application application = AppContext.getApplicationInstance();
                 Intent intent = new Intent(application, RegistrationAssistanceActivity.class);
                 intent.putExtra("BenefitCardSampleImageFilePath", activity.benefitCardSampleImagePath);
-                intent.putExtra("Register_Assistance_Hint", activity.assistanceContent.getHintText());
-                intent.putExtra("Register_Assistance_Assistance", activity.assistanceContent.getAssistanceText());
-                activity.loadStateHandler.onStateChanged(LoadState.DISPLAYING_DATA);
+                intent.putExtra("Register_Assistance_Hint", activity.registrationInstruction.getHintText());
+                intent.putExtra("Register_Assistance_Assistance", activity.registrationInstruction.getAssistanceText());
+                activity.loadStateHandler.setLoadState(LoadState.DISPLAYING_DATA);
                 activity.startActivity(intent);
                 break;
             }
@@ -305,12 +303,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Focus is moved to the anchor first, so no text field keeps focus or the keyboard
                 // while the picker is open.
                 activity.focusAnchor.requestFocus();
-                int year = activity.dateOfBirth.getYear();
+                int year = activity.birthDate.getYear();
                 DatePickerDialogFragment fragment = DatePickerDialogFragment.newInstance(true, 2131756047,
-                        activity.dateOfBirth.getMonthOfYear() - 1, activity.dateOfBirth.getDayOfMonth(), year, -1L, -1L);
+                        activity.birthDate.getMonthOfYear() - 1, activity.birthDate.getDayOfMonth(), year, -1L, -1L);
                 // Callback mode 14 routes the picked date back to this activity.
-                fragment.listener = new CallbackDispatcher(activity, 14);
-                fragment.show(activity.C.b(), "DOB");
+                fragment.listener = new ClaimsCallbacks(activity, 14);
+                fragment.show(activity.getSupportFragmentManager(), "DOB");
                 break;
             }
         }

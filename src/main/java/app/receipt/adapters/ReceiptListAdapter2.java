@@ -15,7 +15,6 @@ import app.model.IndexedItem;
 import app.model.SubcategoryGroup;
 import app.model.OptionItem;
 
-import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ItemViewHolder;
 import app.ui.holders.ButtonViewHolder;
 import app.ui.holders.TextImageViewHolder;
 import app.ui.holders.TextViewHolder;
@@ -56,7 +55,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ClaimTypeStyle;
+import androidx.recyclerview.widget.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -73,14 +72,14 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public final int type;
     public final Context context;
     public final List items;
-    public final Object clickListener;
+    public final Object listener;
 
     public ReceiptListAdapter2(Context context, List items, Object clickListener, int type) {
         super();
         this.type = type;
         this.context = context;
         this.items = items;
-        this.clickListener = clickListener;
+        this.listener = clickListener;
     }
 
     @Override
@@ -164,7 +163,7 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             // binds nothing and leaves the recycled view as it was.
             default:
                 {
-                    ItemViewHolder itemHolder = (ItemViewHolder) holder;
+                    app.ui.holders.BaseViewHolder2 itemHolder = (app.ui.holders.BaseViewHolder2) holder;
                     SerializableModel o = (SerializableModel) items.get(i);
                     if ((o instanceof NamedItem) && ((itemHolder instanceof SingleTextViewHolder))) {
                         NamedItem namedItem = (NamedItem) o;
@@ -195,7 +194,7 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                         ButtonViewHolder buttonViewHolder2 = (ButtonViewHolder) itemHolder;
                         // The {sub_category} placeholder in the resource string is replaced
                         // literally with the item's subcategory text.
-                        String text = context.getString(2131755980).replace("{sub_category}", optionItem.subCategory);
+                        String text = context.getString(2131755980).replace("{sub_category}", optionItem.name);
                         ClickDispatcher listener = new ClickDispatcher(19, this, optionItem);
                         Button button = buttonViewHolder2.button;
                         button.setText(text);
@@ -226,14 +225,14 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                         ReferenceItem referenceItem = (ReferenceItem) o;
                         AlertViewHolder alertViewHolder = (AlertViewHolder) itemHolder;
                         String code = referenceItem.code;
-                        alertViewHolder.alertView.bindAlert(2131231010, 2131230869, code, referenceItem.label, referenceItem.description);
+                        alertViewHolder.alertView.showAlert(2131231010, 2131230869, code, referenceItem.label, referenceItem.description);
                     } else if ((o instanceof FlaggedItem) && ((itemHolder instanceof TextImageViewHolder))) {
                         FlaggedItem flaggedItem = (FlaggedItem) o;
                         TextImageViewHolder textImageViewHolder = (TextImageViewHolder) itemHolder;
                         // This listener also receives the position, unlike the ClickDispatcher
                         // ones, so it is tied to where the row was bound.
                         TypedClickListener listener = new TypedClickListener(this, i, 4, flaggedItem);
-                        textImageViewHolder.bind(flaggedItem.name, flaggedItem.flagged, listener);
+                        textImageViewHolder.bind(flaggedItem.title, flaggedItem.flagged, listener);
                     } else if ((o instanceof ValueItem) && ((itemHolder instanceof ColoredTextViewHolder))) {
                         ValueItem valueItem = (ValueItem) o;
                         ColoredTextViewHolder coloredTextViewHolder2 = (ColoredTextViewHolder) itemHolder;
@@ -262,11 +261,11 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else if ((rowHolder instanceof IconRowViewHolder) && (listRow instanceof TitleRow)) {
                         TitleRow titleRow = (TitleRow) listRow;
                         IconRowViewHolder iconRowViewHolder = (IconRowViewHolder) rowHolder;
-                        ClaimTypeStyle style = ClaimTypeStyles.styleFor(context, titleRow.claimType);
-                        int iconRes = style.iconRes;
-                        int backgroundRes = style.backgroundRes;
+                        s0_2 style = ClaimTypeStyles.buildItemStyle(context, titleRow.claimType);
+                        int iconRes = style.c;
+                        int backgroundRes = style.a;
                         ClickDispatcher listener = new ClickDispatcher(9, this, titleRow);
-                        iconRowViewHolder.labelText.setText(titleRow.label);
+                        iconRowViewHolder.labelText.setText(titleRow.title);
                         ImageView iconView = iconRowViewHolder.iconView;
                         iconView.setImageResource(iconRes);
                         iconView.setBackgroundResource(backgroundRes);
@@ -295,7 +294,7 @@ public class ReceiptListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                         return;
                     }
                     String str2 = StringUtils.join(sourceItems).toString();
-                    View.OnClickListener listener = (View.OnClickListener) this.clickListener;
+                    View.OnClickListener listener = (View.OnClickListener) this.listener;
                     actionViewHolder2.titleText.setText(str2);
                     actionViewHolder2.actionButton.setOnClickListener(listener);
                     // 63 is the legacy flag set for Html.fromHtml; the label is read once when the

@@ -3,7 +3,7 @@ package app.receipt.presenter;
 import app.base.MvpView;
 import app.base.ViewAction;
 import app.benefits3.FileEntry;
-import app.claimform.DialogListener;
+import app.persistence.DialogListener;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.BaseReceiptFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.ReceiptView;
 import ca.galravik.mobileclaims.ralnero.view.RalneRoActivity;
@@ -40,7 +40,7 @@ public final class ReceiptDeleteAction implements ViewAction {
         // The view is refreshed at the removed position, and the submit state is recomputed since
         // readiness may have changed.
         receiptView.refreshAndScroll(i, primary);
-        ((RalneRoActivity) ((BaseReceiptFragment) receiptView).getHostActivity()).restartSelectedTab();
+        ((RalneRoActivity) ((BaseReceiptFragment) receiptView).requireActivity()).restartSelectedTab();
         presenter.refreshButtons(receiptView);
     }
 }

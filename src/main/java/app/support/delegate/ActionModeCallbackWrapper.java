@@ -1,49 +1,44 @@
 package app.support.delegate;
 
-import receipts.ActionCallback;
-import receipts.ActionModeCallback;
-import receipts.ReceiptSupport;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import view.insets.InsetsRequester;
-import view.insets.ViewPropertyAnimation;
-import view.insets.ViewSupport;
-
-import app.menu.PanelMenu;
-
+import android.view.Menu;
 import android.view.MenuItem;
 
 /**
  * Forwards every call to the wrapped callback, adding insets requests and the hide animation
  * around them.
  */
-public final class ActionModeCallbackWrapper implements ActionModeCallback {
+public final class ActionModeCallbackWrapper implements ActionMode.Callback {
     public final WindowDelegate delegate;
-    public final ActionModeCallback wrapped;
+    public final ActionMode.Callback wrapped;
 
-    public ActionModeCallbackWrapper(WindowDelegate delegate, ReceiptSupport wrapped) {
+    public ActionModeCallbackWrapper(WindowDelegate delegate, ActionMode.Callback wrapped) {
         this.delegate = delegate;
         this.wrapped = wrapped;
     }
 
     @Override
-    public final boolean onActionItemClicked(ActionCallback mode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         return wrapped.onActionItemClicked(mode, item);
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionCallback mode, PanelMenu menu) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         return wrapped.onCreateActionMode(mode, menu);
     }
 
     @Override
-    public final boolean onPrepareActionMode(ActionCallback mode, PanelMenu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Insets are requested before the wrapped callback prepares the mode.
-        InsetsRequester.requestApplyInsets(delegate.contentParent);
+        ViewCompat.requestApplyInsets(delegate.contentParent);
         return wrapped.onPrepareActionMode(mode, menu);
     }
 
     @Override
-    public final void onDestroyActionMode(ActionCallback mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         // The wrapped callback is told first, before the bar is torn down.
         wrapped.onDestroyActionMode(mode);
         WindowDelegate delegate = this.delegate;
@@ -54,11 +49,11 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         }
 
         if (delegate.actionModeView != null) {
-            ViewPropertyAnimation previous = delegate.animator;
+            ViewPropertyAnimatorCompat previous = delegate.animator;
             if (previous != null) {
                 previous.cancel();
             }
-            final ViewPropertyAnimation anim = ViewSupport.animate(delegate.actionModeView);
+            final ViewPropertyAnimatorCompat anim = ViewCompat.animate(delegate.actionModeView);
             anim.alpha(0f);
             delegate.animator = anim;
             // The fade-out's end listener, type 2, hides the view, dismisses the popup and clears
@@ -68,7 +63,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
 
         // The mode reference is cleared at once, while the fade-out may still be running.
         delegate.actionMode = null;
-        InsetsRequester.requestApplyInsets(delegate.contentParent);
+        ViewCompat.requestApplyInsets(delegate.contentParent);
         delegate.cleanup();
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import app.animation.AnimationCallback;
-
-import view.insets.InsetsRequester;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
@@ -14,7 +13,7 @@ import ca.galravik.mobileclaims.common.components.inputfield.InputField;
  * Target must match the type, or the cast throws: 0 PopupRunnable, 1 WindowDelegate, 2
  * ActionModeCallbackWrapper, any other value InputField.
  */
-public final class AnimationEndListener extends AnimationCallback {
+public final class AnimationEndListener extends ViewPropertyAnimatorListenerAdapter {
   // selects how the target is treated: 0 popup runnable, 1 delegate, 2 action mode wrapper, else input field
   public final int type;
   public final Object target;
@@ -24,7 +23,7 @@ public final class AnimationEndListener extends AnimationCallback {
     this.target = target;
   }
 
-  @Override public final void onAnimationStart() {
+  @Override public final void onAnimationStart(View view) {
     Object target = this.target;
     switch (type) {
       case 0:
@@ -36,7 +35,7 @@ public final class AnimationEndListener extends AnimationCallback {
         if (delegate.actionModeView.getParent() instanceof View) {
           View parent = (View) delegate.actionModeView.getParent();
           // The parent reapplies insets so layout accounts for the now visible bar.
-          InsetsRequester.requestApplyInsets(parent);
+          ViewCompat.requestApplyInsets(parent);
         }
         return;
       }
@@ -46,7 +45,7 @@ public final class AnimationEndListener extends AnimationCallback {
     }
   }
 
-  @Override public final void onAnimationEnd() {
+  @Override public final void onAnimationEnd(View view) {
     Object target = this.target;
     switch (type) {
       case 0: {
@@ -77,21 +76,21 @@ public final class AnimationEndListener extends AnimationCallback {
           popup.dismiss();
         } else if (delegate.actionModeView.getParent() instanceof View) {
           View parent = (View) delegate.actionModeView.getParent();
-          InsetsRequester.requestApplyInsets(parent);
+          ViewCompat.requestApplyInsets(parent);
         }
         // The mode is cleared only after the view is hidden.
-        delegate.actionModeView.clearMode();
+        delegate.actionModeView.killMode();
         delegate.animator.setListener(null);
         delegate.animator = null;
         ViewGroup contentParent = delegate.contentParent;
         // The content parent reapplies insets once the bar is gone.
-        InsetsRequester.requestApplyInsets(contentParent);
+        ViewCompat.requestApplyInsets(contentParent);
         return;
       }
       default: {
         InputField field = (InputField) target;
         // The label is hidden and the field's hint is put back on the edit text.
-        field.labelView.setVisibility(View.INVISIBLE);
+        field.hintView.setVisibility(View.INVISIBLE);
         field.editText.setHint(field.hint);
         return;
       }

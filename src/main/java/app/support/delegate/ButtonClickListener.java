@@ -31,7 +31,6 @@ import claim.status.presenter.ClaimStatusPresenter;
 import app.claim.summary.RalneRoHost;
 import app.claims.addservice.ClaimVisibilityHandler;
 import app.loading.LoadState;
-import widget.ExpandedMenuPresenter;
 import widget.SearchBox;
 import app.wallet.ActionRunnable;
 import benefit.listeners.ClaimsCallbacks;
@@ -63,7 +62,7 @@ import ca.galravik.mobileclaims.onboarding.forgotpassword.view.ForgotPasswordAct
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import menu.ExpandableMenuItem;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +70,7 @@ import verifyemail.VerifyEmailPresenter;
 import util.StringFormatter;
 import core.AppContext;
 import di.AppComponent;
-import exceptions.DataException;
+import errors.RalneRoException;
 import repository.DataRepository;
 import ui.actions.ClaimFormNavigator;
 import ui.actions.ClaimFormPresenter;
@@ -112,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ExpandableMenuItem menuItem = null;
+        MenuItemImpl menuItem = null;
         String str = null;
         Message message = null;
         switch (this.kind) {
@@ -146,7 +145,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (view == imageView) {
                     searchView.setIconified(false);
                     searchAutoComplete.requestFocus();
-                    searchAutoComplete.setImeVisibility(true);
+                    searchView.setImeVisibility(true);
                     View.OnClickListener onClickListener = searchView.searchClickListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(searchView);
@@ -201,9 +200,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 // Collapses an expanded action view. It does nothing when there is no presenter or
                 // no expanded item.
-                ExpandedMenuPresenter menuPresenter = ((Toolbar) this.target).U;
-                if (menuPresenter != null) {
-                    menuItem = menuPresenter.expandedItem;
+                Toolbar toolbar = (Toolbar) this.target;
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();
@@ -230,7 +229,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The request is built from the presenter's current provider. ActionRunnable
                     // runs on completion, and AppSchedulers.noOpHandler is passed as the error
                     // handler.
-                    similarProvidersPresenter.fetchProviders(similarProvidersPresenter.callback.buildRequest(similarProvidersPresenter.provider)).onComplete(new ActionRunnable(similarProvidersPresenter, 14), AppSchedulers.noOpHandler);
+                    similarProvidersPresenter.observeWith(similarProvidersPresenter.callback.buildRequest(similarProvidersPresenter.provider)).subscribe(new ActionRunnable(similarProvidersPresenter, 14), AppSchedulers.noOpHandler);
                     return;
                 }
                 return;
@@ -281,17 +280,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // ClassCastException.
                 ClaimStatusPresenter claimStatusPresenter = (ClaimStatusPresenter) ((ClaimStatusActivity) claimStatusDetailsFragment.getActivity()).presenterHolder.presenter;
                 claimStatusPresenter.getClass();
-                Claimant claimant = ((AppComponent) AppContext.getComponent()).getDataComponent().getCarrierData().getClaimant(claimStatusPresenter.claimItem.getClaimantId());
-                CarrierBenefitConfig carrierBenefitConfig = ((AppComponent) AppContext.getComponent()).getDataComponent().getCarrierData().carrierConfig;
+                Claimant claimant = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().findClaimant(claimStatusPresenter.claimItem.getClaimantId());
+                CarrierBenefitConfig carrierBenefitConfig = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig;
                 DataRepository dataRepository = ((AppComponent) AppContext.getComponent()).getDataRepository();
                 // Configures the shared repository from the claim before the submission screen
                 // opens. A DataException skips markReady and claimStatusItem, but the screen below
                 // is still started.
                 try {
-                    dataRepository.configure(BenefitType.fromValue(claimStatusPresenter.claimItem.getBenefitType()), claimant, carrierBenefitConfig);
-                    dataRepository.markReady(true);
+                    dataRepository.initialize(BenefitType.fromValue(claimStatusPresenter.claimItem.getBenefitType()), claimant, carrierBenefitConfig);
+                    dataRepository.setEditing(true);
                     dataRepository.claimStatusItem = claimStatusPresenter.claimItem;
-                } catch (DataException e10) {
+                } catch (RalneRoException e10) {
                     String str2 = EventBus.TAG;
                 }
                 // Request code 113. This class's name is passed as the caller name.
@@ -331,7 +330,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 15:
                 Application application = AppContext.getApplication();
-                int i11 = DisplayVoidChequeExampleActivity.DEFAULT_INDEX;
+                int i11 = DisplayVoidChequeExampleActivity.DEFAULT_VALUE;
                 // The application context only names the component. Launching through the activity
                 // keeps the screen in that activity's task.
                 Intent intent4 = new Intent(application, (Class<?>) DisplayVoidChequeExampleActivity.class);
@@ -354,7 +353,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 DatePickerDialogFragment newInstance = DatePickerDialogFragment.newInstance(true, 2131756047, forgotPasswordActivity.birthDate.getMonthOfYear() - 1, forgotPasswordActivity.birthDate.getDayOfMonth(), year, -1L, -1L);
                 newInstance.listener = new ClaimsCallbacks(this, 12);
                 // "DOB" is the fragment's tag in the fragment manager.
-                newInstance.show(forgotPasswordActivity.fragmentManagerProvider.getFragmentManager(), "DOB");
+                newInstance.show(forgotPasswordActivity.getSupportFragmentManager(), "DOB");
                 return;
             case 19:
                 com.google.android.material.datepicker.l_2 calendar = (com.google.android.material.datepicker.l_2) this.target;
@@ -372,7 +371,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 20:
-                InputField inputField = (ClearableField) this.target;
+                ClearableField inputField = (ClearableField) this.target;
                 // The text is cleared in place on the field's own Editable. A null Editable is
                 // skipped.
                 Editable text = inputField.inputLayout.getEditText().getText();
@@ -381,7 +380,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 TextInputLayout textInputLayout = inputField.inputLayout;
                 // The end icon is refreshed after clearing so it reflects the now-empty text.
-                StringFormatter.refreshEndIcon(textInputLayout, textInputLayout.m0, textInputLayout.o0);
+                textInputLayout.refreshDrawableState();
                 return;
             case 21:
                 CheckableAnimator checkableAnimator = (CheckableAnimator) this.target;
@@ -405,7 +404,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordToggle.inputLayout;
-                    StringFormatter.refreshEndIcon(textInputLayout2, textInputLayout2.m0, textInputLayout2.o0);
+                    textInputLayout2.refreshDrawableState();
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import res.Styleable;
@@ -37,7 +37,7 @@ public final class DialogController {
 
     public TextView messageView;
 
-    public final AppDialog dialog;
+    public final AppCompatDialog dialog;
 
     public View customPanel;
 
@@ -59,7 +59,7 @@ public final class DialogController {
 
     public final int layoutResId;
 
-    public AlertController.RecycleListView listView;
+    public android.widget.ListView listView;
 
     public CharSequence title;
 
@@ -87,7 +87,7 @@ public final class DialogController {
 
     public NestedScrollView scrollView;
 
-    public DialogController(Context context, AppDialog appDialog, Window window) {
+    public DialogController(Context context, AppCompatDialog appDialog, Window window) {
         int i10 = 0;
         this.checkedItem = 0;
         // Kind 0 selects the dialog-button branch of ButtonClickListener, with this controller as
@@ -112,7 +112,7 @@ public final class DialogController {
         obtainStyledAttributes.recycle();
         // A window feature must be requested before content is set, so this happens in the
         // constructor.
-        appDialog.getDelegate().requestFeature(1);
+        appDialog.getDelegate().requestWindowFeature(1);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 onClickListener.onClick(alertController.dialog, i10);
                 // The dialog is closed after the callback only when dismissOnSelect is false.
                 if (!alertParams.dismissOnSelect) {
-                    alertController.dialog.close();
+                    alertController.dialog.dismiss();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import java.util.List;
  * The other forms its users build (a kind with captured objects) are added beside these as they
  * come in.
  */
-public final class PresenterDependencies {
+public final class PresenterDependencies implements com.google.android.gms.tasks.OnSuccessListener, app.base.ViewAction {
     // Which of the merged forms this is; the date-range form has none of the int kinds (-1).
     public final int kind;
     public final Object first;
@@ -21,7 +21,50 @@ public final class PresenterDependencies {
     /** For the date-range form: which window was chosen (SPECIFIC for picked dates); null otherwise. */
     public DateRange range;
 
-    /** A form that carries nothing but its kind (18: the text buffer's shared default). */
+    /** Kind 17 only: the application context the splash's update check was started with. */
+    public Object third;
+
+    /**
+     * Kind 17: the splash screen's in-app update check (first the SplashActivity, second the log
+     * tag, third the application context).
+     */
+    public PresenterDependencies(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Kind 17: the update information arrived. No update can be installed from here (the stand-in
+     * update service offers none), so the start goes on as after a failed check.
+     */
+    @Override
+    public void onSuccess(Object updateInfo) {
+        android.util.Log.e((String) second, "enter Success listener ");
+        ca.galravik.mobileclaims.splash.view.SplashActivity.navigateAfterDelay((ca.galravik.mobileclaims.splash.view.SplashActivity) first);
+    }
+
+    /**
+     * Kind 26: one priority's upload schedule being built (ServiceProvider kind 5): the usual wait,
+     * the longest wait (both ms) and the JobFlag set; build() needs all three.
+     */
+    public java.util.Set flags;
+    public Long delay;
+    public Long maxDelay;
+
+    public scheduling.JobConfig build() {
+        String missing = "";
+        if (delay == null) missing += " delay";
+        if (maxDelay == null) missing += " maxDelay";
+        if (flags == null) missing += " flags";
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        return new scheduling.JobConfig(delay, maxDelay, flags);
+    }
+
+    /** A form that carries nothing but its kind (18: the text buffer's shared default; 26 above). */
     public PresenterDependencies(int kind) {
         this.kind = kind;
         this.first = null;
@@ -98,5 +141,23 @@ public final class PresenterDependencies {
             if (footer != null) out.add(footer);
         }
         return out;
+    }
+
+    /**
+     * Kind 12: a picked PDF (second, its name in third) is added to the referral draft being
+     * edited (first is the ReferralPresenter), as MultiTypeHolder kind 4 adds a photo.
+     */
+    @Override
+    public void perform(app.base.MvpView view) {
+        app.referral.presenter.ReferralPresenter presenter = (app.referral.presenter.ReferralPresenter) first;
+        app.benefits3.FileEntry entry = new app.benefits3.FileEntry((java.io.File) second, 3);
+        entry.mimeType = (String) third;
+        entry.retries = presenter.currentIndex;
+        presenter.claimDrafts.get(presenter.currentIndex).documents.add(entry);
+        app.referral.ReferralFragment fragment = (app.referral.ReferralFragment) view;
+        fragment.setSubmitEnabled(fragment.areRequiredFieldsFilled());
+        fragment.refreshAndScrollTo(presenter.currentIndex);
+        fragment.scrollToTop();
+        app.referral.presenter.ReferralPresenter.notifyDocumentsChanged(presenter);
     }
 }

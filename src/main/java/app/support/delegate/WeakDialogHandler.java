@@ -6,7 +6,7 @@ import android.os.Message;
 
 import ca.galravik.mobileclaims.common.components.AppSearchView;
 
-import widget.QueryTextListener;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
 import java.lang.ref.WeakReference;
 
@@ -53,7 +53,7 @@ public final class WeakDialogHandler extends Handler {
                 // A null obj is ignored. Anything else reaches the listener as its toString().
                 if (obj != null) {
                     String charSequence = obj.toString();
-                    QueryTextListener onQueryTextListener = appSearchView.queryTextListener;
+                    OnQueryTextListener onQueryTextListener = appSearchView.queryTextListener;
                     if (onQueryTextListener != null) {
                         onQueryTextListener.onQueryTextChange(charSequence);
                         return;

@@ -60,6 +60,18 @@ public final class LoadPresenter {
         };
     }
 
+    /**
+     * A load that ended with an error result (ItemConsumer kind 0, ErrorOrResultConsumer): the view
+     * shows the error's message as a failed load. fresh travels with the result; a failure shows
+     * the same either way, as loadCached does.
+     */
+    public void dispatch(api.error.ApiError error, boolean fresh) {
+        if (view != null) {
+            view.setLoadFailedMessage(core.AppContext.get().errorMapper().getMessageResource(error));
+            view.setLoadState(LoadState.FAILED);
+        }
+    }
+
     private void finish(LoadState state) {
         if (view != null) {
             view.setLoadState(state);

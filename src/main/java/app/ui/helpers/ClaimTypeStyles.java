@@ -53,36 +53,33 @@ import app.inputs.FocusValidator;
 import app.inputs.InputFieldClickListener;
 import app.inputs.InputFieldFocusListener;
 import app.persistence.DialogListener;
-import app.persistence.ItemRecord;
-import app.persistence.ItemSpec;
+import persistence.WorkSpec;
+import app.persistence.WorkGenerationalId;
 import app.persistence.MultiTypeHolder;
 import app.persistence.PreferenceDao;
 import util.StringUtils;
-import app.ui.events.FontQuery;
+import androidx.core.provider.FontRequest;
 import app.wellness.form.WellnessClaimFormFragment;
 import attributes.Styleables;
 import compat.AppConfigHolder;
 import compat.ColorResolver;
 import checks.ErrorReporter;
-import documents.DocumentCategory;
-import files.FileHelpers;
-import fontres.FamilyEntry;
-import fontres.FontFileEntry;
-import fontres.FontFilesEntry;
-import fontres.ProviderFamilyEntry;
-import fontres.TypedArrayTypes;
-import fonts.CalligraphySupport;
+import app.documents.DocumentCategory;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry;
+import appinfo.AppNameResolver;
 import inject.Provider2;
-import graphics.BlendFilters;
-import graphics.PlatformBlendModes;
-import graphics.TintBlendMode;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
 import inputfield.BackAwareEditText;
 import outcomes.OutcomeChecks;
 import serialization.LayoutDirectionUtils;
-import scheduling.DispatchedTask;
-import scheduling.Segment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Segment;
 import scheduling.SegmentMarkers;
-import tasks.SuspendedTask;
 import view.insets.DialogContent;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
@@ -156,15 +153,15 @@ public abstract class ClaimTypeStyles implements Provider2 {
      * the identity hash in hex. If building that text throws, the class name replaces the toString
      * part.
      */
-    public static final String toDebugString(SuspendedTask task) {
+    public static final String toDebugString(Continuation task) {
         Object val;
-        if (task instanceof DispatchedTask) {
+        if (task instanceof DispatchedContinuation) {
             return task.toString();
         }
         try {
             val = task + "@" + identityHex(task);
         } catch (Throwable t) {
-            val = LayoutDirectionUtils.wrapFailure(t);
+            val = kotlin.ResultKt.createFailure(t);
         }
         if (OutcomeChecks.failureOf(val) != null) {
             val = task.getClass().getName() + "@" + identityHex(task);
@@ -204,7 +201,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
      */
     public static SpannableStringBuilder createTypefaceSpan(AssetManager assets, String text, String fontAsset) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        if (CalligraphySupport.useCalligraphy3()) {
+        if (AppNameResolver.isSupported()) {
             spannable.setSpan(
                 new CalligraphyTypefaceSpan(TypefaceUtils.load(assets, fontAsset)),
                 0, spannable.length(), 33
@@ -225,10 +222,9 @@ public abstract class ClaimTypeStyles implements Provider2 {
      * SRC_ATOP mode.
      */
     public static ColorFilter createTintFilter(int color) {
-        TintBlendMode blendMode = TintBlendMode.SRC_ATOP;
+        BlendModeCompat blendMode = BlendModeCompat.SRC_ATOP;
         if (Build.VERSION.SDK_INT >= 29) {
-            Object platformMode = PlatformBlendModes.toPlatform(blendMode);
-            return platformMode != null ? BlendFilters.create(color, platformMode) : null;
+            return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode);
         }
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
         return mode != null ? new PorterDuffColorFilter(color, mode) : null;
@@ -277,9 +273,9 @@ public abstract class ClaimTypeStyles implements Provider2 {
         return abbreviated;
     }
 
-    public static final ItemSpec toItemSpec(ItemRecord record) {
+    public static final WorkGenerationalId toItemSpec(WorkSpec record) {
         ErrorReporter.checkParameter(record, "<this>");
-        return new ItemSpec(record.id, record.revision);
+        return new WorkGenerationalId(record.id, record.generation);
     }
 
     /**
@@ -465,7 +461,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
                         Log.i("AIC", "Trying to provide URI manually");
                         String manualUri = "content://" + plainAuthority + "/files/my_images/";
                         if (Build.VERSION.SDK_INT >= 26) {
-                            FileHelpers.createDirectories(Paths.get(manualUri), new FileAttribute[0]);
+                            java.nio.file.Files.createDirectories(Paths.get(manualUri), new FileAttribute[0]);
                         } else {
                             File manualDir = new File(manualUri);
                             if (!manualDir.exists()) {
@@ -560,7 +556,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
      * Advances to the first start tag, which must be font-family. Throws XmlPullParserException
      * when the document has no start tag at all.
      */
-    public static FamilyEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+    public static FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
         int type;
         do {
             type = parser.next();
@@ -583,9 +579,9 @@ public abstract class ClaimTypeStyles implements Provider2 {
             // is missing, the children are read as local font entries instead.
             if (authority != null && pkg != null && query != null) {
                 while (parser.next() != 3) skipElement(parser);
-                return new ProviderFamilyEntry(new FontQuery(authority, pkg, query, readBase64Array(resources, certsRes)), stylePref, weightPref, vs);
+                return new ProviderResourceEntry(new FontRequest(authority, pkg, query, readBase64Array(resources, certsRes)), stylePref, weightPref, vs);
             }
-            ArrayList<FontFileEntry> filesList = new ArrayList<FontFileEntry>();
+            ArrayList<FontFileResourceEntry> filesList = new ArrayList<FontFileResourceEntry>();
             while (parser.next() != 3) {
                 if (parser.getEventType() != XmlPullParser.START_TAG) {
                     continue;
@@ -613,13 +609,13 @@ public abstract class ClaimTypeStyles implements Provider2 {
                     String textKey = ta.getString(idStrIdx);
                     ta.recycle();
                     while (parser.next() != 3) skipElement(parser);
-                    filesList.add(new FontFileEntry(loadWeight, ttcIndex, resId, textKey, resFile, loadItalic));
+                    filesList.add(new FontFileResourceEntry(resFile, loadWeight, loadItalic, textKey, ttcIndex, resId));
                 } else {
                     skipElement(parser);
                 }
             }
             // A family with no font children yields null, not an empty entry.
-            return !filesList.isEmpty() ? new FontFilesEntry(filesList.toArray(new FontFileEntry[0])) : null;
+            return !filesList.isEmpty() ? new FontFamilyFilesResourceEntry(filesList.toArray(new FontFileResourceEntry[0])) : null;
         }
         skipElement(parser);
         return null;
@@ -638,7 +634,7 @@ public abstract class ClaimTypeStyles implements Provider2 {
             // When the first entry has type 1, every entry is taken as a reference to its own
             // string array, and entries with id 0 are skipped. Otherwise the array at id is itself
             // a single set of Base64 strings.
-            if (TypedArrayTypes.getType(ta, 0) == 1) {
+            if (ta.getType(0) == 1) {
                 for (int i = 0; i < ta.length(); i++) {
                     int subId = ta.getResourceId(i, 0);
                     if (subId == 0) continue;
@@ -701,9 +697,9 @@ public abstract class ClaimTypeStyles implements Provider2 {
             default:
                 break;
         }
-        androidx.fragment.app.a_2 txn = new androidx.fragment.app.a_2(fragmentManager);
-        txn.d(containerId, frag, fragTag);
-        txn.f(false);
+        fragmentManager.beginTransaction()
+                .replace(containerId, frag, fragTag)
+                .commit();
         return frag;
     }
 

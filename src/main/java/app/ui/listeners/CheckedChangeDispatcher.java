@@ -23,7 +23,7 @@ import app.claim.summary.RalneRoHost;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.CobInsuranceView;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.ReceiptListAdapter;
-import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.ReferralItemHolder;
+import ca.galravik.mobileclaims.ralnero.subdomain.referral.adapters.RalneRoDoctorReferralViewHolder;
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.main.dashboard.myfaves.view.MyFavesActivity;
@@ -32,7 +32,6 @@ import claimform.callbacks.ClaimFormPresenter;
 import ralnero.ClaimFormView;
 import formstate.EmptyFormState;
 import inputfield.FieldValidation;
-import ui.actions.ActionPresenter;
 
 import java.util.List;
 import java.util.Map;
@@ -102,8 +101,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             }
             case 2: {
                 RalneRoHost submissionHost = (RalneRoHost) target;
-                ((ActionPresenter) submissionHost.currentPresenter()).dispatchListener(new ProfileEvent(1, isChecked));
-                ((ActionPresenter) submissionHost.currentPresenter()).performOnView(new ErrorHandler(13));
+                ((ui.actions.ClaimFormPresenter) submissionHost.currentPresenter()).dispatchListener(new ProfileEvent(1, isChecked));
+                ((ui.actions.ClaimFormPresenter) submissionHost.currentPresenter()).performOnView(new ErrorHandler(13));
                 return;
             }
             // Only refreshes; the checked value itself is not used.
@@ -115,7 +114,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // shown are not updated here.
                 ReferralFragment referralFragment = (ReferralFragment) target;
                 for (int position = 0; position < referralFragment.referralList.getChildCount(); position++) {
-                    ReferralItemHolder referralHolder = (ReferralItemHolder) referralFragment.referralList
+                    RalneRoDoctorReferralViewHolder referralHolder = (RalneRoDoctorReferralViewHolder) referralFragment.referralList
                             .findViewHolderForAdapterPosition(position);
                     referralHolder.contentLayout.setEnabled(!isChecked);
                     referralHolder.labelView.setEnabled(!isChecked);
@@ -134,7 +133,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         }
                     }
                     for (int imageIndex = 0; imageIndex < referralHolder.receiptsList.getChildCount(); imageIndex++) {
-                        ((ReceiptListAdapter.ImageVH) referralHolder.receiptsList.J(imageIndex))
+                        ((ReceiptListAdapter.ImageVH) referralHolder.receiptsList.findViewHolderForAdapterPosition(imageIndex))
                                 .mDeleteImageActionButton.setEnabled(!isChecked);
                     }
                     // Checking wipes the date and its error before disabling the box, so no stale
@@ -153,11 +152,11 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 5: {
                 MyFavesActivity myFavesActivity = (MyFavesActivity) target;
                 ((FavesPresenter) myFavesActivity.presenterHolder.presenter)
-                        .showAll = !isChecked;
+                        .selectDefault = !isChecked;
                 ((FavesPresenter) myFavesActivity.presenterHolder.presenter).performOnView(new FavesAction(
                         ((FavesPresenter) myFavesActivity.presenterHolder.presenter), 3));
                 int defaultIndex = MyFavesActivity.DEFAULT_INDEX;
-                myFavesActivity.infoLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                myFavesActivity.listContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 if (isChecked) {
                     myFavesActivity.infoTextView.setText(2131755990);
                 } else {

@@ -18,7 +18,7 @@ import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitTab;
 import okio.w_2;
 
 import claimlist.ClaimListFragment;
-import app.claims.ClaimTypeFragment;
+import claimtype.ClaimTypeFragment;
 
 import app.ui.helpers.ClaimTypeStyles;
 

@@ -17,17 +17,17 @@ import app.claims.request.ClaimType;
 
 import com.google.android.material.tabs.TabLayout;
 
-import injection.AppContext;
-import components.AppComponent;
-import presenter.MyBenefitPresenter;
-import repository.BenefitRepository;
+import core.AppContext;
+import di.AppComponent;
+import app.claimstatus.ClaimDateAction;
+import caldevio.CaldeVioProvider;
 
 import okio.w_2;
 
 /**
  * Hosts the benefit pager and attaches it to the tab bar held by the activity.
  */
-public class MyBenefitTabsFragment extends BaseMvpFragment<MyBenefitPresenter> implements MyBenefitMvpView {
+public class MyBenefitTabsFragment extends BaseMvpFragment<ClaimDateAction> implements MyBenefitMvpView {
   public static final int DEFAULT_INDEX = 0;
 
   public ViewPager viewPager;
@@ -48,7 +48,7 @@ public class MyBenefitTabsFragment extends BaseMvpFragment<MyBenefitPresenter> i
 
   @Override
   public final BasePresenter createPresenter() {
-    return new MyBenefitPresenter((BenefitRepository) ((AppComponent) AppContext.getComponent()).benefitRepository.get());
+    return new ClaimDateAction((CaldeVioProvider) ((AppComponent) AppContext.getComponent()).caldeVioDataSourceProvider.get());
   }
 
   @Override
@@ -68,7 +68,7 @@ public class MyBenefitTabsFragment extends BaseMvpFragment<MyBenefitPresenter> i
   @Override
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() == 2131297298) {
-      BasePresenter presenter = (MyBenefitPresenter) currentPresenter();
+      BasePresenter presenter = (ClaimDateAction) currentPresenter();
       presenter.getClass();
       // getClass stands in for a null check on the presenter before the navigation action is sent.
       presenter.performOnView(new CardNavigationAction(19));

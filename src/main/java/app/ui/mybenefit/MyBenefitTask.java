@@ -1,18 +1,17 @@
 package app.ui.mybenefit;
 
-import events.EventRecord;
+import runtime.TransportContext;
 
-import uploads.EventRetryer;
-import uploads.EventStoreTask;
-import uploads.EventUploader;
+import scheduling.EventStoreTask;
+import scheduling.EventUploader;
 
-import eventstore.EventScheduler;
-import eventstore.LogEventStore;
+import persistence.EventScheduler;
+import persistence.LogEventStore;
 
-import guards.EventGuard;
-import guards.EventGuardException;
+import synchronization.EventGuard;
+import app.storage.EventStoreException;
 
-import clocks.Clock;
+import timing.Clock;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
@@ -48,7 +47,7 @@ public final class MyBenefitTask implements Runnable {
     second = endDate;
   }
 
-  public MyBenefitTask(EventStoreTask eventStoreTask, EventRecord eventRecord, int attempt, Runnable runnable) {
+  public MyBenefitTask(EventStoreTask eventStoreTask, TransportContext eventRecord, int attempt, Runnable runnable) {
     kind = 1;
     target = eventStoreTask;
     first = eventRecord;
@@ -74,20 +73,20 @@ public final class MyBenefitTask implements Runnable {
         // skipped.
         if (toolbar != null && !myBenefitTabsFragment.isDetached()) {
           toolbar.setTitle(number);
-          String startText = StringUtils.format(startDate, "MMM dd, yyyy");
-          String endText = StringUtils.format(endDate, "MMM dd, yyyy");
+          String startText = StringUtils.formatDate(startDate, "MMM dd, yyyy");
+          String endText = StringUtils.formatDate(endDate, "MMM dd, yyyy");
           // Renders, for example, "Jan 05, 2024 - Dec 31, 2024".
           toolbar.setSubtitle(startText + " - " + endText);
         }
         return;
       default:
         EventStoreTask eventStoreTask = (EventStoreTask) targetValue;
-        EventRecord eventRecord = (EventRecord) firstValue;
+        TransportContext eventRecord = (TransportContext) firstValue;
         Runnable callback = (Runnable) secondValue;
         EventUploader eventUploader = eventStoreTask.uploader;
-        EventGuard eventGuard = eventStoreTask.guard;
+        EventGuard eventGuard = (EventGuard) eventStoreTask.eventStore;
         try {
-          EventScheduler scheduler = eventStoreTask.scheduler;
+          EventScheduler scheduler = (EventScheduler) eventStoreTask.eventStore;
           TaskCallback taskCallback = new TaskCallback(scheduler, 8);
           ((LogEventStore) eventGuard).register(taskCallback);
           NetworkInfo networkInfo = ((ConnectivityManager) eventStoreTask.context.getSystemService("connectivity")).getActiveNetworkInfo();
@@ -95,17 +94,17 @@ public final class MyBenefitTask implements Runnable {
           // database transaction; when connected, it is queued.
           if ((networkInfo == null || !networkInfo.isConnected())) {
             LogEventStore logEventStore = (LogEventStore) eventGuard;
-            SQLiteDatabase db = logEventStore.openDatabase();
+            SQLiteDatabase db = logEventStore.getDatabase();
             TaskStepHandler taskStepHandler = new TaskStepHandler(12);
             Clock clock = (Clock) logEventStore.clock;
-            long timeout = clock.now();
+            long timeout = clock.getTime();
             // Retry while the database is locked, until the configured timeout has passed
             while (true) {
               try {
                 db.beginTransaction();
               } catch (SQLiteDatabaseLockedException e) {
                 // Deadline is start time plus timeoutMillis, polled every 50 ms.
-                if (clock.now() < logEventStore.config.timeoutMillis + timeout) {
+                if (clock.getTime() < logEventStore.config.timeoutMillis + timeout) {
                   SystemClock.sleep(50L);
                   continue;
                 }
@@ -117,7 +116,7 @@ public final class MyBenefitTask implements Runnable {
               // each pass.
               int nextAttempt = number + 1;
               try {
-                ((EventRetryer) eventUploader).retry(eventRecord, nextAttempt, false);
+                eventUploader.schedule(eventRecord, nextAttempt, false);
                 db.setTransactionSuccessful();
               } finally {
                 // Always ends the transaction, so a failed retry rolls back instead of leaving the
@@ -129,9 +128,9 @@ public final class MyBenefitTask implements Runnable {
           } else {
             eventStoreTask.enqueue(eventRecord, number);
           }
-        } catch (EventGuardException exception) {
+        } catch (EventStoreException exception) {
           int retryAttempt = number + 1;
-          ((EventRetryer) eventUploader).retry(eventRecord, retryAttempt, false);
+          eventUploader.schedule(eventRecord, retryAttempt, false);
         } finally {
           // The callback runs on every path, including exceptions, so the caller is always
           // notified.

@@ -1,14 +1,14 @@
 package app.updateaddress.presenter;
 
 import app.address.focus.AddressView;
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.auth.LoginState;
 import app.base.MvpView;
-import app.benefits3.ApiCalls;
+import app.benefits3.CodeMapper;
 import app.benefits3.Province;
-import app.call.CallResult;
-import app.call.operators.CallOperator;
-import app.callbacks.CallbackGroup;
+import reactive.CallResult;
+import operators.ObservableMapOperator;
+import app.result.ResultHandler;
 import ralnero.BaseLoadPresenter;
 import ralnero.ClaimFormPresenterView;
 import ralnero.ClaimFormView;
@@ -36,7 +36,7 @@ public final class UpdateAddressPresenter extends BaseLoadPresenter {
     }
 
     @Override
-    public void bindView(MvpView v, boolean firstTime, boolean isAttach) {
+    public void onViewAttached(MvpView v, boolean firstTime, boolean isAttach) {
         AddressView view = (AddressView) v;
         // Fills the fields only on the first bind, so a later bind does not overwrite what the
         // user has typed.
@@ -48,24 +48,24 @@ public final class UpdateAddressPresenter extends BaseLoadPresenter {
             activity.cityField.setText(claimant.getCity());
             // The claimant stores the province as a numeric code and the field shows its label.
             // getProvince() must not be null, because intValue() is called on it.
-            activity.provinceField.setText(Province.fromCode(claimant.getProvince().intValue()).label);
-            activity.postalCodeField.setText(claimant.getPostalCode());
-            activity.phoneNumberField.setText(claimant.getPhoneNumber());
-            notifyLoaded();
+            activity.postalCodeField.setText(Province.fromCode(claimant.getProvince().intValue()).nameResId);
+            activity.phoneField.setText(claimant.getPostalCode());
+            activity.emailField.setText(claimant.getPhoneNumber());
+            checkValidity();
         }
     }
 
     @Override
-    public void complete(ClaimFormView v) {
+    public void bindView(ClaimFormView v) {
         AddressView view = (AddressView) v;
-        ((UpdateAddressActivity) view).progressIndicator.setActive(false);
+        ((UpdateAddressActivity) view).fieldValidator.setValidationEnabled(false);
         super.load(view);
     }
 
     @Override
     public void load(ClaimFormPresenterView v) {
         AddressView view = (AddressView) v;
-        ((UpdateAddressActivity) view).progressIndicator.setActive(false);
+        ((UpdateAddressActivity) view).fieldValidator.setValidationEnabled(false);
         super.load(view);
     }
 
@@ -81,9 +81,9 @@ public final class UpdateAddressPresenter extends BaseLoadPresenter {
         claimant.setCity(activity.cityField.getEditText().getText().toString());
         // Turns the shown label back into its numeric code, the reverse of the mapping in
         // bindView.
-        claimant.setProvince(Province.fromLabel(activity.getApplication(), activity.provinceField.getEditText().getText().toString()).code);
-        claimant.setPostalCode(activity.postalCodeField.getEditText().getText().toString());
-        claimant.setPhoneNumber(activity.phoneNumberField.getEditText().getText().toString());
+        claimant.setProvince(Province.fromName(activity.getApplication(), activity.postalCodeField.getEditText().getText().toString()).code);
+        claimant.setPostalCode(activity.phoneField.getEditText().getText().toString());
+        claimant.setPhoneNumber(activity.emailField.getEditText().getText().toString());
         return claimant;
     }
 
@@ -96,8 +96,8 @@ public final class UpdateAddressPresenter extends BaseLoadPresenter {
         w_2.o(new Object[]{claimant});
         ApiClient client = (ApiClient) repository.api;
         // Only the claimant body is passed; the other arguments are null.
-        CallResult call = ApiCalls.wrap(1, client, client.service.updateClaimant(null, null, null, null, null, claimant));
-        CallbackGroup callback = new CallbackGroup(26, repository, claimant);
-        return new CallOperator(call, callback, 2);
+        CallResult call = CodeMapper.executeCall(1, client, client.service.updateClaimant(null, null, null, null, null, claimant));
+        ResultHandler callback = new ResultHandler(26, repository, claimant);
+        return new ObservableMapOperator(call, callback, 2);
     }
 }

@@ -290,6 +290,17 @@ public final class AttachmentPicker implements ViewAction {
         }
     }
 
+    /** The PDF picker of a picker made for an activity (mode 1 with target the activity). */
+    public void pickPdfFromActivity() {
+        Activity activity = (Activity) target;
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.setType("application/pdf");
+        // As pickPdf: only when some app can handle PDFs.
+        if (i.resolveActivity(activity.getBaseContext().getPackageManager()) != null) {
+            activity.startActivityForResult(i, REQ_SELECT_PDF);
+        }
+    }
+
     @Override
     public void perform(MvpView mvpView) {
         ReceiptView view = (ReceiptView) mvpView;

@@ -73,7 +73,7 @@ public final class ClaimStatusPresenter extends BaseMvpActivity {
                     ApiRequestFactory client = (ApiRequestFactory)claimsApi;
                     Integer id = weeklyIndemnityId;
 
-                    CallResult observable = observeWith(client.execute(client.service.getWeeklyIndemnityItem(id, null, null, null, null, null)));
+                    CallResult observable = observeWith(client.execute(client.service.getWeeklyIndemnity(id, null, null, null, null, null)));
                     // Consumer kind 1 stores weeklyIndemnityItem.
                     observable.subscribe(new ObserverAdapter(new ClaimStatusResultConsumer(this, 1)));
                 }
@@ -87,7 +87,7 @@ public final class ClaimStatusPresenter extends BaseMvpActivity {
                     ApiRequestFactory client = (ApiRequestFactory)claimsApi;
                     Integer id = preDeterminationId;
 
-                    CallResult observable = observeWith(client.execute(client.service.getPredeterminationItem(id, null, null, null, null, null)));
+                    CallResult observable = observeWith(client.execute(client.service.getPredetermination(id, null, null, null, null, null)));
                     // Consumer kind 0 stores predeterminationItem.
                     observable.subscribe(new ObserverAdapter(new ClaimStatusResultConsumer(this, 0)));
                 }

@@ -11,7 +11,9 @@ import inputfield.SavedState;
 
 /**
  * The app's merged Parcelable.Creator: the int given at construction says which class it
- * rebuilds. Kind 25 is an input field's SavedState, 26 a benefit card's detail, 8 the MFA flow state.
+ * rebuilds. Kind 25 is an input field's SavedState, 26 a benefit card's detail, 8 the MFA flow state, 2 a registration draft;
+ * 0-7 and 9 are app.benefits3.ParcelCreator's kinds of the same numbers (that hub also holds library
+ * creators that can't be built against the served material, so it stays out of the build).
  */
 public final class a_2 implements Parcelable.Creator {
     public final int kind;
@@ -73,6 +75,47 @@ public final class a_2 implements Parcelable.Creator {
                 context.verificationCode = parcel.readString();
                 return context;
             }
+            case 0:
+                // a health claim form (app.benefits3.ParcelCreator's kind 0); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.common.model.HealthClaimFormInfo$$Parcelable(
+                        ca.galravik.mobileclaims.common.model.HealthClaimFormInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 1:
+                // a wellness claim form (app.benefits3.ParcelCreator's kind 1); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.common.model.WellnessClaimFormInfo$$Parcelable(
+                        ca.galravik.mobileclaims.common.model.WellnessClaimFormInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 3:
+                // a benefit card (app.benefits3.ParcelCreator's kind 3); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.benefitinformationcards.DefaultBenefitInformationCardData$$Parcelable(
+                        ca.galravik.mobileclaims.main.benefitinformationcards.DefaultBenefitInformationCardData$$Parcelable.read(parcel, new ParcelContext()));
+            case 4:
+                // the claim history screen's arguments (app.benefits3.ParcelCreator's kind 4); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.AllClaimHistoryViewInfo$$Parcelable(
+                        ca.galravik.mobileclaims.main.history.coordinator.model.AllClaimHistoryViewInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 5:
+                // one claim's history, by claim id (app.benefits3.ParcelCreator's kind 5); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimIdClaimSingleHistoryViewInfo$$Parcelable(
+                        ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimIdClaimSingleHistoryViewInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 6:
+                // one claim's history (app.benefits3.ParcelCreator's kind 6); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimSingleHistoryViewInfo$$Parcelable(
+                        ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimSingleHistoryViewInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 7:
+                // one payment's history (app.benefits3.ParcelCreator's kind 7); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.PaymentIdClaimHistoryViewInfo$$Parcelable(
+                        ca.galravik.mobileclaims.main.history.coordinator.model.single.PaymentIdClaimHistoryViewInfo$$Parcelable.read(parcel, new ParcelContext()));
+            case 2: {
+                // a registration in progress (app.benefits3.ParcelCreator's kind 2), field by field in
+                // the order AccountDraft.writeToParcel writes them
+                account.AccountDraft draft = new account.AccountDraft();
+                draft.step = parcel.readInt();
+                draft.request = (com.dalrirex.health.api.swagger.models.AccountCreationRequest) parcel.readSerializable();
+                draft.kind = (account.AccountKind) parcel.readSerializable();
+                return draft;
+            }
+            case 9:
+                // a procedure group dialog's arguments (app.benefits3.ParcelCreator's kind 9); a fresh id table per parcel
+                return new ca.galravik.mobileclaims.main.mybenefit.view.ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable(
+                        ca.galravik.mobileclaims.main.mybenefit.view.ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable.read(parcel, new ParcelContext()));
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }
@@ -95,6 +138,24 @@ public final class a_2 implements Parcelable.Creator {
                 return new BenefitInformationCardDataDetail$$Parcelable[size];
             case 8:
                 return new ca.galravik.mobileclaims.main.mfa.MfaContext[size];
+            case 0:
+                return new ca.galravik.mobileclaims.common.model.HealthClaimFormInfo$$Parcelable[size];
+            case 1:
+                return new ca.galravik.mobileclaims.common.model.WellnessClaimFormInfo$$Parcelable[size];
+            case 3:
+                return new ca.galravik.mobileclaims.main.benefitinformationcards.DefaultBenefitInformationCardData$$Parcelable[size];
+            case 4:
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.AllClaimHistoryViewInfo$$Parcelable[size];
+            case 5:
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimIdClaimSingleHistoryViewInfo$$Parcelable[size];
+            case 6:
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.ClaimSingleHistoryViewInfo$$Parcelable[size];
+            case 7:
+                return new ca.galravik.mobileclaims.main.history.coordinator.model.single.PaymentIdClaimHistoryViewInfo$$Parcelable[size];
+            case 2:
+                return new account.AccountDraft[size];
+            case 9:
+                return new ca.galravik.mobileclaims.main.mybenefit.view.ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable[size];
             default:
                 throw new IllegalStateException("No parcel creator of kind " + this.kind);
         }

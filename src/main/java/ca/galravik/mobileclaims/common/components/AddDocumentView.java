@@ -33,7 +33,8 @@ import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 
 import compat.ColorResolver;
 
-import documents.DocumentViewFragment;
+import app.banking.BankUpdateCallbacks;
+import ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters.ReceiptItemMarker;
 
 import ui.callbacks.DirectDepositDialogListener;
 
@@ -197,10 +198,10 @@ public class AddDocumentView extends LinearLayout {
                                 // Item 0 opens the image picker and any other item the file
                                 // selector. Both pickers must be set before a tap, or this throws.
                                 if (which == 0) {
-                                    imagePicker.start(activity);
+                                    imagePicker.openCameraFromActivity(activity);
                                 }
                                 else {
-                                    fileSelector.start(fragmentManager);
+                                    fileSelector.pickPdfFromActivity();
                                 }
                             })
                     .create()
@@ -227,7 +228,7 @@ public class AddDocumentView extends LinearLayout {
         receiptAdapter.customize(usePdfIcon, color);
         // set the receipt adapter's onItemClickListener to go to our itemClickListener
         receiptAdapter.setOnItemClickListener(new onDocumentItemClickListener(true));
-        receiptAdapter.setOnPdfTapListener(callbackInfo -> {
+        receiptAdapter.setOnPdfTapListener(new ReceiptItemMarker() {
         });
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -287,9 +288,9 @@ public class AddDocumentView extends LinearLayout {
             documentList.size();
         }
 
-        // The listener must be a DocumentViewFragment, or the cast throws.
+        // The listener must be a BankUpdateCallbacks, or the cast throws.
         if (shouldCallAddRemoveListener && addRemoveListener != null) {
-            ((DocumentViewFragment) addRemoveListener).uploadDocument(file, file.getName());
+            ((BankUpdateCallbacks) addRemoveListener).uploadDocument(file, file.getName());
         }
 
         // Hidden after any add; notifyDocumentsChanged() shows it again once the list is empty.
@@ -319,7 +320,7 @@ public class AddDocumentView extends LinearLayout {
         }
 
         if (shouldCallAddRemoveListener && addRemoveListener != null) {
-            ((DocumentViewFragment) addRemoveListener).uploadDocument(file, preciseName);
+            ((BankUpdateCallbacks) addRemoveListener).uploadDocument(file, preciseName);
         }
 
         setAddFileButtonVisible(false);
@@ -372,7 +373,7 @@ public class AddDocumentView extends LinearLayout {
             // check is made before the uri and type are set.
             if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                 Uri photoUri = null;
-                photoUri = FileProvider.getUriForFile(activity, file, "local183.galravik.mobileclaims.fileprovider");
+                photoUri = FileProvider.getUriForFile(activity, "local183.galravik.mobileclaims.fileprovider", file);
 
                 // The receiving app needs this flag to read the content uri from the file
                 // provider.

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.components;
 
 import android.animation.ValueAnimator;
 
-import format.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Counts the card amount up from zero to its full value as the animation runs.
@@ -19,7 +19,7 @@ public final class BenefitCardAnimationUpdateListener implements ValueAnimator.A
         if (benefitCardView.amountLeft != null) {
             // Using the fraction, 0 to 1, gives for example 250 × 0.4 = 100 shown partway through.
             float animatedValue = (float) animation.getAnimatedFraction();
-            String format = ClaimTypeStyles.formatAmount(((benefitCardView.amountLeft * animatedValue)));
+            String format = ClaimTypeStyles.formatCurrency(((benefitCardView.amountLeft * animatedValue)));
             benefitCardView.amountLeftView.setText(format);
             benefitCardView.invalidate();
         }

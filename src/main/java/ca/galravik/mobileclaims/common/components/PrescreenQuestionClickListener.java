@@ -4,7 +4,7 @@ import android.view.View;
 
 import ca.galravik.mobileclaims.common.components.inputfield.RegularDateCalendarInputField;
 import inputfield.FieldValidation;
-import validators.DateClearAction;
+import app.validation.DateClearAction;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class PrescreenQuestionClickListener implements View.OnClickListene
                     dateField.setLocalDate(null);
                     // This adds a new validator on every "yes" click; they are only removed when
                     // "no" clears the validations.
-                    dateField.addValidator(new DateClearAction(dateField,
+                    dateField.putValidation(new DateClearAction(dateField,
                             2));
 
                     questionView.occurrenceDetailsField.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class PrescreenQuestionClickListener implements View.OnClickListene
                         questionView.occurrenceDateField.setLocalDate(null);
                     }
                     questionView.occurrenceDateField.setVisibility(View.GONE);
-                    FieldValidation fieldValidation = questionView.occurrenceDateField.fieldValidation;
+                    FieldValidation fieldValidation = questionView.occurrenceDateField.validations;
                     // Clearing the error and all validations keeps the hidden date from failing
                     // validation.
                     fieldValidation.errorMessageRes = 0;

@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.common.database;
 
 import crypto.CipherSpecHolder;
 
-import app.events2.ErrorHandler;
+import app.handlers.ErrorHandler;
 
 import android.util.Base64;
 
@@ -37,7 +37,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.security.UnrecoverableEntryException;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.List;
 
@@ -116,33 +116,33 @@ public class RealmDatabase implements Database {
     @Override
     public CarrierContact getCarrierContact() {
         // Returns the first stored contact, or null when none is stored.
-        CarrierContactRealm2 object = (CarrierContactRealm2) mRealm.d0(CarrierContactRealm2.class).b();
+        CarrierContactRealm2 object = (CarrierContactRealm2) mRealm.where(CarrierContactRealm2.class).findFirst();
         return mRealmMapper.mapTo(object);
     }
 
     @Override
     public ClaimantRoster getUser() {
-        UserRealm realmObject = (UserRealm) mRealm.d0(UserRealm.class).b();
+        UserRealm realmObject = (UserRealm) mRealm.where(UserRealm.class).findFirst();
         return mRealmMapper.mapTo(realmObject);
     }
 
     @Override
     public Label getLastLoggedInUser() {
-        LastLoggedInUserRealm object = (LastLoggedInUserRealm) mRealm.d0(LastLoggedInUserRealm.class).b();
+        LastLoggedInUserRealm object = (LastLoggedInUserRealm) mRealm.where(LastLoggedInUserRealm.class).findFirst();
         return mRealmMapper.mapTo(object);
     }
 
     @Override
     public List<BenefitCard> getBenefitInformationCards() {
         // All stored cards come back in query order; an empty table gives an empty list.
-        RealmResults results = mRealm.d0(BenefitInformationCardRealm.class).a();
+        RealmResults results = mRealm.where(BenefitInformationCardRealm.class).findAll();
         return mRealmMapper.mapTo(results);
     }
 
     // Save
 
     private static void storeCarrierContact(CarrierContact carrierContact, Realm realm) {
-        realm.Z(new CarrierContactRealm2(carrierContact));
+        realm.insertOrUpdate(new CarrierContactRealm2(carrierContact));
     }
 
     /**
@@ -150,25 +150,25 @@ public class RealmDatabase implements Database {
      */
     @Override
     public void saveCarrierContact(CarrierContact carrierContact2) {
-        mRealm.a0(new ActionRunnable(carrierContact2, 22));
+        mRealm.executeTransaction(new ActionRunnable(carrierContact2, 22));
     }
 
     private static void storeUser(ClaimantRoster claimantRoster, Realm realm) {
-        realm.Z(new UserRealm(claimantRoster));
+        realm.insertOrUpdate(new UserRealm(claimantRoster));
     }
 
     @Override
     public void saveUser(ClaimantRoster user) {
-        mRealm.a0(new ActionRunnable(user, 23));
+        mRealm.executeTransaction(new ActionRunnable(user, 23));
     }
 
     private void storeLastLoggedInUser(Label username, Realm realm) {
-        realm.Z(mRealmMapper.mapFrom(username));
+        realm.insertOrUpdate(mRealmMapper.mapFrom(username));
     }
 
     @Override
     public void saveLastLoggedInUser(Label username2) {
-        mRealm.a0(new ResultHandler(5, this, username2));
+        mRealm.executeTransaction(new ResultHandler(5, this, username2));
     }
 
     /**
@@ -178,7 +178,7 @@ public class RealmDatabase implements Database {
     private void storeBenefitInformationCards(List<BenefitCard> cards, Realm realm) {
         for (BenefitCard card : cards) {
             if (card != null) {
-                mRealm.Z(mRealmMapper.mapFrom(card));
+                mRealm.insertOrUpdate(mRealmMapper.mapFrom(card));
             }
         }
     }
@@ -187,14 +187,14 @@ public class RealmDatabase implements Database {
     public void saveBenefitInformationCards(List<BenefitCard> cards) {
         // A null list is ignored without opening a transaction.
         if (cards != null) {
-            mRealm.a0(new ResultHandler(6, this, cards));
+            mRealm.executeTransaction(new ResultHandler(6, this, cards));
         }
     }
 
     // Delete
 
     private static void clearUser(Realm realm) {
-        final UserRealm object = (UserRealm) realm.d0(UserRealm.class).b();
+        final UserRealm object = (UserRealm) realm.where(UserRealm.class).findFirst();
         if (object != null) {
             object.deleteFromRealm();
         }
@@ -202,23 +202,21 @@ public class RealmDatabase implements Database {
 
     @Override
     public void deleterUser() {
-        mRealm.a0(new ErrorHandler(19));
+        mRealm.executeTransaction(new ErrorHandler(19));
     }
 
     private void clearLastLoggedInUser(Realm realm) {
         // Reads every stored last-user record so all of them are removed, not just the first.
-        final RealmResults results = mRealm.d0(LastLoggedInUserRealm.class).a();
-        // Checks the realm, then removes every result
-        results.b.d();
+        final RealmResults results = mRealm.where(LastLoggedInUserRealm.class).findAll();
         // Removal runs only when at least one result exists, so an empty table is left alone.
-        if (results.p() > 0) {
-            results.j.a();
+        if (results.size() > 0) {
+            results.deleteAllFromRealm();
         }
     }
 
     @Override
     public void deleteLastLoggedInUser() {
-        mRealm.a0(new DeleteTransaction(this, 1));
+        mRealm.executeTransaction(new DeleteTransaction(this, 1));
     }
 
     @Override
@@ -239,14 +237,14 @@ public class RealmDatabase implements Database {
             // is written even when encryption failed.
             credentials.label = Base64.encodeToString((byte[]) mEncryptionHelper.cipherSpec.iv, Base64.DEFAULT);
         }
-        mRealm.a0(new ResultHandler(4, this, credentials));
+        mRealm.executeTransaction(new ResultHandler(4, this, credentials));
     }
 
     @Override
     public LoginCredentials getFingerprintSetting() {
         // Returns null when no setting is stored; otherwise the value is replaced by its decrypted
         // form.
-        FingerprintSettingRealm object = (FingerprintSettingRealm) mRealm.d0(FingerprintSettingRealm.class).b();
+        FingerprintSettingRealm object = (FingerprintSettingRealm) mRealm.where(FingerprintSettingRealm.class).findFirst();
         LoginCredentials fingerprintSetting = mRealmMapper.mapTo(object);
 
         if (fingerprintSetting != null) {
@@ -257,8 +255,8 @@ public class RealmDatabase implements Database {
                 try {
                     // Decryption needs the same IV saved with the value; on any caught failure the
                     // returned value becomes null.
-                    decrypted = mEncryptionHelper.dataSource.decrypt(Base64.decode(value, Base64.DEFAULT), iv);
-                } catch (UnrecoverableEntryException | NoSuchAlgorithmException | KeyStoreException
+                    decrypted = mEncryptionHelper.dataSource.decryptWithKeystore(Base64.decode(value, Base64.DEFAULT), iv);
+                } catch (UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException
                         | NoSuchPaddingException | IOException | InvalidKeyException ignored) {
                     // the value stays null
                 } catch (IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException e) {
@@ -273,44 +271,49 @@ public class RealmDatabase implements Database {
 
     @Override
     public void saveTermsOfUseSetting(KeyValue termsOfUse) {
-        mRealm.a0(new ResultHandler(7, this, termsOfUse));
+        mRealm.executeTransaction(new ResultHandler(7, this, termsOfUse));
+    }
+
+    @Override
+    public KeyValue getTermsOfUseSetting() {
+        // Null when the terms were never accepted on this device.
+        TermsOfUseSettingRealm object = (TermsOfUseSettingRealm) mRealm.where(TermsOfUseSettingRealm.class).findFirst();
+        return mRealmMapper.mapTo(object);
     }
 
     private void storeFingerprintSetting(LoginCredentials credentials, Realm realm) {
         FingerprintSettingRealm fingerprintSettingRealm = mRealmMapper.mapFrom(credentials);
-        realm.Z(fingerprintSettingRealm);
+        realm.insertOrUpdate(fingerprintSettingRealm);
     }
 
 
     @Override
     public void deleteBenefitInformationCards() {
-        mRealm.a0(new DeleteTransaction(this, 0));
+        mRealm.executeTransaction(new DeleteTransaction(this, 0));
     }
 
     /**
      * Same removal as the last-user records, applied to all stored cards.
      */
     private void clearBenefitInformationCards(Realm realm) {
-        final RealmResults results = mRealm.d0(BenefitInformationCardRealm.class).a();
-        // Checks the realm, then removes every result
-        results.b.d();
-        if (results.p() > 0) {
-            results.j.a();
+        final RealmResults results = mRealm.where(BenefitInformationCardRealm.class).findAll();
+        if (results.size() > 0) {
+            results.deleteAllFromRealm();
         }
     }
 
     private void storeTermsOfUseSetting(KeyValue termsOfUse, Realm realm) {
         TermsOfUseSettingRealm termsOfUseSetting = mRealmMapper.mapFrom(termsOfUse);
-        realm.Z(termsOfUseSetting);
+        realm.insertOrUpdate(termsOfUseSetting);
     }
 
     @Override
     public void deleteCarrierContact() {
-        mRealm.a0(new ErrorHandler(18));
+        mRealm.executeTransaction(new ErrorHandler(18));
     }
 
     private static void clearCarrierContact(Realm realm) {
-        final CarrierContactRealm2 object = (CarrierContactRealm2) realm.d0(CarrierContactRealm2.class).b();
+        final CarrierContactRealm2 object = (CarrierContactRealm2) realm.where(CarrierContactRealm2.class).findFirst();
         if (object != null) {
             object.deleteFromRealm();
         }

@@ -17,9 +17,8 @@ import app.benefits3.Label;
 import app.benefits3.LoginCredentials;
 
 import io.realm.RealmResults;
-import io.realm.internal.p_2;
-import io.realm.r_2;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -143,7 +142,7 @@ public class RealmMapper {
     public List<BenefitCard> mapTo(RealmResults realmResults) {
         List<BenefitCard> list = new LinkedList<>();
         if (realmResults != null) {
-            p_2 iterator = new r_2(realmResults);
+            Iterator iterator = realmResults.iterator();
             while (iterator.hasNext()) {
                 list.add(mapTo((BenefitInformationCardRealm) iterator.next()));
             }

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.common.database;
 
-import di.InstanceProvider;
+import inject.InstanceProvider;
 
 /**
  * Provider of RealmMapper; each get() builds a new mapper, while create() always returns the one

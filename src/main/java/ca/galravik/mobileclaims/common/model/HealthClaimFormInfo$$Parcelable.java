@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 import app.benefits3.Credentials;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class HealthClaimFormInfo$$Parcelable implements Parcelable, ParcelableWr
 
     @SuppressWarnings("unused")
     public static final Parcelable.Creator<HealthClaimFormInfo$$Parcelable> CREATOR
-        = new ParcelCreator(0);
+        = new a_2(0);
     private HealthClaimFormInfo healthClaimFormInfo$$0;
 
     public HealthClaimFormInfo$$Parcelable(HealthClaimFormInfo healthClaimFormInfo$$2) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 import app.benefits3.Credentials;
 
 import org.joda.time.LocalDate;
@@ -19,7 +19,7 @@ public class WellnessClaimFormInfo$$Parcelable implements Parcelable, Parcelable
 
     @SuppressWarnings("unused")
     public static final Parcelable.Creator<WellnessClaimFormInfo$$Parcelable> CREATOR
-        = new ParcelCreator(1);
+        = new a_2(1);
     private WellnessClaimFormInfo wellnessClaimFormInfo$$0;
 
     public WellnessClaimFormInfo$$Parcelable(WellnessClaimFormInfo wellnessClaimFormInfo$$2) {

@@ -11,14 +11,14 @@ import androidx.fragment.app.z_2;
 import ca.galravik.mobileclaims.common.model.BenefitInformationCardDataDetail;
 import ca.galravik.mobileclaims.common.model.BenefitInformationCardDataDetail$$Parcelable;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 /**
  * Auto-generated parcelable by Parceler.
  */
 @SuppressWarnings("unchecked")
 public class DefaultBenefitInformationCardData$$Parcelable implements Parcelable, ParcelableWrapper {
-    public static final Parcelable.Creator<DefaultBenefitInformationCardData$$Parcelable> CREATOR = new ParcelCreator(3);
+    public static final Parcelable.Creator<DefaultBenefitInformationCardData$$Parcelable> CREATOR = new a_2(3);
     private DefaultBenefitInformationCardData defaultBenefitInformationCardData$$0;
 
     public DefaultBenefitInformationCardData$$Parcelable(DefaultBenefitInformationCardData defaultBenefitInformationCardData$$2) {

@@ -66,7 +66,7 @@ public class AuthenticationMethodListAdapter
                                  ProviderViewHolder holder,
                                  int position) {
         holder.mDescriptionTextView.setText(item.description);
-        holder.mNameTextView.setText(item.name);
+        holder.mNameTextView.setText(item.title);
         // Description is set a second time; the text is the same as the earlier call.
         holder.mDescriptionTextView.setText(item.description);
         // Type codes here match the dispatch in AuthenticationMethodClickListener: 1 shows e-mail,

@@ -32,7 +32,7 @@ public final class MfaAuthenticatorAppClickListener implements View.OnClickListe
         DispatchingCallback dispatchingCallback = (DispatchingCallback) listener;
 
         MfaAuthenticatorAppItem app = this.item;
-        int type = app.type;
+        int type = app.id;
         Intent intent;
         // Types other than 1, 2 and 3 do nothing on click.
         if (type == 1) {

@@ -54,7 +54,7 @@ public class MfaAuthenticatorAppListAdapter extends BaseRecyclerViewAdapter<MfaA
     @Override
     public void onBindViewHolder(MfaAuthenticatorAppItem item, ProviderViewHolder holder, int position) {
 
-        holder.mNameTextView.setText(item.name);
+        holder.mNameTextView.setText(item.title);
         // Only the name text is clickable, not the whole row.
         holder.mNameTextView.setOnClickListener(new MfaAuthenticatorAppClickListener(this, item));
     }

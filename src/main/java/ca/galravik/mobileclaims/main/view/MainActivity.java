@@ -11,7 +11,6 @@ import app.claims.ClaimTypeFragment;
 
 import app.parcel.ParcelWrapper;
 
-import mode.HistoryFilterMode2;
 import mode.ModeProvider;
 
 import android.animation.AnimatorSet;
@@ -34,12 +33,13 @@ import ca.galravik.mobileclaims.common.components.bottomnav.BottomNavView;
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 import ca.galravik.mobileclaims.main.mybenefit.view.DependantsDialogFragment;
 import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitFragment;
-import ca.galravik.mobileclaims.main.myprofile.view.MyProfileFragment;
+import profile.ProfileFragment;
 import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import dashboard.DashboardPresenter;
+import dashboard.listeners.AnnouncementsPresenter;
+import dashboard.listeners.CursorMapper;
 
 import app.callback.DashboardFragment;
 
@@ -49,11 +49,13 @@ import java.util.List;
 import org.joda.time.LocalDate;
 import org.joda.time.base.AbstractPartial;
 
-import screen.ClaimFlowListener;
+import flow.ClaimFlowListener;
 import screen.MainView;
-import screen.RedirectTarget;
+import navigation.RedirectTarget;
 
-import nav.NavItem;
+import ca.galravik.mobileclaims.main.history.coordinator.model.AllClaimHistoryViewInfo;
+
+import navigation.BottomNavItemType;
 
 import app.persistence.DialogListener;
 
@@ -65,11 +67,8 @@ import app.claims.ClaimsDataHolder;
 
 import app.network2.ClaimsApi;
 
-import session.SessionRepository;
-
 import presenter.MainPresenter;
 
-import config.ConfigProvider;
 
 /**
  * Dashboard host: swaps the bottom-nav fragments in one frame and wires the arc FAB claim flow,
@@ -92,10 +91,9 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
     public final BasePresenter createPresenter() {
         final AppComponent appComponent = (AppComponent) AppContext.getComponent();
         final MainPresenter presenter = new MainPresenter(
-                (SessionRepository) appComponent.sessionRepositoryProvider.get(),
                 (ClaimsDataHolder) appComponent.claimsDataHolderProvider.get(),
                 new DialogListener((ClaimsApi) appComponent.claimsApiProvider.get(),
-                        (ConfigProvider) appComponent.configProviderProvider.get()));
+                        appComponent.getConfigurationRepository()));
         return presenter;
     }
 
@@ -132,35 +130,35 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                         if (data.getBooleanExtra("INTENT_KEY_IS_CLAIM_THIS_AGAIN", false)) {
                             //Claim this again
                             this.homeFragment.startRalneRo(
-                                    ((DashboardPresenter) this.homeFragment.currentPresenter()).primaryClaimant,
-                                    ((DashboardPresenter) this.homeFragment.currentPresenter()).primaryPlanBenefit);
+                                    ((AnnouncementsPresenter) this.homeFragment.currentPresenter()).recentProvider,
+                                    ((AnnouncementsPresenter) this.homeFragment.currentPresenter()).selectedClaimant);
                         } else {
                             MainPresenter presenter = (MainPresenter) this.presenterHolder.presenter;
                             BenefitType selectedBenefitType = this.benefitType;
                             Claimant selectedClaimant = this.claimant;
-                            CarrierBenefitConfig benefitConfig = presenter.sessionRepository.getSession().benefitConfig;
-                            presenter.runOnView(view -> view.startNewClaim(benefitConfig, selectedBenefitType,
-                                    selectedClaimant));
+                            CarrierBenefitConfig benefitConfig = presenter.claimsData.getRoster().carrierConfig;
+                            presenter.runOnView(new CursorMapper(benefitConfig, selectedBenefitType,
+                                    selectedClaimant, 2));
                         }
                     } else {
                         boolean onBackPressClicked = data.getBooleanExtra("INTENT_KEY_CLAIM_SUBMISSION_PRESCREEN_PREVIOUS", false);
                         boolean isClaimThisAgain = data.getBooleanExtra("INTENT_KEY_IS_CLAIM_THIS_AGAIN", false);
                         if (onBackPressClicked) {
-                            int numOfClaimants = ((AppComponent) AppContext.getComponent()).getSessionRepository()
-                                    .getSession().getClaimants().size();
+                            int numOfClaimants = ((AppComponent) AppContext.getComponent()).claimsData()
+                                    .getRoster().allClaimants().size();
                             if (isClaimThisAgain) {
                                 // With a single claimant there is nobody else to pick, so nothing
                                 // is shown.
                                 if (numOfClaimants > 1) {
                                     //Show claimants again
                                     DashboardFragment home = this.homeFragment;
-                                    DashboardPresenter homePresenter = (DashboardPresenter) home.currentPresenter();
-                                    Integer claimBenefitType = homePresenter.primaryClaimant.getBenefitType();
+                                    AnnouncementsPresenter homePresenter = (AnnouncementsPresenter) home.currentPresenter();
+                                    Integer claimBenefitType = homePresenter.recentProvider.getBenefitType();
                                     // The dependants list is built from the claimants that share
                                     // the primary claimant's benefit type.
-                                    ArrayList dependants = DashboardPresenter.toDependantList(
-                                            homePresenter.coverageRepository.getClaimants(claimBenefitType));
-                                    DashboardPresenter selectionPresenter = (DashboardPresenter) home.currentPresenter();
+                                    ArrayList dependants = AnnouncementsPresenter.namesOf(
+                                            homePresenter.claimantHolder.getClaimants(claimBenefitType));
+                                    AnnouncementsPresenter selectionPresenter = (AnnouncementsPresenter) home.currentPresenter();
                                     DependantsDialogFragment fragment = DependantsDialogFragment.newInstance(
                                             home.getContext().getString(2131755016), dependants);
                                     fragment.listener = selected -> selectionPresenter.onDependantSelected(selected);
@@ -196,8 +194,8 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                             // branch above.
                             this.startActivityForResult(intent, 99);
                         } else {
-                            final int numOfClaimants = ((AppComponent) AppContext.getComponent()).getSessionRepository()
-                                    .getSession().getClaimants().size();
+                            final int numOfClaimants = ((AppComponent) AppContext.getComponent()).claimsData()
+                                    .getRoster().allClaimants().size();
                             if (numOfClaimants == 1) {
                                 this.dismissArcFab();
                             }
@@ -209,8 +207,8 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
             // Any returned data closes the FAB, but only when the session has exactly one
             // claimant.
             case 101:
-                if (data != null && ((AppComponent) AppContext.getComponent()).getSessionRepository()
-                        .getSession().getClaimants().size() == 1) {
+                if (data != null && ((AppComponent) AppContext.getComponent()).claimsData()
+                        .getRoster().allClaimants().size() == 1) {
                     dismissArcFab();
                 }
                 break;
@@ -249,7 +247,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
         final AppComponent appComponent = (AppComponent) AppContext.getComponent();
         // Without a session, the activity opens login and returns early, so none of the FAB,
         // animator or listener setup below runs.
-        if (appComponent.getSessionRepository().getSession() == null) {
+        if (appComponent.claimsData().getRoster() == null) {
             final Intent intent = LoginActivity.newIntent(MainActivity.this);
             this.startActivity(intent);
             return;
@@ -259,105 +257,105 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
 
         arcFab.setFragmentManager(getSupportFragmentManager());
         ArcFabView view = arcFab;
-        List claimants = appComponent.getSessionRepository().getSession().getClaimants();
-        CarrierBenefitConfig benefitConfig = appComponent.getSessionRepository().getSession().benefitConfig;
+        List claimants = appComponent.claimsData().getRoster().allClaimants();
+        CarrierBenefitConfig benefitConfig = appComponent.claimsData().getRoster().carrierConfig;
         // The wellness flag is a nullable Boolean; unboxing it directly would throw when it is
         // null.
-        Boolean wellnessViewable = benefitConfig.settings.isWellnessViewable();
+        Boolean wellnessViewable = benefitConfig.configuration.isWellnessViewable();
         // A missing flag counts as viewable
         boolean showWellness = wellnessViewable == null || wellnessViewable;
         view.claimants = claimants;
-        view.benefitConfig = benefitConfig;
+        view.claimRules = benefitConfig;
         if (!showWellness) {
-            view.wellnessButton.setVisibility(View.GONE);
-            view.wellnessButtonLabel.setVisibility(View.GONE);
+            view.wellnessOption.setVisibility(View.GONE);
+            view.wellnessLabel.setVisibility(View.GONE);
         }
-        ArcFabAnimator animator = view.animator;
-        animator.wellnessViewable = showWellness;
+        ArcFabAnimator animator = view.animations;
+        animator.extended = showWellness;
         // These are static fields, so the angles and spread apply to every ArcFabAnimator. The
         // wider layout with spread 2.2 fits the extra wellness option.
         if (showWellness) {
-            ArcFabAnimator.firstOptionAngle = 225.0F;
-            ArcFabAnimator.secondOptionAngle = 210.0F;
-            ArcFabAnimator.thirdOptionAngle = 195.0F;
-            ArcFabAnimator.arcSpread = 2.2F;
+            ArcFabAnimator.firstArcOffset = 225.0F;
+            ArcFabAnimator.secondArcOffset = 210.0F;
+            ArcFabAnimator.thirdArcOffset = 195.0F;
+            ArcFabAnimator.thirdArcScale = 2.2F;
         } else {
-            ArcFabAnimator.firstOptionAngle = 220.0F;
-            ArcFabAnimator.secondOptionAngle = 199.0F;
-            ArcFabAnimator.thirdOptionAngle = 180.0F;
-            ArcFabAnimator.arcSpread = 1.0F;
+            ArcFabAnimator.firstArcOffset = 220.0F;
+            ArcFabAnimator.secondArcOffset = 199.0F;
+            ArcFabAnimator.thirdArcOffset = 180.0F;
+            ArcFabAnimator.thirdArcScale = 1.0F;
         }
         // Show claimants: the FAB fades, rotates and the claimants move in together, and the dim
         // fade runs only after that group ends.
         AnimatorSet showClaimantsParts = new AnimatorSet();
         AnimatorSet showClaimants = new AnimatorSet();
-        View fab = animator.fabButton;
-        showClaimantsParts.playTogether(ArcFabAnimator.fade(fab, false), animator.fabRotation(false),
-                animator.claimantsMovement(true, true), animator.backgroundFade(true));
-        View dim = animator.dimBackground;
-        showClaimants.playSequentially(showClaimantsParts, ArcFabAnimator.fade(dim, false));
-        animator.showClaimantsAnimator = showClaimants;
+        View fab = animator.primaryIcon;
+        showClaimantsParts.playTogether(ArcFabAnimator.fadeAnimator(fab, false), animator.iconAnimation(false),
+                animator.scaleArcAnimation(true, true), animator.arcSlideAnimation(true));
+        View dim = animator.bottomView;
+        showClaimants.playSequentially(showClaimantsParts, ArcFabAnimator.fadeAnimator(dim, false));
+        animator.revealAnimation = showClaimants;
         AnimatorSet hide = new AnimatorSet();
-        boolean wellness = animator.wellnessViewable;
-        View wellnessOption = animator.wellnessOption;
-        View firstOption = animator.firstOption;
-        View secondOption = animator.secondOption;
-        View thirdOption = animator.thirdOption;
-        TextView label = animator.labelText;
+        boolean wellness = animator.extended;
+        View wellnessOption = animator.fourthAction;
+        View firstOption = animator.firstAction;
+        View secondOption = animator.secondAction;
+        View thirdOption = animator.thirdAction;
+        TextView label = animator.labelView;
         // The hide set hides the options instantly with zero-length fades; the wellness option is
         // added only when it is viewable, because it is hidden otherwise.
         if (wellness) {
-            hide.playTogether(ArcFabAnimator.fade(fab, false), ArcFabAnimator.fade(label, false),
-                    animator.fabRotation(false), animator.optionsCollapse(),
-                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(wellnessOption, false).setDuration(0L));
+            hide.playTogether(ArcFabAnimator.fadeAnimator(fab, false), ArcFabAnimator.fadeAnimator(label, false),
+                    animator.iconAnimation(false), animator.buildSetupAnimation(),
+                    ArcFabAnimator.fadeAnimator(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(thirdOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(wellnessOption, false).setDuration(0L));
         } else {
-            hide.playTogether(ArcFabAnimator.fade(fab, false), ArcFabAnimator.fade(label, false),
-                    animator.fabRotation(false), animator.optionsCollapse(),
-                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L));
+            hide.playTogether(ArcFabAnimator.fadeAnimator(fab, false), ArcFabAnimator.fadeAnimator(label, false),
+                    animator.iconAnimation(false), animator.buildSetupAnimation(),
+                    ArcFabAnimator.fadeAnimator(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(thirdOption, false).setDuration(0L));
         }
-        animator.hideAnimator = hide;
+        animator.hideAnimation = hide;
         AnimatorSet restoreParts = new AnimatorSet();
         AnimatorSet restore = new AnimatorSet();
-        restoreParts.playTogether(animator.claimantsMovement(true, true), animator.backgroundFade(true),
-                ArcFabAnimator.fade(label, true));
-        restore.playSequentially(restoreParts, ArcFabAnimator.fade(dim, false));
-        animator.restoreAnimator = restore;
+        restoreParts.playTogether(animator.scaleArcAnimation(true, true), animator.arcSlideAnimation(true),
+                ArcFabAnimator.fadeAnimator(label, true));
+        restore.playSequentially(restoreParts, ArcFabAnimator.fadeAnimator(dim, false));
+        animator.closeAnimation = restore;
         // Actions appear by first moving then fading the claimants, which runs in parallel with
         // the options expanding and the label fading in.
         AnimatorSet actionsSequence = new AnimatorSet();
-        actionsSequence.playSequentially(animator.claimantsMovement(true, false), animator.claimantsFade(true));
+        actionsSequence.playSequentially(animator.scaleArcAnimation(true, false), animator.buttonFadeAnimation(true));
         AnimatorSet showActions = new AnimatorSet();
-        showActions.playTogether(actionsSequence, animator.optionsExpand(), animator.backgroundFade(true),
-                ArcFabAnimator.fade(label, true));
-        animator.showActionsAnimator = showActions;
+        showActions.playTogether(actionsSequence, animator.buildExpandAnimation(), animator.arcSlideAnimation(true),
+                ArcFabAnimator.fadeAnimator(label, true));
+        animator.collapseAnimation = showActions;
         AnimatorSet reset = new AnimatorSet();
-        if (animator.wellnessViewable) {
-            reset.playTogether(ArcFabAnimator.fade(dim, true), ArcFabAnimator.fade(label, false),
-                    animator.fabRotation(false), animator.optionsCollapse(),
-                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(wellnessOption, false).setDuration(0L));
+        if (animator.extended) {
+            reset.playTogether(ArcFabAnimator.fadeAnimator(dim, true), ArcFabAnimator.fadeAnimator(label, false),
+                    animator.iconAnimation(false), animator.buildSetupAnimation(),
+                    ArcFabAnimator.fadeAnimator(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(thirdOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(wellnessOption, false).setDuration(0L));
         } else {
-            reset.playTogether(ArcFabAnimator.fade(dim, true), ArcFabAnimator.fade(label, false),
-                    animator.fabRotation(false), animator.optionsCollapse(),
-                    ArcFabAnimator.fade(firstOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(secondOption, false).setDuration(0L),
-                    ArcFabAnimator.fade(thirdOption, false).setDuration(0L));
+            reset.playTogether(ArcFabAnimator.fadeAnimator(dim, true), ArcFabAnimator.fadeAnimator(label, false),
+                    animator.iconAnimation(false), animator.buildSetupAnimation(),
+                    ArcFabAnimator.fadeAnimator(firstOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(secondOption, false).setDuration(0L),
+                    ArcFabAnimator.fadeAnimator(thirdOption, false).setDuration(0L));
         }
-        animator.resetAnimator = reset;
+        animator.expandAnimation = reset;
         AnimatorSet startNewClaim = new AnimatorSet();
-        startNewClaim.playTogether(ArcFabAnimator.fade(dim, true), animator.claimantsFade(true),
-                animator.optionsExpand());
-        animator.startNewClaimAnimator = startNewClaim;
+        startNewClaim.playTogether(ArcFabAnimator.fadeAnimator(dim, true), animator.buttonFadeAnimation(true),
+                animator.buildExpandAnimation());
+        animator.openAnimation = startNewClaim;
         // The idle animator is created last, after every other animator on this instance has been
         // assigned.
-        animator.idleAnimator = animator.createIdleAnimator();
+        animator.dismissAnimation = animator.buildOpenAnimation();
         // Every animator has to be assigned before this first transition, since the FAB is driven
         // through them.
         view.transitionTo(ArcFabState.DISMISSED);
@@ -381,7 +379,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                         (ModeProvider) ParcelWrapper.unwrap(intent.getParcelableExtra("INTENT_KEY_ARG_DATA")));
                 break;
             case 2:
-                bottomNav.setActive(NavItem.MY_BENEFIT);
+                bottomNav.setActive(BottomNavItemType.MY_BENEFIT);
                 showFragment(new MyBenefitFragment(), false);
                 break;
         }
@@ -393,7 +391,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
         super.onResume();
 
         AppComponent appComponent = (AppComponent) AppContext.getComponent();
-        if (appComponent.getSessionRepository().getSession() == null) {
+        if (appComponent.claimsData().getRoster() == null) {
             final Intent intent = LoginActivity.newIntent(MainActivity.this);
             this.startActivity(intent);
         }
@@ -403,7 +401,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
      * When called from a nav tap, the nav bar is already active and setActive is skipped through
      * the show-animation flag.
      */
-    private void onBottomNavItemSelected(NavItem item) {
+    private void onBottomNavItemSelected(BottomNavItemType item) {
         switch (item) {
             case HOME:
                 showHome(true);
@@ -412,11 +410,11 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                 // History needs a session to build its filter mode; without one the tap is ignored
                 // and the FAB stays as it is.
                 final AppComponent appComponent = (AppComponent) AppContext.getComponent();
-                if (appComponent != null && appComponent.getSessionRepository() != null
-                        && appComponent.getSessionRepository().getSession() != null) {
+                if (appComponent != null && appComponent.claimsData() != null
+                        && appComponent.claimsData().getRoster() != null) {
                     dismissArcFab();
                     showClaimHistory(true, false,
-                            new HistoryFilterMode2(appComponent.getSessionRepository().getSession()));
+                            new AllClaimHistoryViewInfo());
                 }
                 break;
             case MY_BENEFIT:
@@ -425,7 +423,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
                 break;
             case MY_PROFILE:
                 dismissArcFab();
-                showFragment(new MyProfileFragment(), false);
+                showFragment(new ProfileFragment(), false);
                 break;
         }
     }
@@ -450,7 +448,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
      */
     public final void showClaimHistory(boolean showNewFragmentAnimation, boolean forceShow, ModeProvider modeProvider) {
         if (!showNewFragmentAnimation) {
-            bottomNav.setActive(NavItem.HISTORY);
+            bottomNav.setActive(BottomNavItemType.HISTORY);
         }
         ClaimTypeFragment fragment = new ClaimTypeFragment();
         Bundle args = new Bundle();
@@ -461,7 +459,7 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
 
     public final void showHome(boolean showNewFragmentAnim) {
         if (!showNewFragmentAnim) {
-            bottomNav.setActive(NavItem.HOME);
+            bottomNav.setActive(BottomNavItemType.HOME);
         }
         // homeFragment is replaced even when showFragment skips the transaction, so it can point
         // to a fragment that was never attached, which onActivityResult then uses.
@@ -470,8 +468,8 @@ public class MainActivity extends NotificationBaseActivity implements MainView {
     }
 
     public final void showCannotSubmitDialog() {
-        AbstractPartial futureEffectiveDate = ((AppComponent) AppContext.getComponent()).getSessionRepository()
-                .getSession().futureBenefitPlan.getEffectiveDate();
+        AbstractPartial futureEffectiveDate = ((AppComponent) AppContext.getComponent()).claimsData()
+                .getRoster().primaryClaimant.getEffectiveDate();
         // A future plan counts only when its effective date is strictly after today; a null date
         // falls back to the generic message.
         boolean isFutureEffectiveBenefitPlanAvailable = futureEffectiveDate != null

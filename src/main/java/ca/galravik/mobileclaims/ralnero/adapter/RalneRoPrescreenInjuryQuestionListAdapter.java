@@ -12,7 +12,7 @@ import app.ui.events.EditTextFocusChangeListener;
 
 import java.util.List;
 
-import inputactions.DateClearAction;
+import app.validation.DateClearAction;
 
 import dalravo.PrescreenAnswer;
 
@@ -78,7 +78,7 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
       RegularDateCalendarInputField dateField = view.occurrenceDateField;
       dateField.setVisibility( View.VISIBLE );
       dateField.setLocalDate( view.question.date );
-      dateField.addChangeListener( new DateClearAction( dateField, 2 ) );
+      dateField.putValidation( new DateClearAction( dateField, 2 ) );
       view.occurrenceDetailsField.setVisibility( View.VISIBLE );
     }
     // A positive answer without an occurrence date is shown with the negative button checked, not

@@ -7,7 +7,7 @@ import app.base.NotificationBaseActivity;
 import app.events.EventPoster;
 import app.actions.EventReceiver;
 import ralnero.MenuItemBinder;
-import forms.AcknowledgementTarget;
+import app.acknowledgement.AcknowledgementTarget;
 import core.AppContext;
 import di.AppComponent;
 import app.ui.helpers.ClaimTypeStyles;

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.view;
 
-import app.claim.ClaimData;
+import repository.DataRepository;
 import app.benefits3.BenefitType;
 import app.benefits3.StatementType;
 import app.claim.summary.RalneRoHost;
@@ -34,7 +34,7 @@ import java.util.List;
  * Pager over the claim submission steps; tabInfos is fixed in size once built.
  */
 public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
-    public final ClaimData claimData;
+    public final DataRepository claimData;
     public SubmissionReceiptCobFragment cobFragment;
     public final RalneRoActivity activity;
     public final SparseArray fragments = new SparseArray();
@@ -42,7 +42,7 @@ public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
     public final List tabInfos;
     public final ViewPager viewPager;
 
-    public RalneRoPagerAdapter(RalneRoActivity ralneRoActivity, Bundle bundle, ClaimData claimData) {
+    public RalneRoPagerAdapter(RalneRoActivity ralneRoActivity, Bundle bundle, DataRepository claimData) {
         super(ralneRoActivity.getSupportFragmentManager());
         this.claimData = claimData;
         this.activity = ralneRoActivity;
@@ -53,7 +53,7 @@ public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
         // active, later steps locked. Otherwise tab states are restored from the saved parcel
         // array.
         if (bundle == null) {
-            if (claimData.patientType != 1 && !claimData.isDependent) {
+            if (claimData.providerOption != 1 && !claimData.topUp) {
                 arrayList.add(new RalneRoStateManager$TabInfo(TabType.PROVIDER, TabState.COMPLETE, false));
             }
             arrayList.add(new RalneRoStateManager$TabInfo(TabType.DETAILS, TabState.IN_PROGRESS, true));
@@ -79,8 +79,8 @@ public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             RalneRoStateManager$TabInfo tabInfo = (RalneRoStateManager$TabInfo) this.tabInfos.get(i);
             Context context = tabLayout.getContext();
-            ClaimData claimData2 = this.claimData;
-            View view = tabInfo.createTabView(context, claimData2.isDependent);
+            DataRepository claimData2 = this.claimData;
+            View view = tabInfo.createTabView(context, claimData2.topUp);
             tab.setCustomView(view);
             TabLayout.TabView tabItemView = tab.view;
             if (tabItemView != null) {
@@ -134,10 +134,10 @@ public final class RalneRoPagerAdapter extends FragmentPagerAdapter {
                 ralneRoHost.setArguments(bundle);
                 return ralneRoHost;
             case 2:
-                ClaimData claimData = this.claimData;
+                DataRepository claimData = this.claimData;
                 // Dependent or wellness claims get a receipt-only grid; others need a coordination
                 // statement and keep the fragment for refresh checks.
-                if (claimData.isDependent || claimData.benefitType == BenefitType.WELLNESS) {
+                if (claimData.topUp || claimData.benefitType == BenefitType.WELLNESS) {
                     this.claimData.statementType = StatementType.ReceiptOnly;
                     return new ReceiptGridFragment();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.AppContext;
+import core.AppContext;
 
 import ca.galravik.mobileclaims.R;
 

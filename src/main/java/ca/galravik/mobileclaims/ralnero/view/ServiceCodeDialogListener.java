@@ -44,6 +44,6 @@ public final class ServiceCodeDialogListener implements OkCancelListener, BackPr
         RalneRoActivity ralneRoActivity = (RalneRoActivity) notificationBaseActivity;
         ralneRoActivity.getIntent().putExtra("INTENT_CLAIM_SUBMISSION_CANCEL", true);
         ((RalneRoActivity) notificationBaseActivity).setResult(101, ((RalneRoActivity) notificationBaseActivity).getIntent());
-        RalneRoActivity.invokeSuperBackPressed(ralneRoActivity);
+        RalneRoActivity.callSuperOnBackPressed(ralneRoActivity);
     }
 }

@@ -1,5 +1,7 @@
 package ca.galravik.mobileclaims.ralnero.view;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.receipt.presenter.ReceiptListPresenter;
 import app.receipt.presenter.ReceiptRefreshAction;
 
@@ -8,7 +10,7 @@ import ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.SubmissionReceipt
 /**
  * Keeps the active flags in step with the selected tab and resets later steps when going back.
  */
-public final class TabSelectedListener implements x6.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final RalneRoPagerAdapter adapter;
 
     public TabSelectedListener(RalneRoPagerAdapter adapter) {
@@ -16,10 +18,10 @@ public final class TabSelectedListener implements x6.d_2 {
     }
 
     @Override
-    public final void a(x6.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         boolean z;
         // Marks only the selected position active, then refreshes the icons.
-        int i = tab.d;
+        int i = tab.getPosition();
         int i2 = 0;
         RalneRoPagerAdapter ralneRoPagerAdapter;
         while (true) {
@@ -64,5 +66,13 @@ public final class TabSelectedListener implements x6.d_2 {
                 }
             }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

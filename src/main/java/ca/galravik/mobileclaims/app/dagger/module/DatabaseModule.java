@@ -9,7 +9,6 @@ import ca.galravik.mobileclaims.common.database.RealmMigrationManager;
 
 import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;
-import io.realm.e_2;
 import io.realm.Realm;
 
 /**
@@ -22,21 +21,21 @@ public class DatabaseModule {
     }
 
     public Realm provideRealm(RealmConfiguration realmConfiguration) {
-        return Realm.b0(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
      * Schema version 3 with the given migration; a null migration is rejected before it is stored.
      */
     public RealmConfiguration provideRealmConfiguration(RealmMigration realmMigration) {
-        RealmConfiguration.Builder b = new RealmConfiguration.Builder(e_2.o);
-        b.c = 3L;
+        RealmConfiguration.Builder b = new RealmConfiguration.Builder();
+        b.schemaVersion(3L);
         if (realmMigration == null) {
             throw new IllegalArgumentException("A non-null migration must be provided");
         }
-        b.d = realmMigration;
-        b.k = true;
-        return b.a();
+        b.migration(realmMigration);
+        b.allowWritesOnUiThread(true);
+        return b.build();
     }
 
     public RealmMigration provideRealmMigrationManager() {
@@ -48,9 +47,9 @@ public class DatabaseModule {
      * this runs in the constructor under the Realm class lock.
      */
     public DatabaseModule(Context context) {
-        Object realmState = Realm.r;
+        // (the minifier read a Realm static here only to load the class; init does that)
         synchronized (Realm.class) {
-            Realm.c0(context);
+            Realm.init(context);
         }
     }
 

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;

@@ -1,6 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
+import app.network2.ApiServiceProvider;
 import app.network2.RetrofitService;
+import app.network2.ServiceProvider;
 
 import ca.galravik.mobileclaims.BuildConfig;
 
@@ -23,5 +25,10 @@ public class GeneralApiModule {
                 .client(new OkHttpClient())
                 .build()
                 .create(RetrofitService.class);
+    }
+
+    /** Binds the general service's holder (gson, service, event poster) to the type its users take. */
+    public ServiceProvider provideApiManager(ApiServiceProvider generalApiService) {
+        return generalApiService;
     }
 }

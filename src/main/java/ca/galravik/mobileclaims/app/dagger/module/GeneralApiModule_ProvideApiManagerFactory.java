@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import app.network2.ApiServiceProvider;
-import network.ApiManager;
+import app.network2.ServiceProvider;
 
 /**
  * Resolves an ApiServiceProvider on every get and passes it to the module to build an ApiManager.
  */
-public final class GeneralApiModule_ProvideApiManagerFactory implements Factory<ApiManager> {
+public final class GeneralApiModule_ProvideApiManagerFactory implements Factory<ServiceProvider> {
     private final GeneralApiModule module;
 
     private final Factory<ApiServiceProvider> generalApiManagerProvider;
@@ -28,14 +28,14 @@ public final class GeneralApiModule_ProvideApiManagerFactory implements Factory<
     /**
      * Fails fast through checkNotNull if the module returns null.
      */
-    public static ApiManager provideApiManager(GeneralApiModule instance, ApiServiceProvider generalApiService) {
-        ApiManager apiManager = instance.provideApiManager(generalApiService);
+    public static ServiceProvider provideApiManager(GeneralApiModule instance, ApiServiceProvider generalApiService) {
+        ServiceProvider apiManager = instance.provideApiManager(generalApiService);
         Preconditions.checkNotNull(apiManager);
         return apiManager;
     }
 
     @Override
-    public ApiManager get() {
+    public ServiceProvider get() {
         return provideApiManager(module, generalApiManagerProvider.get());
     }
 }

@@ -5,7 +5,6 @@ import android.os.Build;
 import androidx.fragment.app.g_2;
 
 import app.benefits3.Language;
-import app.converter.CustomGsonConverterFactory;
 import app.inputs.SupportHelper;
 import app.json2.DateTimeAdapter;
 import app.json2.DocumentDataAdapter;
@@ -17,7 +16,7 @@ import app.network2.ClaimsApi;
 import app.network2.HeaderInterceptor;
 import app.network2.LegacyApiClient;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -60,7 +59,7 @@ public class NetworkModule {
         Retrofit.Builder adapterBuilder = new Retrofit.Builder()
                 .baseUrl("http://localhost:3000/")
                 .addConverterFactory(ScalarsConverterFactory.create());
-        adapterBuilder.addConverterFactory(new CustomGsonConverterFactory((Gson) json.b));
+        adapterBuilder.addConverterFactory(GsonConverterFactory.create((Gson) json.b));
 
         // The same 120-second value covers connect, read and write, so each phase may take up to
         // two minutes on its own.
@@ -100,7 +99,7 @@ public class NetworkModule {
         Retrofit.Builder adapterBuilder = new Retrofit.Builder()
                 .baseUrl("http://localhost:3000/")
                 .addConverterFactory(ScalarsConverterFactory.create());
-        adapterBuilder.addConverterFactory(new CustomGsonConverterFactory((Gson) json.b));
+        adapterBuilder.addConverterFactory(GsonConverterFactory.create((Gson) json.b));
 
         httpClient.connectTimeout(timeout, timeoutUnit)
                 .readTimeout(timeout, timeoutUnit)
@@ -182,7 +181,7 @@ public class NetworkModule {
         // Only the language part of the default locale is used, e.g. "fr" from fr_CA, so the
         // region is ignored.
         String language = Locale.getDefault().getLanguage();
-        return Language.Companion.fromTag(language);
+        return Language.fromTag(language);
     }
 
     /**

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
@@ -14,13 +14,13 @@ import org.joda.time.format.DateTimeFormatter;
  * Factory that builds the Gson from the injected formatter list on each get() call. Nothing is
  * cached here.
  */
-public final class NetworkModule_ProvideApiGsonFactory implements ResultAction {
+public final class NetworkModule_ProvideApiGsonFactory implements Factory {
   private final NetworkModule module;
 
-  private final ResultAction dateTimeFormatterListProvider;
+  private final Factory dateTimeFormatterListProvider;
 
   public NetworkModule_ProvideApiGsonFactory(NetworkModule module,
-      ResultAction dateTimeFormatterListProvider) {
+      Factory dateTimeFormatterListProvider) {
     this.module = module;
     this.dateTimeFormatterListProvider = dateTimeFormatterListProvider;
   }
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideApiGsonFactory implements ResultAction {
   }
 
   public static NetworkModule_ProvideApiGsonFactory create(NetworkModule module,
-      ResultAction dateTimeFormatterListProvider) {
+      Factory dateTimeFormatterListProvider) {
     return new NetworkModule_ProvideApiGsonFactory(module, dateTimeFormatterListProvider);
   }
 
@@ -42,7 +42,7 @@ public final class NetworkModule_ProvideApiGsonFactory implements ResultAction {
   public static Gson provideApiGson(NetworkModule instance,
       List<DateTimeFormatter> dateTimeFormatters) {
     Gson gson = instance.provideApiGson(dateTimeFormatters);
-    CompletionStage.checkNotNull(gson);
+    Preconditions.checkNotNull(gson);
     return gson;
   }
 }

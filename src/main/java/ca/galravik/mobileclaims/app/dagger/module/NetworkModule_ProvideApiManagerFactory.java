@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.network2.ApiClient;
 import app.network2.ClaimsApi;
@@ -11,13 +11,13 @@ import app.network2.ClaimsApi;
  * Factory that exposes the injected ApiClient as ClaimsApi. The module returns the same object
  * unchanged.
  */
-public final class NetworkModule_ProvideApiManagerFactory implements ResultAction {
+public final class NetworkModule_ProvideApiManagerFactory implements Factory {
   private final NetworkModule module;
 
-  private final ResultAction defaultApiManagerProvider;
+  private final Factory defaultApiManagerProvider;
 
   public NetworkModule_ProvideApiManagerFactory(NetworkModule module,
-      ResultAction defaultApiManagerProvider) {
+      Factory defaultApiManagerProvider) {
     this.module = module;
     this.defaultApiManagerProvider = defaultApiManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideApiManagerFactory implements ResultActio
   }
 
   public static NetworkModule_ProvideApiManagerFactory create(NetworkModule module,
-      ResultAction defaultApiManagerProvider) {
+      Factory defaultApiManagerProvider) {
     return new NetworkModule_ProvideApiManagerFactory(module, defaultApiManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideApiManagerFactory implements ResultActio
   public static ClaimsApi provideApiManager(NetworkModule instance,
       ApiClient defaultApiManager) {
     ClaimsApi apiManager = instance.provideApiManager(defaultApiManager);
-    CompletionStage.checkNotNull(apiManager);
+    Preconditions.checkNotNull(apiManager);
     return apiManager;
   }
 }

@@ -1,23 +1,23 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.network2.ClaimsApi;
 import app.network2.LegacyApiClient;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes the injected LegacyApiClient as ClaimsApi. It is the counterpart of the
  * ApiClient factory, and only one of the two should be bound.
  */
-public final class NetworkModule_ProvideApiManagerWithExtraSettingFactory implements ResultAction {
+public final class NetworkModule_ProvideApiManagerWithExtraSettingFactory implements Factory {
   private final NetworkModule module;
 
-  private final ResultAction apiManagerWithExtraSettingProvider;
+  private final Factory apiManagerWithExtraSettingProvider;
 
   public NetworkModule_ProvideApiManagerWithExtraSettingFactory(NetworkModule module,
-      ResultAction apiManagerWithExtraSettingProvider) {
+      Factory apiManagerWithExtraSettingProvider) {
     this.module = module;
     this.apiManagerWithExtraSettingProvider = apiManagerWithExtraSettingProvider;
   }
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideApiManagerWithExtraSettingFactory implem
   }
 
   public static NetworkModule_ProvideApiManagerWithExtraSettingFactory create(NetworkModule module,
-      ResultAction apiManagerWithExtraSettingProvider) {
+      Factory apiManagerWithExtraSettingProvider) {
     return new NetworkModule_ProvideApiManagerWithExtraSettingFactory(module, apiManagerWithExtraSettingProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideApiManagerWithExtraSettingFactory implem
   public static ClaimsApi provideApiManagerWithExtraSetting(NetworkModule instance,
       LegacyApiClient apiManagerWithExtraSetting) {
     ClaimsApi apiManager = instance.provideApiManagerWithExtraSetting(apiManagerWithExtraSetting);
-    CompletionStage.checkNotNull(apiManager);
+    Preconditions.checkNotNull(apiManager);
     return apiManager;
   }
 }

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Factory for the formatter list. Each get() call builds a new list of the same four ISO
  * formatters.
  */
-public final class NetworkModule_ProvideDateTimeFormatterFactory implements ResultAction {
+public final class NetworkModule_ProvideDateTimeFormatterFactory implements Factory {
   private final NetworkModule module;
 
   public NetworkModule_ProvideDateTimeFormatterFactory(NetworkModule module) {
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideDateTimeFormatterFactory implements Resu
    */
   public static List<DateTimeFormatter> provideDateTimeFormatter(NetworkModule instance) {
     List<DateTimeFormatter> list = instance.provideDateTimeFormatter();
-    CompletionStage.checkNotNull(list);
+    Preconditions.checkNotNull(list);
     return list;
   }
 }

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.network.ApiService;
 import app.network2.HeaderInterceptor;
@@ -13,16 +13,16 @@ import retrofit2.Retrofit;
  * Factory for the default ApiService. Each get() pulls a builder and an interceptor and builds a
  * new client.
  */
-public final class NetworkModule_ProvideDefaultApiFactory implements ResultAction {
+public final class NetworkModule_ProvideDefaultApiFactory implements Factory {
   private final NetworkModule module;
 
-  private final ResultAction networkInterceptorProvider;
+  private final Factory networkInterceptorProvider;
 
-  private final ResultAction builderProvider;
+  private final Factory builderProvider;
 
   public NetworkModule_ProvideDefaultApiFactory(NetworkModule module,
-      ResultAction networkInterceptorProvider,
-      ResultAction builderProvider) {
+      Factory networkInterceptorProvider,
+      Factory builderProvider) {
     this.module = module;
     this.networkInterceptorProvider = networkInterceptorProvider;
     this.builderProvider = builderProvider;
@@ -36,8 +36,8 @@ public final class NetworkModule_ProvideDefaultApiFactory implements ResultActio
   }
 
   public static NetworkModule_ProvideDefaultApiFactory create(NetworkModule module,
-      ResultAction networkInterceptorProvider,
-      ResultAction builderProvider) {
+      Factory networkInterceptorProvider,
+      Factory builderProvider) {
     return new NetworkModule_ProvideDefaultApiFactory(module, networkInterceptorProvider, builderProvider);
   }
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideDefaultApiFactory implements ResultActio
   public static ApiService provideDefaultApi(NetworkModule instance,
       HeaderInterceptor networkInterceptor, Retrofit.Builder builder) {
     ApiService api = instance.provideDefaultApi(networkInterceptor, builder);
-    CompletionStage.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

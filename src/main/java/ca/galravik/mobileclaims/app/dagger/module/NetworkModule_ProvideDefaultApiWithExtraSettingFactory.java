@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.network.ApiService;
 import app.network2.HeaderInterceptor;
@@ -12,16 +12,16 @@ import retrofit2.Retrofit;
 /**
  * Factory for the pinned ApiService, with its timeout read from SupportHelper at each get() call.
  */
-public final class NetworkModule_ProvideDefaultApiWithExtraSettingFactory implements ResultAction {
+public final class NetworkModule_ProvideDefaultApiWithExtraSettingFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
-  private final ResultAction networkInterceptorProvider;
+  private final Factory<HeaderInterceptor> networkInterceptorProvider;
 
-  private final ResultAction builderProvider;
+  private final Factory<Retrofit.Builder> builderProvider;
 
   public NetworkModule_ProvideDefaultApiWithExtraSettingFactory(NetworkModule module,
-      ResultAction networkInterceptorProvider,
-      ResultAction builderProvider) {
+      Factory<HeaderInterceptor> networkInterceptorProvider,
+      Factory<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.networkInterceptorProvider = networkInterceptorProvider;
     this.builderProvider = builderProvider;
@@ -36,8 +36,8 @@ public final class NetworkModule_ProvideDefaultApiWithExtraSettingFactory implem
   }
 
   public static NetworkModule_ProvideDefaultApiWithExtraSettingFactory create(
-      NetworkModule module, ResultAction networkInterceptorProvider,
-      ResultAction builderProvider) {
+      NetworkModule module, Factory<HeaderInterceptor> networkInterceptorProvider,
+      Factory<Retrofit.Builder> builderProvider) {
     return new NetworkModule_ProvideDefaultApiWithExtraSettingFactory(module, networkInterceptorProvider, builderProvider);
   }
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideDefaultApiWithExtraSettingFactory implem
   public static ApiService provideDefaultApiWithExtraSetting(NetworkModule instance,
       HeaderInterceptor networkInterceptor, Retrofit.Builder builder) {
     ApiService api = instance.provideDefaultApiWithExtraSetting(networkInterceptor, builder);
-    CompletionStage.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

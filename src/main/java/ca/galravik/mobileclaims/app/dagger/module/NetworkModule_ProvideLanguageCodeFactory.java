@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.benefits3.Language;
 
@@ -10,7 +10,7 @@ import app.benefits3.Language;
  * Factory for the language. It reads the default locale on every get(), so locale changes are
  * picked up.
  */
-public final class NetworkModule_ProvideLanguageCodeFactory implements ResultAction {
+public final class NetworkModule_ProvideLanguageCodeFactory implements Factory<Language> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideLanguageCodeFactory(NetworkModule module) {
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideLanguageCodeFactory implements ResultAct
    */
   public static Language provideLanguageCode(NetworkModule instance) {
     Language language = instance.provideLanguageCode();
-    CompletionStage.checkNotNull(language);
+    Preconditions.checkNotNull(language);
     return language;
   }
 }

@@ -1,15 +1,15 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import app.network2.HeaderInterceptor;
 
 /**
  * Factory for the header interceptor. Each get() call returns a new instance.
  */
-public final class NetworkModule_ProvideNetworkInterceptorFactory implements ResultAction {
+public final class NetworkModule_ProvideNetworkInterceptorFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideNetworkInterceptorFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideNetworkInterceptorFactory implements Res
    */
   public static HeaderInterceptor provideNetworkInterceptor(NetworkModule instance) {
     HeaderInterceptor interceptor = instance.provideNetworkInterceptor();
-    CompletionStage.checkNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 }

@@ -1,8 +1,8 @@
 package ca.galravik.mobileclaims.app.dagger.module;
 
-import app.checks.CompletionStage;
+import dagger.internal.Preconditions;
 
-import app.inject.ResultAction;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
@@ -11,13 +11,13 @@ import retrofit2.Retrofit;
 /**
  * Factory for the Retrofit builder. Each get() call returns a new, separately mutable builder.
  */
-public final class NetworkModule_ProvideRetrofitBuilderFactory implements ResultAction {
+public final class NetworkModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   private final NetworkModule module;
 
-  private final ResultAction gsonProvider;
+  private final Factory<Gson> gsonProvider;
 
   public NetworkModule_ProvideRetrofitBuilderFactory(NetworkModule module,
-      ResultAction gsonProvider) {
+      Factory<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -30,13 +30,13 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Result
   }
 
   public static NetworkModule_ProvideRetrofitBuilderFactory create(NetworkModule module,
-      ResultAction gsonProvider) {
+      Factory<Gson> gsonProvider) {
     return new NetworkModule_ProvideRetrofitBuilderFactory(module, gsonProvider);
   }
 
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance, Gson gson) {
     Retrofit.Builder builder = instance.provideRetrofitBuilder(gson);
-    CompletionStage.checkNotNull(builder);
+    Preconditions.checkNotNull(builder);
     return builder;
   }
 }

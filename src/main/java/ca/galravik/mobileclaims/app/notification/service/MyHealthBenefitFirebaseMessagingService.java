@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.app.notification.service;
 
-import pushnotification.PushNotificationCategory;
+import notification.PushNotificationCategory;
 import pushnotification.PushNotificationMessage;
 
 import android.content.Intent;

@@ -40,6 +40,8 @@ public final class ArcFabAnimator {
     public AnimatorSet expandAnimation;
     public AnimatorSet collapseAnimation;
     public AnimatorSet resetAnimation;
+    /** Played when the menu is dismissed while already dismissed (back to the idle FAB). */
+    public AnimatorSet dismissAnimation;
     public final Context context;
     public final View firstArc;
     public final View secondArc;

@@ -5,11 +5,12 @@ import android.view.View;
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
 import com.dalrirex.health.api.swagger.models.Eft;
 
-import data.ClaimsDataHolder;
+import app.claims.ClaimsDataHolder;
 import flow.ClaimFlowListener;
-import model.NewClaimState;
+import app.session.UserSession;
+import core.AppContext;
 import app.bankupdate.NavigationActionHandler;
-import presenter.ClaimFlowPresenter;
+import presenter.MainPresenter;
 import util.StringUtils;
 
 /**
@@ -62,27 +63,27 @@ public final class ArcFabClickListener implements View.OnClickListener {
                 if (arcFabView.interactionListener != null) {
                     // The listener is cast to ClaimFlowListener with a ClaimFlowPresenter
                     // presenter; any other listener type throws ClassCastException.
-                    ClaimsDataHolder claimsDataHolder = ((ClaimFlowPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).claimsData;
-                    CarrierConfiguration carrierConfig = claimsDataHolder.getData().carrier.configuration;
+                    ClaimsDataHolder claimsDataHolder = ((MainPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).claimsData;
+                    CarrierConfiguration carrierConfig = claimsDataHolder.getData().carrierConfig.configuration;
 
                     // If submission is enabled for none of drug, health or dental, the app
                     // navigates with handler 6 rather than opening the menu.
                     if (carrierConfig.getRalneRoEnabled() != null
                             && (carrierConfig.getRalneRoEnabled().isDrug() || carrierConfig.getRalneRoEnabled().isHealth() || carrierConfig.getRalneRoEnabled().isDental())) {
 
-                        if (claimsDataHolder.getData() != null && claimsDataHolder.getData().carrier != null) {
-                            CarrierConfiguration carrierConfig2 = claimsDataHolder.getData().carrier.configuration;
+                        if (claimsDataHolder.getData() != null && claimsDataHolder.getData().carrierConfig != null) {
+                            CarrierConfiguration carrierConfig2 = claimsDataHolder.getData().carrierConfig.configuration;
                             // Only when option 2 is set and EFT is required must banking be
                             // complete; a null isEftRequired counts as false.
                             if (carrierConfig2.getEftRequiredOption() != null && carrierConfig2.getEftRequiredOption() == 2 &&
                                     (carrierConfig2.isEftRequired() == null ?
                                             Boolean.FALSE : carrierConfig2.isEftRequired())) {
 
-                                Eft eft = ((ClaimFlowPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).eft;
+                                Eft eft = ((MainPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).eft;
                                 // A missing EFT or any empty banking field navigates with handler
                                 // 5 instead of showing claim types.
                                 if (eft == null || StringUtils.isNullOrEmpty(eft.getAccountNumber()) || StringUtils.isNullOrEmpty(eft.getBranchTransitNumber()) || StringUtils.isNullOrEmpty(eft.getBankCode()) || StringUtils.isNullOrEmpty(eft.getPayeeName())) {
-                                    ((ClaimFlowPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).navigate(new NavigationActionHandler(5));
+                                    ((MainPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).dispatch(new NavigationActionHandler(5));
                                 } else {
                                     arcFabView.transitionTo(ArcFabState.DISPLAYING_CLAIM_TYPE);
                                 }
@@ -93,14 +94,14 @@ public final class ArcFabClickListener implements View.OnClickListener {
                             arcFabView.transitionTo(ArcFabState.DISPLAYING_CLAIM_TYPE);
                         }
                     } else {
-                        ((ClaimFlowPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).navigate(new NavigationActionHandler(6));
+                        ((MainPresenter) ((ClaimFlowListener) arcFabView.interactionListener).host.presenterHolder.presenter).dispatch(new NavigationActionHandler(6));
                     }
                 }
                 // Runs for every index outside 0-8, whatever the outcome above, clearing any
                 // pending claim.
                 if (arcFabView.startNewClaimActionListener != null) {
-                    NewClaimState newClaimState = (NewClaimState) ((ClaimFlowPresenter) ((ClaimFlowListener) arcFabView.startNewClaimActionListener).host.presenterHolder.presenter).newClaimFlow.state;
-                    newClaimState.pendingClaim = null;
+                    UserSession newClaimState = AppContext.getComponent().userSession;
+                    newClaimState.pendingClaimant = null;
                 }
                 break;
         }

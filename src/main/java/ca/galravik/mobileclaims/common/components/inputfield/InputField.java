@@ -92,6 +92,8 @@ public class InputField extends LinearLayout {
     public Interpolator animationInterpolator;
     public String fieldName;
     public ImageButton toggleButton;
+    /** Whether a password field shows its text (the toggle button flips it, ViewClickListener kind 10). */
+    public boolean textVisible;
     public LinearLayout passwordStrengthPanel;
     public CaseMode stringCaseType = CaseMode.NONE;
     public boolean enabledFlag = false;

@@ -106,6 +106,11 @@ public class PasswordFingerprintInputField extends InputField {
         this.biometricEnabled = enabled;
     }
 
+    /** Drops the password held in the field, so the next sign-in needs it typed again. */
+    public void clearCredentials() {
+        this.editText.setText("");
+    }
+
     public void setLoginActivity(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }

@@ -38,6 +38,8 @@ public class SectionLoadFrameLayout extends LoadStateLayout {
     public final TextView retryButton;
     public final Loader loader = new Loader();
     public final boolean failedContainerEnabled;
+    /** Told when the retry button is tapped; set by whoever shows a failed load here. */
+    public app.loading.RetryListener retryListener;
 
     /**
      * Starts with a layout, a retry handler, and initial state and failure settings read from XML

@@ -3,6 +3,7 @@ package ca.galravik.mobileclaims.common.database.model;
 import com.dalrirex.health.api.swagger.models.CarrierContact;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a single carrier contact row; every instance built from a CarrierContact gets
@@ -11,6 +12,7 @@ import io.realm.RealmObject;
 public class CarrierContactRealm2 extends RealmObject {
     private static final long Carrier_Contact_ID = 1;
 
+    @PrimaryKey
     private long mId;
     private String mName;
     private String mTitle;

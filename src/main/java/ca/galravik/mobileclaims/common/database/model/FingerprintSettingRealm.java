@@ -3,6 +3,7 @@ package ca.galravik.mobileclaims.common.database.model;
 import app.benefits3.LoginCredentials;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for the fingerprint login setting, filled from a LoginCredentials value and kept as
@@ -12,6 +13,7 @@ public class FingerprintSettingRealm extends RealmObject {
 
     private static final long FINGERPRINT_ID = 1;
 
+    @PrimaryKey
     private long mId;
     private boolean mFingerprintEnabled;
     private String mRefreshToken;

@@ -3,6 +3,7 @@ package ca.galravik.mobileclaims.common.database.model;
 import app.benefits3.Label;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model keeping the name of the last user to log in, as a single row with the fixed id 1.
@@ -11,6 +12,7 @@ public class LastLoggedInUserRealm extends RealmObject {
 
     private static final long USERNAME_ID = 1;
 
+    @PrimaryKey
     private long mId;
 
     private String mLastLoggedInUserName;

@@ -3,6 +3,7 @@ package ca.galravik.mobileclaims.common.database.model;
 import app.benefits3.KeyValue;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model recording which legal version a user accepted, as a single row with the fixed id 1.
@@ -11,6 +12,7 @@ public class TermsOfUseSettingRealm extends RealmObject {
 
     private static final long TERMS_OF_USE_ID = 1;
 
+    @PrimaryKey
     private long mId;
     private String mUserName;
     private String mLegalVersion;

@@ -3,6 +3,7 @@ package ca.galravik.mobileclaims.common.database.model;
 import app.benefits3.ClaimantRoster;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for the signed-in user's token, as a single row with the fixed id 1.
@@ -11,6 +12,7 @@ public class UserRealm extends RealmObject {
 
     private static final long USER_ID = 1;
 
+    @PrimaryKey
     private long mId;
 
     private String mUserToken;

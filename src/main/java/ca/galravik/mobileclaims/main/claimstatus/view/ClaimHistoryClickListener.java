@@ -37,14 +37,14 @@ public final class ClaimHistoryClickListener implements View.OnClickListener
 		switch (historyType) {
 			
 			case 0: {
-				Intent intent = MainActivity.newIntent(fragment.getActivity(),
+				Intent intent = MainActivity.createIntent(fragment.getActivity(),
 						new ClaimIdClaimSingleHistoryViewInfo(claim.getClaimId()));
 				fragment.getActivity().startActivity(intent);
 				fragment.getActivity().finish();
 				return;
 			}
 			default: {
-				Intent intent = MainActivity.newIntent(fragment.getActivity(),
+				Intent intent = MainActivity.createIntent(fragment.getActivity(),
 						new PaymentIdClaimHistoryViewInfo(claim.getPaymentId()));
 				fragment.getActivity().startActivity(intent);
 				fragment.getActivity().finish();

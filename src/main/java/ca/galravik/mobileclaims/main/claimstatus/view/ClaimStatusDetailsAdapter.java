@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import amounts.AmountNote;
+import amounts.AmountDivider;
 import amounts.AmountRow;
 import amounts.AmountSection;
 import app.benefits3.CodeMapper;
@@ -14,11 +14,11 @@ import app.recycler.BaseViewHolder2;
 import recycler.SectionedRecyclerAdapter;
 import app.recycler.SelectableViewHolder;
 import sections.SectionItem;
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
- * Every row spans two grid columns; rows are told apart by view type: notes get type 1, everything
- * else type 0.
+ * Every row spans two grid columns; rows are told apart by view type: the divider gets type 1, an
+ * open section's amount rows type 2, the sections type 0.
  */
 public final class ClaimStatusDetailsAdapter extends SectionedRecyclerAdapter {
 	public final List items;
@@ -36,11 +36,11 @@ public final class ClaimStatusDetailsAdapter extends SectionedRecyclerAdapter {
 	}
 
 	@Override public int getItemViewType(int position) {
-		return items.get(position) instanceof AmountNote? 1 : 0;
+		return items.get(position) instanceof AmountDivider ? 1 : items.get(position) instanceof AmountRow ? 2 : 0;
 	}
 
 	/**
-	 * Only position 2 is treated as a plain row; every other position goes through bindSelectable
+	 * Only view type 2 (an amount row) is a plain row; the other types go through bindSelectable
 	 * and createSelectableHolder.
 	 */
 	@Override public boolean isSelectable(int position) {
@@ -57,7 +57,7 @@ public final class ClaimStatusDetailsAdapter extends SectionedRecyclerAdapter {
 		if (x.amount == null) x.amount = 0.0f;
 		var amount = x.amount;
 		h.titleView.setText(title);
-		var valueText = ClaimTypeStyles.formatAmount(amount);
+		var valueText = ClaimTypeStyles.formatCurrency(amount);
 		h.valueView.setText(valueText);
 	}
 
@@ -75,7 +75,7 @@ public final class ClaimStatusDetailsAdapter extends SectionedRecyclerAdapter {
 			if (x.amount == null) x.amount = 0.0f;
 			Float amount = x.amount;
 			h.titleView.setText(title);
-			var value = ClaimTypeStyles.formatAmount(amount);
+			var value = ClaimTypeStyles.formatCurrency(amount);
 			h.detailsView.setText(value);
 		}
 	}

@@ -36,11 +36,11 @@ public class WeeklyIndemnityStatusDetailsFragment$ArgumentData$$Parcelable
   public static void write(WeeklyIndemnityStatusDetailsFragment.ArgumentData argumentData, Parcel parcel$$org$parceler, int flags, ParcelContext parcelContext$$org$parceler) {
     // If the instance was already written in this context, only its id is written, so shared
     // references are parceled once.
-    int identity = parcelContext$$org$parceler.findId(argumentData);
+    int identity = parcelContext$$org$parceler.getId(argumentData);
     if (identity != -1) {
       parcel$$org$parceler.writeInt(identity);
     } else {
-      identity = parcelContext$$org$parceler.assignId(argumentData);
+      identity = parcelContext$$org$parceler.reserveId(argumentData);
       parcel$$org$parceler.writeInt(identity);
       parcel$$org$parceler.writeSerializable(argumentData.getWeeklyIndemnityItem());
     }
@@ -59,20 +59,20 @@ public class WeeklyIndemnityStatusDetailsFragment$ArgumentData$$Parcelable
       if (parcelContext$$org$parceler.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (WeeklyIndemnityStatusDetailsFragment.ArgumentData) parcelContext$$org$parceler.get(identity);
+      return (WeeklyIndemnityStatusDetailsFragment.ArgumentData) parcelContext$$org$parceler.getObject(identity);
     } else {
       // A placeholder id is reserved before reading the item, so the ids assigned on read follow
       // the same order as on write.
-      int reservation = parcelContext$$org$parceler.assignId(ParcelContext.PLACEHOLDER);
+      int reservation = parcelContext$$org$parceler.reserveId(ParcelContext.PLACEHOLDER);
       WeeklyIndemnityItem weeklyIndemnityItem = (WeeklyIndemnityItem) parcel$$org$parceler.readSerializable();
       WeeklyIndemnityStatusDetailsFragment.ArgumentData argumentData = new ca.galravik.mobileclaims.main.claimstatus.view.WeeklyIndemnityStatusDetailsFragment.ArgumentData(weeklyIndemnityItem);
-      parcelContext$$org$parceler.register(reservation, argumentData);
+      parcelContext$$org$parceler.put(reservation, argumentData);
       // Registered under both the reserved id and the id read from the parcel, so later back
       // references resolve either way.
-      parcelContext$$org$parceler.register(identity,argumentData);
+      parcelContext$$org$parceler.put(identity,argumentData);
       return argumentData;
     }
   }
 
-  public static final Parcelable.Creator<WeeklyIndemnityStatusDetailsFragment$ArgumentData$$Parcelable> CREATOR = new WeeklyIndemnityStatusArgumentCreator();
+  public static final Parcelable.Creator<WeeklyIndemnityStatusDetailsFragment$ArgumentData$$Parcelable> CREATOR = new WeeklyIndemnityArgumentDataCreator();
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.BaseFragment;
-import claimtype.ClaimTypeStyles;
-import parcel.Parcels;
+import app.ui.helpers.ClaimTypeStyles;
+import app.parcel.ParcelWrapper;
 import util.StringUtils;
 
 import ca.galravik.mobileclaims.common.components.ActionableTitleDetailView;
@@ -54,7 +54,7 @@ public class WeeklyIndemnityStatusDetailsFragment extends BaseFragment {
         Bundle args = getArguments();
         // Unwraps the arguments before inflating, so onViewCreated can rely on the arguments field
         // being set.
-        arguments = (ArgumentData) Parcels.unwrap(args.getParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA"));
+        arguments = (ArgumentData) ParcelWrapper.unwrap(args.getParcelable("INTENT_KEY_INTENT_ARGUMENT_DATA"));
 
         View view = inflater.inflate(2131493046, container, false);
 
@@ -86,19 +86,19 @@ public class WeeklyIndemnityStatusDetailsFragment extends BaseFragment {
         if(weeklyIndemnityItem.getBenefitAmount()==null){
             benefitAmountView.setVisibility(View.GONE);
         }else{
-            benefitAmountView.setDetails(ClaimTypeStyles.formatAmount(weeklyIndemnityItem.getBenefitAmount().floatValue()));
+            benefitAmountView.setDetails(ClaimTypeStyles.formatCurrency(weeklyIndemnityItem.getBenefitAmount().floatValue()));
         }
         
         if(weeklyIndemnityItem.getTaxWithheld()==null){
             taxWithheldView.setVisibility(View.GONE);
         }else{
-            taxWithheldView.setDetails(ClaimTypeStyles.formatAmount(weeklyIndemnityItem.getTaxWithheld().floatValue()));
+            taxWithheldView.setDetails(ClaimTypeStyles.formatCurrency(weeklyIndemnityItem.getTaxWithheld().floatValue()));
         }
 
         if(weeklyIndemnityItem.getPayableAmount()==null){
             payableAmountView.setVisibility(View.GONE);
         }else{
-            payableAmountView.setDetails(ClaimTypeStyles.formatAmount(weeklyIndemnityItem.getPayableAmount().floatValue()));
+            payableAmountView.setDetails(ClaimTypeStyles.formatCurrency(weeklyIndemnityItem.getPayableAmount().floatValue()));
         }
 
         // The action row is always hidden on this screen.

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.DataViewHolder;
 
-import util.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 /**
  * Row for the balance summary box; the HCSA filter flag chooses which set of totals is shown.
@@ -105,22 +105,22 @@ public class BalanceBoxRowInfo extends RowInfo {
                 mTotalSubmittedContainerPreSpace.setVisibility(View.GONE);
 
                 mHcsaFilterTotalSubmittedContainer.setVisibility(View.VISIBLE);
-                mHcsaFilterTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatAmount(data.mTotalSubmittedAmount));
+                mHcsaFilterTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.mTotalSubmittedAmount));
 
                 mHcsaFilterTotalPlanPaidContainer.setVisibility(View.VISIBLE);
                 // Plan-paid is total paid minus the HCSA part, for example 120.00 - 45.50 = 74.50;
                 // it goes negative if the HCSA amount exceeds the total.
-                mHcsaFilterTotalPlanPaidAmountTextView.setText(ClaimTypeStyles.formatAmount(data.mTotalPaidAmount - data.mTotalPaidByHcsaAmount));
+                mHcsaFilterTotalPlanPaidAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.mTotalPaidAmount - data.mTotalPaidByHcsaAmount));
 
                 mHcsaFilterTotalHcsaPaidContainer.setVisibility(View.VISIBLE);
-                mHcsaFilterTotalHcsaPaidAmountTextView.setText(ClaimTypeStyles.formatAmount(data.mTotalPaidByHcsaAmount));
+                mHcsaFilterTotalHcsaPaidAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.mTotalPaidByHcsaAmount));
             } else {
 
                 mTotalPaidContainer.setVisibility(View.VISIBLE);
                 mTotalSubmittedContainer.setVisibility(View.VISIBLE);
 
-                mTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatAmount(data.mTotalSubmittedAmount));
-                mTotalPaidAmountTextView.setText(ClaimTypeStyles.formatAmount(data.mTotalPaidAmount));
+                mTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.mTotalSubmittedAmount));
+                mTotalPaidAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.mTotalPaidAmount));
 
                 // The HCSA spacers are hidden here but never shown again in the filter branch, so
                 // a holder reused across modes keeps them hidden.

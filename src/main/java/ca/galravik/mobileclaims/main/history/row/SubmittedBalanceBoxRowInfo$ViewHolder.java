@@ -6,7 +6,7 @@ import android.widget.TextView;
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.DataViewHolder;
 
-import util.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 class SubmittedBalanceBoxRowInfo$ViewHolder extends DataViewHolder<SubmittedBalanceBoxRowInfo> {
 
@@ -25,6 +25,6 @@ class SubmittedBalanceBoxRowInfo$ViewHolder extends DataViewHolder<SubmittedBala
     public void onBind(SubmittedBalanceBoxRowInfo data, int position) {
         // The same formatter as the full balance box is used, so amounts look the same in both
         // rows.
-        mTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatAmount(data.submittedAmount));
+        mTotalSubmittedAmountTextView.setText(ClaimTypeStyles.formatCurrency(data.submittedAmount));
     }
 }

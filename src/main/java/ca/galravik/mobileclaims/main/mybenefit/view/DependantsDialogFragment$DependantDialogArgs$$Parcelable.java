@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import R8.ParcelableWrapper;
+import app.parcel.ParcelableWrapper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import androidx.fragment.app.z_2;
 
 import java.util.ArrayList;
 
-import R8.ParcelContext;
+import app.parcel.ParcelContext;
 
 /**
  * This class stands in for {@link DependantsDialogFragment.DependantDialogArgs}
@@ -42,18 +42,18 @@ public class DependantsDialogFragment$DependantDialogArgs$$Parcelable implements
      */
     public static DependantsDialogFragment.DependantDialogArgs read(Parcel in, ParcelContext context) {
         int id = in.readInt();
-        if (context.containsKey(id)) {
-            if (context.isReserved(id)) {
+        if (context.containsId(id)) {
+            if (context.isLoop(id)) {
                 // An id that is still reserved belongs to an object whose fields are being read.
                 // Reaching it again means the object refers back to itself mid-construction.
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             }
 
-            return (DependantsDialogFragment.DependantDialogArgs) context.get(id);
+            return (DependantsDialogFragment.DependantDialogArgs) context.getObject(id);
         }
         // The id is reserved before any field is read, so a back-reference met during construction
         // is caught by the check above.
-        final int id2 = context.register(ParcelContext.RESERVED);
+        final int id2 = context.reserveId(ParcelContext.PLACEHOLDER);
         final String mTitle = in.readString();
         final ArrayList<String> mClaimants;
         int size = in.readInt();
@@ -83,13 +83,13 @@ public class DependantsDialogFragment$DependantDialogArgs$$Parcelable implements
      * -1), then each name.
      */
     public static void write(DependantsDialogFragment.DependantDialogArgs input, Parcel dest, int flags, ParcelContext context) {
-        int id = context.getKey(input);
+        int id = context.getId(input);
         // A known key means this object is already in the parcel, so only its id is written.
         if (id != -1) {
             dest.writeInt(id);
         } else {
 
-            id = context.register(input);
+            id = context.reserveId(input);
             dest.writeInt(id);
             dest.writeString(input.getTitle());
             if (input.getClaimants() == null) {

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mybenefit.view;
 
-import R8.ParcelableWrapper;
+import app.parcel.ParcelableWrapper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import androidx.fragment.app.z_2;
 
 import app.benefits3.BenefitType;
 
-import R8.ParcelContext;
+import app.parcel.ParcelContext;
 
 /**
  * This class stands in for {@link MyBenefitPageFragment.ArgumentData}
@@ -41,15 +41,15 @@ public class MyBenefitPageFragment$ArgumentData$$Parcelable implements Parcelabl
      */
     public static MyBenefitPageFragment.ArgumentData read(Parcel in, ParcelContext context) {
         int id = in.readInt();
-        if (context.containsKey(id)) {
-            if (context.isReserved(id)) {
+        if (context.containsId(id)) {
+            if (context.isLoop(id)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             }
 
-            return (MyBenefitPageFragment.ArgumentData) context.get(id);
+            return (MyBenefitPageFragment.ArgumentData) context.getObject(id);
         }
         // Reserved before the field is read, so a self-reference during construction is detected.
-        final int id2 = context.register(ParcelContext.RESERVED);
+        final int id2 = context.reserveId(ParcelContext.PLACEHOLDER);
         final BenefitType mClaimType;
         {
             // The type travels as its constant name, with null for no type. valueOf throws if the
@@ -67,12 +67,12 @@ public class MyBenefitPageFragment$ArgumentData$$Parcelable implements Parcelabl
     }
 
     public static void write(MyBenefitPageFragment.ArgumentData input, Parcel dest, int flags, ParcelContext context) {
-        int id = context.getKey(input);
+        int id = context.getId(input);
         if (id != -1) {
             dest.writeInt(id);
         } else {
 
-            id = context.register(input);
+            id = context.reserveId(input);
             dest.writeInt(id);
             // Writes name() rather than the ordinal, so reordering the constants does not change
             // what is read back.

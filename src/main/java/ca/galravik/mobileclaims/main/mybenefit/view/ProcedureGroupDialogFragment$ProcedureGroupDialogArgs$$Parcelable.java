@@ -2,18 +2,18 @@ package ca.galravik.mobileclaims.main.mybenefit.view;
 
 import app.model.DatedItem;
 
-import R8.ParcelableWrapper;
+import app.parcel.ParcelableWrapper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 import java.util.ArrayList;
 
-import R8.ParcelContext;
+import app.parcel.ParcelContext;
 
 /**
  * This class stands in for {@link ProcedureGroupDialogFragment$ProcedureGroupDialogArgs}
@@ -108,6 +108,6 @@ public class ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable i
 
     }
 
-    public static final Parcelable.Creator<ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable> CREATOR = new ParcelCreator(9);
+    public static final Parcelable.Creator<ProcedureGroupDialogFragment$ProcedureGroupDialogArgs$$Parcelable> CREATOR = new a_2(9);
 
 }

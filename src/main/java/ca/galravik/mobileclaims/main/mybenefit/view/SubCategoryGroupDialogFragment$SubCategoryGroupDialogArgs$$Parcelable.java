@@ -35,11 +35,11 @@ public class SubCategoryGroupDialogFragment$SubCategoryGroupDialogArgs$$Parcelab
    * key only, so shared references are not duplicated.
    */
   public static void write(SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs subCategoryGroupDialogArgs, Parcel parcel, int flags, ParcelContext parcelContext) {
-    int identity = parcelContext.getKey(subCategoryGroupDialogArgs);
+    int identity = parcelContext.getId(subCategoryGroupDialogArgs);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(parcelContext.register(subCategoryGroupDialogArgs));
+      parcel.writeInt(parcelContext.reserveId(subCategoryGroupDialogArgs));
       parcel.writeString(subCategoryGroupDialogArgs.getTitleText());
       parcel.writeString(subCategoryGroupDialogArgs.getFooterText());
       // A count of -1 marks a null list, so read can tell null from empty.
@@ -60,16 +60,16 @@ public class SubCategoryGroupDialogFragment$SubCategoryGroupDialogArgs$$Parcelab
    */
   public static SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs read(Parcel parcel, ParcelContext parcelContext) {
     int i = parcel.readInt();
-    if (parcelContext.containsKey(i)) {
+    if (parcelContext.containsId(i)) {
       // A key that is still reserved means this instance is being read inside its own
       // construction, which cannot be resolved.
-      if (parcelContext.isReserved(i)) {
+      if (parcelContext.isLoop(i)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
-      return (SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs) parcelContext.get(i);
+      return (SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs) parcelContext.getObject(i);
     }
     // Reserve a slot before reading fields so a back-reference to this instance is detected.
-    int identity = parcelContext.register(ParcelContext.PLACEHOLDER);
+    int identity = parcelContext.reserveId(ParcelContext.PLACEHOLDER);
     String titleText = parcel.readString();
     String footerText = parcel.readString();
     ArrayList<IndexedItem> arrayList;int count = parcel.readInt();
@@ -84,8 +84,8 @@ public class SubCategoryGroupDialogFragment$SubCategoryGroupDialogArgs$$Parcelab
     SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs subCategoryGroupDialogArgs = new SubCategoryGroupDialogFragment.SubCategoryGroupDialogArgs(titleText, footerText, arrayList);
     // Stores the result under both the reserved slot and the written key so later references to
     // either resolve to this instance.
-    parcelContext.putObject(identity, subCategoryGroupDialogArgs);
-    parcelContext.putObject(i, subCategoryGroupDialogArgs);
+    parcelContext.put(identity, subCategoryGroupDialogArgs);
+    parcelContext.put(i, subCategoryGroupDialogArgs);
     return subCategoryGroupDialogArgs;
   }
 

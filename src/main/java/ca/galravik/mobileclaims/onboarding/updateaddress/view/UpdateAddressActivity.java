@@ -13,7 +13,7 @@ import app.mvp.ToolbarEnabler;
 
 import app.navigation.TaskCallback;
 
-import ralnero.EditorActionListener;
+import events.EditorActionListener;
 
 import ralnero.ButtonBinder;
 import ralnero.MenuItemBinder;
@@ -23,7 +23,7 @@ import core.AppContext;
 
 import di.AppComponent;
 
-import claimant.ClaimantPresenter;
+import app.updateaddress.presenter.UpdateAddressPresenter;
 
 import updateaddress.AddressFieldWatcher;
 import updateaddress.UpdateAddressView;
@@ -92,7 +92,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
     }
 
     @Override
-    public final void onUpdateSuccess() {
+    public final void onSubmitClicked() {
         setResult(RESULT_OK);
         finish();
     }
@@ -102,7 +102,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
         Intent intent = getIntent();
         // The claimant is read from the intent as a Serializable extra; a missing extra gives a
         // null claimant.
-        return new ClaimantPresenter((Claimant) intent.getSerializableExtra("INTENT_KEY_CLAIMANT"), ((AppComponent) AppContext.getAppComponent()).getUserSession());
+        return new UpdateAddressPresenter((Claimant) intent.getSerializableExtra("INTENT_KEY_CLAIMANT"), ((AppComponent) AppContext.getAppComponent()).getLoginState());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
         inputEditTextList.add(phoneField);
         // Email is validated only when the profile settings allow editing it; otherwise it is
         // hidden below and never blocks saving.
-        if (((ClaimantPresenter) presenterDelegate.presenter).session.getData().profile.settings.isPrimaryEmailPhoneEditable()) {
+        if (((UpdateAddressPresenter) presenterDelegate.presenter).repository.getClaimantRoster().carrierConfig.configuration.isPrimaryEmailPhoneEditable()) {
             inputEditTextList.add(emailField);
         }
 
@@ -139,14 +139,14 @@ public class UpdateAddressActivity extends NotificationBaseActivity implements U
         fieldValidator.listener = this;
 
         // Must follow setContentView, since postalCodeField is found only once the layout is set.
-        ClaimTypeStyles.setupField(postalCodeField, localeProvider.currentLocale(), TAG, new TaskCallback(this, 3));
+        ClaimTypeStyles.setupDialogField(postalCodeField, getSupportFragmentManager(), TAG, new TaskCallback(this, 3));
 
-        phoneField.getEditText().addTextWatcher(new AddressFieldWatcher(this, 0));
+        phoneField.getEditText().addTextChangedListener(new AddressFieldWatcher(this, 0));
 
         // Same settings check as above; both must agree so a hidden email field gets no watcher or
         // editor action.
-        if (((ClaimantPresenter) presenterDelegate.presenter).session.getData().profile.settings.isPrimaryEmailPhoneEditable()) {
-            emailField.getEditText().addTextWatcher(new AddressFieldWatcher(this, 1));
+        if (((UpdateAddressPresenter) presenterDelegate.presenter).repository.getClaimantRoster().carrierConfig.configuration.isPrimaryEmailPhoneEditable()) {
+            emailField.getEditText().addTextChangedListener(new AddressFieldWatcher(this, 1));
 
             emailField.getEditText()
                     .setOnEditorActionListener(

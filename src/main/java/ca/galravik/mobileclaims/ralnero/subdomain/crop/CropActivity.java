@@ -11,8 +11,6 @@ import app.persistence.DialogListener;
 
 import compat.ColorResolver;
 
-import Z4.I_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +57,7 @@ public class CropActivity extends NotificationBaseActivity implements CropContra
     }
 
     if (getToolbar() != null) {
-      getToolbar().setBackgroundColor(ColorResolver.getColor(this, R.color.colorWhite));
+      getToolbar().setBackgroundColor(ColorResolver.resolveColor(this, R.color.colorWhite));
     }
   }
 
@@ -96,14 +94,14 @@ public class CropActivity extends NotificationBaseActivity implements CropContra
       int maxWidth = NO_FLAGS;
       int maxHeight = NO_FLAGS;
       Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-      I_2 reqWidth = I_2.RESIZE_INSIDE;
+      CropImageView.RequestSizeOptions reqWidth = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
       // The crop result is written to a cache file exposed through this FileProvider authority, so
       // the authority string must match the provider declared for the app.
       Uri cropResult =
-          FileProvider.d(this, DialogListener.getCacheFile(this),
-              "local183.galravik.mobileclaims.fileprovider");
+          FileProvider.getUriForFile(this, "local183.galravik.mobileclaims.fileprovider",
+              DialogListener.createReceiptFile(this));
 
-      cropImageView.c(quality, maxWidth, maxHeight, compressFormat, cropResult, reqWidth);
+      cropImageView.croppedImageAsync(compressFormat, quality, maxWidth, maxHeight, reqWidth, cropResult);
 
       // The action is disabled after one tap, so a second crop cannot start while the first is
       // still running.

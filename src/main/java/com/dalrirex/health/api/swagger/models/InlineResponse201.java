@@ -18,4 +18,8 @@ public class InlineResponse201 implements Serializable {
         this.documentId = documentId;
         return this;
     }
+
+    public Integer getDocumentId() {
+        return documentId;
+    }
 }

@@ -18,7 +18,7 @@ import benefit.claims.BenefitDetailPresenter;
 import app.claim.model.ClaimantHolder;
 import app.network2.ClaimsApi;
 
-import app.support.delegate.PresenterDependencies;
+import app.common.PresenterDependencies;
 
 import app.dashboard.DashboardAdapter;
 import app.callbacks.DispatchingCallback;
@@ -180,7 +180,7 @@ public class BenefitDetailActivity extends NotificationBaseActivity implements B
     public final void showClaims(final ClaimList claims, boolean sortByDate) {
         ClaimCardsAdapter adapter = new ClaimCardsAdapter();
         adapter.claims = claims;
-        adapter.sortByDate = sortByDate;
+        adapter.compact = sortByDate;
         adapter.itemClickListener = new ActionRunnable(this, 27);
         claimsList.setAdapter(adapter);
     }

@@ -5,7 +5,7 @@ import app.base.NotificationBaseActivity;
 
 import app.benefits3.ViewOptions;
 
-import app.callbacks.ErrorHandlers;
+import util.rx.AppSchedulers;
 
 import app.support.delegate.ButtonClickListener;
 
@@ -213,8 +213,8 @@ public class MyFavesActivity extends NotificationBaseActivity implements MyFaves
             }
         }
         FavouritesServiceImpl service = (FavouritesServiceImpl) presenter.interactor.favouritesService;
-        presenter.withLoading(service.handleResponse(service.api.selectFavourites(null, null, null, null, null, request)))
-                .subscribe(new FavesResultHandler(presenter, 0), ErrorHandlers.DEFAULT);
+        presenter.withLoading(service.handleResponse(service.api.saveFavourites(null, null, null, null, null, request)))
+                .subscribe(new FavesResultHandler(presenter, 0), AppSchedulers.noOpHandler);
         return true;
     }
 

@@ -10,10 +10,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 public class AllClaimHistoryViewInfo$$Parcelable implements Parcelable, ParcelableWrapper {
-  public static final Creator<AllClaimHistoryViewInfo$$Parcelable> CREATOR = new ParcelCreator(4);
+  public static final Creator<AllClaimHistoryViewInfo$$Parcelable> CREATOR = new a_2(4);
 
   private AllClaimHistoryViewInfo allClaimHistoryViewInfo$$0;
 

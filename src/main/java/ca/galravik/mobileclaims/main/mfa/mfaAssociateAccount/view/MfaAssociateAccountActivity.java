@@ -25,13 +25,12 @@ import associateaccount.MfaAssociateAccountClickListener;
 import associateaccount.MfaAssociateAccountView;
 import actions.ActionHandler;
 import app.base.NotificationBaseActivity;
-import baseactivity.Presenter;
 import app.inputs.BooleanCallback;
 import di.AppComponent;
-import liststate.ListState;
+import formstate.ItemListState;
 import app.base.BasePresenter;
 import ralnero.MenuItemBinder;
-import presentation.ViewCallback;
+import ralnero.ButtonBinder;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 
@@ -42,7 +41,7 @@ import app.mvp.LoadView;
 public class MfaAssociateAccountActivity extends NotificationBaseActivity implements MfaAssociateAccountView,
         BooleanCallback, Enableable {
 
-    public ListState mAdapter;
+    public ItemListState mAdapter;
 
     public MfaSetupResponse mSetupResponse;
 
@@ -58,7 +57,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
     public final MenuItemBinder mHelper = new MenuItemBinder();
 
     @Override
-    public ViewCallback getViewCallback() {
+    public ButtonBinder getFormState() {
         return mHelper;
     }
 
@@ -77,21 +76,21 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
     }
 
     @Override
-    public void onCopyCodeClicked() {
+    public void onSubmitClicked() {
     }
 
     @Override
-    public Presenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new ActionHandler(((AppComponent) AppContext.getComponent()).getLoginState(), 0);
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        return (BasePresenter) mPresenterDelegate.presenter;
+    public ralnero.BasePresenter getPresenter() {
+        return (ralnero.BasePresenter) presenterHolder.presenter;
     }
 
     @Override
-    public List getItems() {
+    public List getInputFields() {
         return (List) this.mAdapter.items;
     }
 
@@ -126,7 +125,7 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
 
         setContentView(R.layout.activity_mfa_associate_account);
 
-        this.mAdapter = new ListState(new ArrayList());
+        this.mAdapter = new ItemListState(new ArrayList());
         // Must be present in the intent; getManualEntryCode below dereferences it.
         mSetupResponse = (MfaSetupResponse) getIntent().getSerializableExtra("MFA_SETUP_RESPONSE");
         mHelper.applyEnabled(true);
@@ -163,19 +162,19 @@ public class MfaAssociateAccountActivity extends NotificationBaseActivity implem
     }
 
     @Override
-    public LoadView getContentView() {
+    public LoadView getView2() {
         return mContentView;
     }
 
     @Override
     public void setEnabled(boolean b) {
         // Ignores b and always disables the view.
-        getEnableableView().setEnabled(false);
+        getRootView().setEnabled(false);
     }
 
 
     @Override
-    public Enableable getMvpView() {
+    public Enableable getEnabler() {
         return this;
     }
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaAuthenticatorApp.view;
 
-import forms.InputHolder;
+import validation.FieldValidator;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -17,8 +17,8 @@ import app.mvp.LoadView;
 import app.presentation.DefaultPresenter;
 
 import ralnero.MenuItemBinder;
-import menu.ScreenPresenter;
-import menu.ToolbarHelper;
+import ralnero.BaseLoadPresenter;
+import ralnero.ButtonBinder;
 
 import core.AppContext;
 
@@ -26,7 +26,7 @@ import di.AppComponent;
 
 import authenticatorapp.MfaAuthenticatorAppView;
 
-import model.MfaAuthenticatorAppItem;
+import authenticatorapps.MfaAuthenticatorAppItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,12 +57,12 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     public static final int REQUEST_CODE = 0;
 
     public LoadView stateView;
-    public InputHolder itemHolder;
+    public FieldValidator itemHolder;
     public RecyclerView authenticatorList;
     public MfaContext mfaContext;
 
     @Override
-    public final ToolbarHelper getToolbarHelper() {
+    public final ButtonBinder getFormState() {
         return menuItemBinder;
     }
 
@@ -79,7 +79,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final void clearState() {
+    public final void onSubmitClicked() {
 
     }
 
@@ -90,13 +90,13 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final ScreenPresenter getPresenter() {
-        return (ScreenPresenter) presenterHolder.presenter;
+    public final BaseLoadPresenter getPresenter() {
+        return (BaseLoadPresenter) presenterHolder.presenter;
     }
 
     @Override
     public final List getInputFields() {
-        return (List) itemHolder.items;
+        return (List) itemHolder.fields;
     }
 
     public final MenuItemBinder menuItemBinder = new MenuItemBinder();
@@ -130,7 +130,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
         // pass it along.
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
 
-        itemHolder = new InputHolder(new ArrayList<>());
+        itemHolder = new FieldValidator(new ArrayList<>());
         // The list is built locally and never loaded, so the data state is shown straight away.
         stateView.setLoadState(LoadState.DISPLAYING_DATA);
 
@@ -141,17 +141,17 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
         MfaAuthenticatorAppItem googleAuthenticator = new MfaAuthenticatorAppItem();
         googleAuthenticator.title = applicationContext.getString(R.string.authenticator_app_google);
         googleAuthenticator.id = 1;
-        googleAuthenticator.url = "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2";
+        googleAuthenticator.link = "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2";
         mfaAuthenticatorAppItems.add(googleAuthenticator);
         MfaAuthenticatorAppItem duoMobile = new MfaAuthenticatorAppItem();
         duoMobile.title = applicationContext.getString(R.string.authenticator_app_duo);
         duoMobile.id = 2;
-        duoMobile.url = "https://play.google.com/store/apps/details?id=com.duosecurity.duomobile";
+        duoMobile.link = "https://play.google.com/store/apps/details?id=com.duosecurity.duomobile";
         mfaAuthenticatorAppItems.add(duoMobile);
         MfaAuthenticatorAppItem authy = new MfaAuthenticatorAppItem();
         authy.title = applicationContext.getString(R.string.authenticator_app_authy);
         authy.id = 3;
-        authy.url = "https://play.google.com/store/apps/details?id=com.authy.authy";
+        authy.link = "https://play.google.com/store/apps/details?id=com.authy.authy";
         mfaAuthenticatorAppItems.add(authy);
 
         MfaAuthenticatorAppListAdapter adapter = new MfaAuthenticatorAppListAdapter(mfaAuthenticatorAppItems);
@@ -181,7 +181,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getStateView() {
+    public final LoadView getView2() {
         return stateView;
     }
 
@@ -191,7 +191,7 @@ public class MfaAuthenticatorAppActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final Enableable getView() {
+    public final Enableable getEnabler() {
         return this;
     }
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view;
 
-import forms.InputHolder;
+import validation.FieldValidator;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -11,8 +11,8 @@ import app.mvp.Enableable;
 import app.mvp.LoadView;
 
 import ralnero.MenuItemBinder;
-import menu.ScreenPresenter;
-import menu.ToolbarHelper;
+import ralnero.BaseLoadPresenter;
+import ralnero.ButtonBinder;
 
 import core.AppContext;
 
@@ -57,7 +57,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     public TextView messageView;
     public TextView resendView;
     public TextView skipView;
-    public InputHolder inputHolder;
+    public FieldValidator inputHolder;
     public MfaContext mfaContext;
 
     /**
@@ -72,7 +72,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final ToolbarHelper getToolbarHelper() {
+    public final ButtonBinder getFormState() {
         return toolbarHelper;
     }
 
@@ -97,7 +97,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
      * that point, so the null check is kept.
      */
     public final void showHelpDialog() {
-        boolean isSkippable = mfaContext.skippable;
+        boolean isSkippable = mfaContext.skipEmailCheck;
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getBaseContext());
         dialog.show(getSupportFragmentManager(), "i");
         // When MFA cannot be skipped, hiding cancel leaves confirming as the only way out of the
@@ -112,7 +112,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final void clearState() {
+    public final void onSubmitClicked() {
 
     }
 
@@ -125,13 +125,13 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final ScreenPresenter getPresenter() {
-        return (ScreenPresenter) presenterHolder.presenter;
+    public final BaseLoadPresenter getPresenter() {
+        return (BaseLoadPresenter) presenterHolder.presenter;
     }
 
     @Override
     public final List getInputFields() {
-        return (List) inputHolder.items;
+        return (List) inputHolder.fields;
     }
 
     /**
@@ -158,7 +158,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
 
         setContentView(R.layout.activity_check_your_emails);
         // emailInput is the only field the input holder tracks.
-        inputHolder = new InputHolder(Arrays.asList(emailInput));
+        inputHolder = new FieldValidator(Arrays.asList(emailInput));
         inputHolder.listener = this;
         int calledFrom = getIntent().getIntExtra("CALLED_FROM", 0);
         ((MfaCheckEmailsPresenter) presenterHolder.presenter).calledFrom = calledFrom;
@@ -184,7 +184,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
         MenuItemBinder binder = toolbarHelper;
         binder.bind(menuItem);
         // The menu item opens the same help handling as the help dialog listener.
-        binder.listener = new HelpListener(this);
+        binder.enabler = new HelpListener(this);
         return true;
     }
 
@@ -194,7 +194,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getStateView() {
+    public final LoadView getView2() {
         return stateView;
     }
 
@@ -204,7 +204,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final Enableable getView() {
+    public final Enableable getEnabler() {
         return this;
     }
 

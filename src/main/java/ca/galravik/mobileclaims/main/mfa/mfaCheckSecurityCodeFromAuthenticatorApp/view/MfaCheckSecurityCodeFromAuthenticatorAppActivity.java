@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaCheckSecurityCodeFromAuthenticatorApp.view;
 
-import forms.InputHolder;
+import validation.FieldValidator;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -16,8 +16,8 @@ import app.mvp.Enableable;
 import app.mvp.LoadView;
 
 import ralnero.MenuItemBinder;
-import menu.ScreenPresenter;
-import menu.ToolbarHelper;
+import ralnero.BaseLoadPresenter;
+import ralnero.ButtonBinder;
 
 import auth.MfaCheckSecurityCodePresenter;
 
@@ -64,7 +64,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     public TextView errorView;
     public TextView timerView;
 
-    public InputHolder inputHolder;
+    public FieldValidator inputHolder;
     public MfaContext mfaContext;
 
     /**
@@ -78,7 +78,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     }
 
     @Override
-    public final ToolbarHelper getToolbarHelper() {
+    public final ButtonBinder getFormState() {
         return toolbarHelper;
     }
 
@@ -103,7 +103,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     }
 
     @Override
-    public final void clearState() {
+    public final void onSubmitClicked() {
     }
 
     @Override
@@ -112,19 +112,19 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
         LoginState loginState = ((AppComponent) AppContext.getInstance()).getLoginState();
         MfaContext context = mfaContext;
         MfaCheckSecurityCodePresenter presenter = new MfaCheckSecurityCodePresenter();
-        presenter.loginState = loginState;
-        presenter.mfaContext = context;
+        presenter.mfaRepository = loginState;
+        presenter.state = context;
         return presenter;
     }
 
     @Override
-    public final ScreenPresenter getPresenter() {
-        return (ScreenPresenter) presenterHolder.presenter;
+    public final BaseLoadPresenter getPresenter() {
+        return (BaseLoadPresenter) presenterHolder.presenter;
     }
 
     @Override
     public final List getInputFields() {
-        return (List) inputHolder.items;
+        return (List) inputHolder.fields;
     }
 
     /**
@@ -137,7 +137,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (getIntent().getBooleanExtra("CALLED_FROM", false) && skipView.getVisibility() == View.VISIBLE) {
-            ArrayList mfaMethods = mfaContext.mfaMethods;
+            ArrayList mfaMethods = mfaContext.availableMethods;
             // A null method list counts the same as fewer than two methods.
             if (mfaMethods == null || mfaMethods.size() < 2 || resultCode == Activity.RESULT_OK) {
                 // Continue and close this screen.
@@ -168,14 +168,14 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
 
         setContentView(R.layout.activity_mfa_check_security_code);
-        inputHolder = new InputHolder(Arrays.asList(codeInput));
+        inputHolder = new FieldValidator(Arrays.asList(codeInput));
         inputHolder.listener = this;
 
         hintView.setText(getString(R.string.enter_code_generated_in_authenticator_app_hint));
 
         // Skip is offered only when method 1 is available and the authenticator step was not
         // already skipped. onActivityResult also depends on this visibility.
-        if (mfaContext.hasMethod(1) && !mfaContext.authenticatorSkipped) {
+        if (mfaContext.hasMethod(1) && !mfaContext.skipAuthenticatorApp) {
             skipView.setVisibility(View.VISIBLE);
         } else {
             skipView.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
         MenuItemBinder binder = toolbarHelper;
         binder.bind(menuItem);
         // Menu taps are dispatched back to this activity with code 25.
-        binder.listener = new DispatchingCallback(this, 25);
+        binder.enabler = new DispatchingCallback(this, 25);
         return true;
     }
 
@@ -213,7 +213,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     }
 
     @Override
-    public final LoadView getStateView() {
+    public final LoadView getView2() {
         return stateView;
     }
 
@@ -223,7 +223,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     }
 
     @Override
-    public final Enableable getView() {
+    public final Enableable getEnabler() {
         return this;
     }
 

@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.main.mfa.mfaOptions.view;
 
 import ca.galravik.mobileclaims.R;
-import liststate.ListState;
+import formstate.ItemListState;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -35,7 +35,7 @@ import core.AppContext;
 
 import mfaflow.MfaFlowPresenter;
 
-import mfamethods.AuthenticationMethod;
+import authmethods.AuthenticationMethod;
 
 import mfaoptions.MfaOptionsView;
 
@@ -48,7 +48,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
         BooleanCallback,
         Enableable {
 
-    public ListState listState;
+    public ItemListState listState;
 
     public RecyclerView recyclerView;
 
@@ -59,7 +59,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     public MfaContext mfaContext;
 
     @Override
-    public final MenuBinder getStateHolder() {
+    public final MenuBinder getFormState() {
         return binder;
     }
 
@@ -76,7 +76,7 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
         // The context comes from the launching intent. Everything below dereferences it, so this
         // screen must be started with a "MFA_CONTEXT" extra.
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
-        listState = new ListState(new ArrayList<>());
+        listState = new ItemListState(new ArrayList<>());
         statusView.setLoadState(LoadState.DISPLAYING_DATA);
 
         List<AuthenticationMethod> methods = new ArrayList<>();
@@ -164,17 +164,17 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     }
 
     @Override
-    public final List getItems() {
+    public final List getInputFields() {
         return (List) listState.items;
     }
 
     @Override
-    public final void clearContent() {
+    public final void onSubmitClicked() {
 
     }
 
     @Override
-    public final LoadView getStatusView() {
+    public final LoadView getView2() {
         return statusView;
     }
 
@@ -186,11 +186,11 @@ public class MfaMultiFactorAuthenticationActivity extends NotificationBaseActivi
     @Override
     public final void setEnabled(boolean b) {
         // The argument is ignored. The enable target is always disabled.
-        getEnableTarget().setEnabled(false);
+        getRootView().setEnabled(false);
     }
 
     @Override
-    public final Enableable getMvpView() {
+    public final Enableable getEnabler() {
         return this;
     }
 

@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaPushNotification.view;
 
-import liststate.ListState;
+import formstate.ItemListState;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -18,7 +18,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.widget.Button;
 
-import c.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.navigation.TaskCallback;
 import app.callback.CallbackRouter;
@@ -32,8 +34,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import core.AppContext;
 import di.AppComponent;
 
-import d.b_2;
-
 import mfaflow.MfaFlowPresenter;
 
 import java.util.ArrayList;
@@ -42,9 +42,6 @@ import java.util.List;
 import mfapush.MfaPushView;
 import mfapush.PushActionListener;
 
-import z.E_2;
-import z.F_2;
-
 public class MfaPushNotificationActivity extends NotificationBaseActivity
         implements
         MfaPushView,
@@ -52,8 +49,10 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
         Enableable {
 
     public final MenuItemBinder stateHolder = new MenuItemBinder();
-    public ListState listState;
+    public ItemListState listState;
     public LoadView statusView;
+    /** Request code of the notification settings screen opened from here (onActivityResult 129). */
+    public static final int REQUEST_CODE = 129;
     public MfaContext mfaContext;
     public String pushToken;
     public Button secondaryButton;
@@ -62,13 +61,13 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
      * Registered as a field initializer so the launcher exists before the activity is created,
      * which activity result registration requires.
      */
-    public final h_2 requestLauncher = (h_2) I(
-            new b_2(1),
+    public final ActivityResultLauncher requestLauncher = (ActivityResultLauncher) registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             new CallbackRouter(this, 8)
     );
 
     @Override
-    public final MenuBinder getStateHolder() {
+    public final MenuBinder getFormState() {
         return stateHolder;
     }
 
@@ -88,7 +87,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
 
         setContentView(2131492928);
-        listState = new ListState(new ArrayList<>());
+        listState = new ItemListState(new ArrayList<>());
         secondaryButton.setOnClickListener(new PushActionListener(this, 0));
         primaryButton.setOnClickListener(new PushActionListener(this, 1));
         // The messaging token arrives asynchronously. pushToken stays null until this task
@@ -116,7 +115,7 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
         if (requestCode == 129) {
             Application application = AppContext.getApplication();
             if (
-                    !E_2.a(new F_2(application).a)
+                    !NotificationManagerCompat.from(application).areNotificationsEnabled()
             ) {
                 return;
             }
@@ -155,17 +154,17 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final List getItems() {
+    public final List getInputFields() {
         return (List) listState.items;
     }
 
     @Override
-    public final void clearContent() {
+    public final void onSubmitClicked() {
 
     }
 
     @Override
-    public final LoadView getStatusView() {
+    public final LoadView getView2() {
         return statusView;
     }
 
@@ -177,11 +176,11 @@ public class MfaPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final void setEnabled(boolean b) {
         // The argument is ignored. The enable target is always disabled.
-        getEnableTarget().setEnabled(false);
+        getRootView().setEnabled(false);
     }
 
     @Override
-    public final Enableable getMvpView() {
+    public final Enableable getEnabler() {
         return this;
     }
 

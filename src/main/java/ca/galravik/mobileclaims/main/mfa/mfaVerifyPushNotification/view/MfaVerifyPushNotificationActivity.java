@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view;
 
-import liststate.ListState;
+import formstate.ItemListState;
 
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
@@ -22,7 +22,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
 import ca.galravik.mobileclaims.main.mfa.MfaContext;
@@ -33,7 +33,7 @@ import java.util.List;
 import app.callbacks.DispatchingCallback;
 import app.inputs.BooleanCallback;
 
-import mfaverify.MfaVerifyView;
+import mfaview.MfaVerifyView;
 import mfaverify.VerifyActionListener;
 
 import appinfo.AppNameResolver;
@@ -42,7 +42,7 @@ import app.auth.LoginState;
 import app.mfa2.MfaVerifyPresenter;
 import app.mfa2.MfaPushResultConsumer;
 import app.network2.ApiRequestFactory;
-import z7.c_2;
+import util.rx.AppSchedulers;
 
 import core.AppContext;
 import di.AppComponent;
@@ -55,7 +55,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
 
     public final MenuItemBinder stateHolder = new MenuItemBinder();
 
-    public ListState listState;
+    public ItemListState listState;
 
     public LoadView statusView;
 
@@ -76,7 +76,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     public MfaContext mfaContext;
 
     @Override
-    public final MenuBinder getStateHolder() {
+    public final MenuBinder getFormState() {
         return stateHolder;
     }
 
@@ -116,7 +116,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
         mfaContext = getIntent().getParcelableExtra("MFA_CONTEXT");
 
         setContentView(2131492958);
-        listState = new ListState(new ArrayList<>());
+        listState = new ItemListState(new ArrayList<>());
         cancelButton.setOnClickListener(new VerifyActionListener(this, 0));
         secondaryActionView.setOnClickListener(new VerifyActionListener(this, 1));
         tertiaryActionView.setOnClickListener(new VerifyActionListener(this, 2));
@@ -135,15 +135,15 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
             // This code assumes the presenter has already been created by the time onCreate
             // reaches here.
             MfaVerifyPresenter presenter = (MfaVerifyPresenter) presenterHolder.presenter;
-            MfaContext context = presenter.mfaContext;
-            ArrayList methods = context.authenticationMethods;
+            MfaContext context = presenter.mfaState;
+            ArrayList methods = context.availableMethods;
             // With a single available method the push request is sent right away
-            if (methods != null && methods.size() == 1 && !context.requestSent) {
-                ApiRequestFactory api = (ApiRequestFactory) presenter.loginState.api;
+            if (methods != null && methods.size() == 1 && !context.skipAuthenticatorApp) {
+                ApiRequestFactory api = (ApiRequestFactory) presenter.authSession.api;
                 // All request arguments are passed as null. The result goes to
                 // MfaPushResultConsumer with mode 0.
-                api.schedule(api.service.requestPushVerification(null, null, null, null, null))
-                        .d(new MfaPushResultConsumer(presenter, 0), c_2.d);
+                api.schedule(api.service.getCarrierContact(null, null, null, null, null))
+                        .subscribe(new MfaPushResultConsumer(presenter, 0)::accept, AppSchedulers.noOpHandler);
             }
         }
     }
@@ -184,8 +184,8 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
         Looper mainLooper = Looper.getMainLooper();
         // The handler is bound to the main looper so presenter callbacks run on the UI thread.
         presenter.handler = new Handler(mainLooper);
-        presenter.loginState = loginState;
-        presenter.mfaContext = context;
+        presenter.authSession = loginState;
+        presenter.mfaState = context;
         return presenter;
     }
 
@@ -195,12 +195,12 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final List getItems() {
+    public final List getInputFields() {
         return (List) listState.items;
     }
 
     @Override
-    public final void clearContent() {
+    public final void onSubmitClicked() {
 
     }
 
@@ -213,7 +213,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final LoadView getStatusView() {
+    public final LoadView getView2() {
         return statusView;
     }
 
@@ -224,11 +224,11 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
 
     @Override
     public final void setEnabled(boolean b) {
-        getEnableTarget().setEnabled(false);
+        getRootView().setEnabled(false);
     }
 
     @Override
-    public final Enableable getMvpView() {
+    public final Enableable getEnabler() {
         return this;
     }
 
@@ -268,35 +268,34 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        v_2 fragmentHost = C;
+        FragmentManager fragmentHost = getSupportFragmentManager();
         // This also returns early when the fragment manager check fails, so no dialog is shown.
         if (fragmentHost
-                .b()
-                .K()) {
+                .isStateSaved()) {
             return;
         }
         OkCancelDialogFragment dialog;
         // Only types 2 and 3 show a dialog. Any other value shows nothing.
         if (type == 2) {
             Application application = AppContext.getApplication();
-            String title = AppNameResolver.resolveAppName(application);
+            String title = AppNameResolver.getAppName(application);
             String message = application.getString(2131755857);
             String okText = application.getString(2131755862);
             // An empty cancel text is passed, leaving only the OK action on the dialog.
             String cancelText = "";
             dialog = OkCancelDialogFragment.newInstance(true, title, message, okText, cancelText);
-            dialog.show(fragmentHost.b(), "OkCancelDialogFragment");
+            dialog.show(fragmentHost, "OkCancelDialogFragment");
             // The listener is attached after the dialog is shown, so it relies on no click
             // arriving in between.
             dialog.listener = callback;
         } else if (type == 3) {
             Application application = AppContext.getApplication();
-            String title = AppNameResolver.resolveAppName(application);
+            String title = AppNameResolver.getAppName(application);
             String message = application.getString(2131755872);
             String okText = application.getString(2131755862);
             String cancelText = "";
             dialog = OkCancelDialogFragment.newInstance(true, title, message, okText, cancelText);
-            dialog.show(fragmentHost.b(), "OkCancelDialogFragment");
+            dialog.show(fragmentHost, "OkCancelDialogFragment");
             dialog.listener = callback;
         }
     }

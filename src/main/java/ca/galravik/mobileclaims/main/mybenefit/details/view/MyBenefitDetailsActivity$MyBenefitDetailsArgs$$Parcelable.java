@@ -6,7 +6,7 @@ import app.parcel.ParcelContext;
 
 import app.benefits3.BenefitType;
 
-import detail.DetailType;
+import search.type.DetailType;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,11 +38,11 @@ public class MyBenefitDetailsActivity$MyBenefitDetailsArgs$$Parcelable implement
 	public static void write(ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity.MyBenefitDetailsArgs myBenefitDetailsArgs$$1, Parcel parcel$$3, int flags, ParcelContext identityContext$$2) {
 		// An instance already written in this context is stored as its identity only, so shared
 		// references are read back as one object.
-		int identity$$2 = identityContext$$2.getKey(myBenefitDetailsArgs$$1);
+		int identity$$2 = identityContext$$2.getId(myBenefitDetailsArgs$$1);
 		if (identity$$2 != -1) {
 			parcel$$3.writeInt(identity$$2);
 		} else {
-			parcel$$3.writeInt(identityContext$$2.add(myBenefitDetailsArgs$$1));
+			parcel$$3.writeInt(identityContext$$2.reserveId(myBenefitDetailsArgs$$1));
 			// Enums travel by name, with null kept as a null string; renaming a constant makes
 			// older parcels fail in valueOf.
 			parcel$$3.writeString(myBenefitDetailsArgs$$1.getClaimType() == null ? null : myBenefitDetailsArgs$$1.getClaimType().name());
@@ -61,15 +61,15 @@ public class MyBenefitDetailsActivity$MyBenefitDetailsArgs$$Parcelable implement
 		int identity$$3 = parcel$$4.readInt();
 		// A key seen before returns the instance already built; a key still reserved means the
 		// object refers to itself while under construction.
-		if (identityContext$$3.containsKey(identity$$3)) {
-			if (identityContext$$3.isReserved(identity$$3)) {
+		if (identityContext$$3.containsId(identity$$3)) {
+			if (identityContext$$3.isLoop(identity$$3)) {
 				throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
 			}
-			return (ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity.MyBenefitDetailsArgs) identityContext$$3.get(identity$$3);
+			return (ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity.MyBenefitDetailsArgs) identityContext$$3.getObject(identity$$3);
 		}
 		// The slot is reserved before the fields are read so a loop back to this object is
 		// detected.
-		int key$$2 = identityContext$$3.add(ParcelContext.RESERVATION);
+		int key$$2 = identityContext$$3.reserveId(ParcelContext.PLACEHOLDER);
 		String claimTypeName = parcel$$4.readString();
 		BenefitType claimType = claimTypeName == null ? null : Enum.valueOf(BenefitType.class, claimTypeName);
 		String title = parcel$$4.readString();

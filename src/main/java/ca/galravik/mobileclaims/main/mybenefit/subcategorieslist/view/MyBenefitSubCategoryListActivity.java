@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.main.mybenefit.subcategorieslist.view;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.rx.Subscription;
+import B7.Subscription;
 
 import app.model.ListType;
 

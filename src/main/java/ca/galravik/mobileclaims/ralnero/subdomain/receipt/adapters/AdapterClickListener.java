@@ -36,7 +36,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ReceiptListAdapter.onItemPositionClick((ReceiptListAdapter) this.adapter, this.position, view);
                 return;
             case 2:
-                NotificationListAdapter.onHoldTextClick((NotificationListAdapter) this.adapter, this.position, view);
+                NotificationListAdapter.onActionClick((NotificationListAdapter) this.adapter, this.position, view);
                 return;
             // The listener is optional, but the dialog is dismissed whether or not one is set.
             default:

@@ -1,12 +1,12 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters;
 
-import pdfevents.PdfLoadListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Runs once the PDF document is ready and hands control back to the view held by the owning
  * runnable.
  */
-public final class PdfLoadCallback implements PdfLoadListener {
+public final class PdfLoadCallback implements OnLoadCompleteListener {
     public final PdfLoadRunnable runnable;
 
     public PdfLoadCallback(PdfLoadRunnable runnable) {
@@ -14,7 +14,7 @@ public final class PdfLoadCallback implements PdfLoadListener {
     }
 
     @Override
-    public final void onDocumentReady() {
-        this.runnable.owner.holder.mPdfShowView.p();
+    public final void loadComplete(int nbPages) {
+        this.runnable.owner.holder.mPdfShowView.loadPages();
     }
 }

@@ -1,8 +1,9 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.receipt.adapters;
 
 import app.callbacks.DispatchingCallback;
-import datasource.ByteArrayDataSource;
-import pdfloader.PdfLoader;
+import benefit.listeners.ClaimsCallbacks;
+
+import com.github.barteksc.pdfviewer.PDFView;
 
 /**
  * Built by ImagePostRunnable; builds the loader from the stored bytes and attaches both the ready
@@ -18,10 +19,10 @@ public final class PdfLoadRunnable implements Runnable {
     @Override
     public final void run() {
         ImagePostRunnable imagePostRunnable = this.owner;
-        PdfLoader pdfLoader = new PdfLoader(imagePostRunnable.holder.mPdfShowView, new ByteArrayDataSource(imagePostRunnable.imageBytes, 20));
+        PDFView.Configurator pdfLoader = imagePostRunnable.holder.mPdfShowView.fromSource(new ClaimsCallbacks(imagePostRunnable.imageBytes, 20));
         // Callbacks are set before load so an immediate result is not missed.
-        pdfLoader.loadCallback = new PdfLoadCallback(this);
-        pdfLoader.errorCallback = new DispatchingCallback(this, 5);
+        pdfLoader.onLoad(new PdfLoadCallback(this));
+        pdfLoader.onError(new DispatchingCallback(this, 5));
         pdfLoader.load();
     }
 }

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -73,6 +73,15 @@ public class ReceiptGridAdapter extends BaseRecyclerViewAdapter<FileEntry, BaseV
         mItemDimensionHeight = (int) ((double) 175 / 195 * mItemDimensionWidth);
     }
 
+
+    /** Entry points of the shared click listeners (AdapterClickListener kind 0, TypedClickListener kind 0). */
+    public static void onImagePositionClick(ReceiptGridAdapter adapter, int position, View v) {
+        adapter.notifyItemClickWithoutHolder(position, v);
+    }
+
+    public static void onImageItemClick(ReceiptGridAdapter adapter, int position, BaseViewHolder holder, View v) {
+        adapter.notifyItemClickWithHolder(position, holder, v);
+    }
 
     /**
      * Used by the delete button, so listeners receive a null holder for deletes.
@@ -238,14 +247,14 @@ public class ReceiptGridAdapter extends BaseRecyclerViewAdapter<FileEntry, BaseV
 
                 if (fileEntryType == 2) {
                     if (mForBankUpdateCase) {
-                        ImageRequest request = ImageLoader.with(imageHolder.mImageView.getContext()).load(file);
+                        RequestCreator request = Picasso.with(imageHolder.mImageView.getContext()).load(file);
 
                         // A height of 0 is passed together with the full screen width.
-                        request.data.resize(imageHolder.mImageView.getContext().getResources().getDisplayMetrics().widthPixels, 0);
+                        request.resize(imageHolder.mImageView.getContext().getResources().getDisplayMetrics().widthPixels, 0);
 
                         request.into(imageHolder.mImageView, null);
                     } else {
-                        ImageRequest request = ImageLoader.with(imageHolder.mImageView.getContext()).load(file);
+                        RequestCreator request = Picasso.with(imageHolder.mImageView.getContext()).load(file);
 
                         request.transform(
                             new ImageSize(

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -42,6 +42,11 @@ public class ReceiptListAdapter extends BaseRecyclerViewAdapter<FileEntry, Recei
         mImageHeight = context.getResources().getDimensionPixelSize(R.dimen.file_thumb_height);
     }
 
+    /** Entry point of the shared click listener (AdapterClickListener kind 1). */
+    public static void onItemPositionClick(ReceiptListAdapter adapter, int position, View v) {
+        adapter.notifyItemClick(position, v);
+    }
+
     private void notifyItemClick(int position, View v) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(position, null, mDataList.get(position));
@@ -61,7 +66,7 @@ public class ReceiptListAdapter extends BaseRecyclerViewAdapter<FileEntry, Recei
     public void onBindViewHolder(FileEntry item, ReceiptListAdapter.ImageVH holder, int position) {
         // Only images get a thumbnail. For other types the image view is hidden below.
         if (item.maxSize == 2) {
-            ImageRequest request = ImageLoader.with(holder.mImageView.getContext()).load(item.file);
+            RequestCreator request = Picasso.with(holder.mImageView.getContext()).load(item.file);
 
             request.transform(new ImageSize(mImageWidth, mImageHeight));
 
@@ -121,7 +126,7 @@ public class ReceiptListAdapter extends BaseRecyclerViewAdapter<FileEntry, Recei
             if (filename.length() > 12) {
                 filename = filename.substring(0, 12) + "...";
             } else {
-                filename = CodeMapper.join(filename, extension);
+                filename = CodeMapper.concat(filename, extension);
             }
 
             holder.mFilenameTextView.setText(filename);

@@ -6,13 +6,13 @@ import app.belsanix.BenefitInformationCardsPresenter;
 import app.callbacks.DispatchingCallback;
 import app.benefits3.BenefitCard;
 import app.model.FlaggedItem;
-import selection.SelectableItem;
+import app.model.ItemListBuilder;
 import app.model.ValueItem;
 import app.base.BasePresenter;
 import app.receipt.adapters.ReceiptListAdapter2;
-import selection.SelectionListener;
-import selection.SelectionSection;
-import viewactions.TypedViewAction;
+import app.categories.CategoryListener;
+import app.categories.CategoryAdapter;
+import app.actions.ViewActionHandler;
 
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseViewHolder;
@@ -45,20 +45,20 @@ public final class TypedClickListener implements View.OnClickListener {
                 ReceiptGridAdapter.onImageItemClick((ReceiptGridAdapter) this.target, this.position, (BaseViewHolder) this.payload, view);
                 return;
             case 1:
-                BaseRecyclerViewAdapter.onItemViewClick((BaseRecyclerViewAdapter) this.target, this.position, (BaseViewHolder) this.payload, view);
+                BaseRecyclerViewAdapter.dispatchItemClick((BaseRecyclerViewAdapter) this.target, this.position, (BaseViewHolder) this.payload, view);
                 return;
             // Clicks on cards without detail do nothing; a failure while showing detail is turned
             // into a view action instead of propagating.
             case 2: {
                 CardImageLoadCallback callback = (CardImageLoadCallback) this.target;
                 BenefitCard card = (BenefitCard) this.payload;
-                DispatchingCallback listener = (DispatchingCallback) BenefitInformationCardsAdapter.getCardListener(callback.adapter);
+                DispatchingCallback listener = (DispatchingCallback) BenefitInformationCardsAdapter.getOnAddWalletListener(callback.adapter);
                 if (card.getCardDetail() != null) {
                     try {
-                        ((BenefitInformationCardsPresenter) ((BenefitInformationCardsActivity) listener.owner).presenterDelegate.presenter).showCardDetail(card);
+                        ((BenefitInformationCardsPresenter) ((BenefitInformationCardsActivity) listener.target).presenterDelegate.presenter).openCard(card);
                     } catch (Exception e) {
-                        BasePresenter presenter = (BenefitInformationCardsPresenter) ((BenefitInformationCardsActivity) listener.owner).presenterDelegate.presenter;
-                        presenter.postToView(new TypedViewAction(8));
+                        BasePresenter presenter = (BenefitInformationCardsPresenter) ((BenefitInformationCardsActivity) listener.target).presenterDelegate.presenter;
+                        presenter.postToView(new ViewActionHandler(8));
                     }
                 }
                 return;
@@ -66,17 +66,17 @@ public final class TypedClickListener implements View.OnClickListener {
             // Position indexes the section's item list, so it must still be valid when the click
             // arrives.
             case 3: {
-                SelectionSection section = (SelectionSection) this.target;
+                CategoryAdapter section = (CategoryAdapter) this.target;
                 ValueItem valueItem = (ValueItem) this.payload;
-                SelectableItem item = (SelectableItem) section.items.get(this.position);
-                section.listener.onItemSelected(item, valueItem);
+                ItemListBuilder item = (ItemListBuilder) section.items.get(this.position);
+                section.listener.onGroupAction(item, valueItem);
                 return;
             }
             // Every type above 3, and any negative type, lands here.
             default: {
                 ReceiptListAdapter2 adapter = (ReceiptListAdapter2) this.target;
                 FlaggedItem flaggedItem = (FlaggedItem) this.payload;
-                ((SelectionListener) adapter.selectionListener).onSelectionChanged(this.position, null, flaggedItem);
+                ((CategoryListener) adapter.listener).onItemClicked(this.position, null, flaggedItem);
                 return;
             }
         }

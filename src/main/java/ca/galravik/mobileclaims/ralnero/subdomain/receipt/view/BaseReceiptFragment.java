@@ -174,7 +174,7 @@ public abstract class BaseReceiptFragment extends BaseMvpFragment<ReceiptListPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiptFileSizeExceededEvent(ReceiptFileSizeExceededEvent event) {
         Integer maxDocumentUploadSize = ((AppComponent) AppContext.getInstance()).getConfigurationRepository()
-                .getConfiguration().settings.clientSettings.getMaxDocumentUploadSize();
+                .getRoster().carrierConfig.configuration.getMaxDocumentUploadSize();
         // A missing configured limit is passed on as 0 rather than null.
         Integer receiptUploadSizeLimit = maxDocumentUploadSize != null ? maxDocumentUploadSize : 0;
 
@@ -256,9 +256,9 @@ public abstract class BaseReceiptFragment extends BaseMvpFragment<ReceiptListPre
     public final boolean isValid() {
         ReceiptListPresenter presenter = getPresenter();
         if (presenter.hasPrivateInsurance()) {
-            presenter.claimContext.setReceipts(presenter.primaryReceipts, presenter.secondaryReceipts);
+            presenter.claimContext.mergeEntries(presenter.primaryReceipts, presenter.secondaryReceipts);
         } else {
-            presenter.claimContext.setReceipts(presenter.primaryReceipts, null);
+            presenter.claimContext.mergeEntries(presenter.primaryReceipts, null);
         }
         return true;
     }

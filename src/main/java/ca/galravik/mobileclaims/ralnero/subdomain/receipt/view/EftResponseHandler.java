@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.receipt.view;
 import android.util.Pair;
 import android.view.View;
 
-import actions.ResultViewAction;
+import app.mvp.ItemConsumer;
 import api.error.DomainError;
 import bankstate.BankUpdateState;
 import app.bankupdate.BankDocumentCallback;
@@ -11,29 +11,29 @@ import app.bankupdate.BankUpdatePresenter;
 import app.bankupdate.BankUpdateResultCallback;
 import app.bankupdate.NavigationActionHandler;
 import app.belsanix.BenefitInformationCardsPresenter;
-import contact.ContactUpdateView;
-import data.ApiCalls;
-import eft.EftPresenter;
+import app.accountinfo2.ClaimantAccountInfoView;
+import app.benefits3.CodeMapper;
+import app.directdeposit.DirectDepositPresenter;
 import eftactions.EftViewAction;
-import eftform.EftFormPresenter;
+import presenter.MainPresenter;
 import errors.ErrorMapper;
 import app.mfa2.MfaVerifyPresenter;
-import mfa.MfaViewAction;
+import app.mfa2.MfaFunctionsHelper;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.base.ViewAction;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
 import provider.ApiProvider;
-import receiptpresenter.VerificationResultAction;
-import requests.RequestBuilder;
-import app.result.ResultHandler;
+import app.receipt.presenter.ReceiptAddAction;
+import app.ui.events.LoadRequest;
+import app.upload.ui.UploadOptionsPresenter;
 import util.rx.AppSchedulers;
 import functional.ThrowingConsumer;
 import util.StringUtils;
-import upload.ResultListener;
+import functions.ResultListener;
 import utils.ActivityUtils;
-import viewactions.TypedViewAction;
+import app.actions.ViewActionHandler;
 
 import ca.galravik.mobileclaims.main.myprofile.domain.directdeposit.domain.view.BankUpdateActivity;
 
@@ -49,7 +49,7 @@ import retrofit2.Call;
  * One handler class for several results; type decides how data is cast and which of onResult or
  * execute applies, so each instance must be built with a type matching its data.
  */
-public final class EftResponseHandler implements ResultListener, ResultHandler, ViewAction {
+public final class EftResponseHandler implements ResultListener, UploadOptionsPresenter, ViewAction {
 
     public final int type;
     public final Object data;
@@ -71,16 +71,16 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                 ApiResult apiResult = (ApiResult) result;
                 if (apiResult.success) {
                     presenter.walletSetting = (GoogleWalletSetting) ((Pair) apiResult.value).first;
-                    presenter.postToView(new ResultViewAction(presenter, apiResult, enabled, 1));
-                } else if (((DomainError) apiResult.error).statusCode == 204) {
-                    presenter.postToView(new TypedViewAction(7));
+                    presenter.postToView(new ItemConsumer(presenter, apiResult, enabled, 1));
+                } else if (((DomainError) apiResult.error).code == 204) {
+                    presenter.postToView(new ViewActionHandler(7));
                 } else {
-                    presenter.postToView(new TypedViewAction(8));
+                    presenter.postToView(new ViewActionHandler(8));
                 }
                 return;
             }
             case 4: {
-                BasePresenter presenter = (EftPresenter) data;
+                BasePresenter presenter = (DirectDepositPresenter) data;
                 presenter.performOnView(new EftViewAction(1, enabled));
                 return;
             }
@@ -88,15 +88,15 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                 MfaVerifyPresenter presenter = (MfaVerifyPresenter) this.data;
                 ApiResult apiResult = (ApiResult) result;
                 if (apiResult.success) {
-                    presenter.performOnView(new VerificationResultAction(apiResult, presenter, enabled));
+                    presenter.performOnView(new ReceiptAddAction(apiResult, presenter, enabled));
                 } else if (apiResult.error != null) {
-                    presenter.performOnView(new MfaViewAction(0));
+                    presenter.performOnView(new MfaFunctionsHelper(0));
                 }
                 return;
             }
             // Covers every type not listed above in onResult.
             default: {
-                final EftFormPresenter edt = (EftFormPresenter) this.data;
+                final MainPresenter edt = (MainPresenter) this.data;
                 final ApiResult eftResult = (ApiResult) result;
                 if (eftResult.success && eftResult.value != null) {
                     final Eft eft = (Eft) eftResult.value;
@@ -125,11 +125,11 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
 
 
     @Override
-    public final void execute(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch (type) {
             case 6: {
                 Claimant claimant = (Claimant) data;
-                ((ContactUpdateView) mvpView).startUpdateContactScreen(claimant, enabled);
+                ((ClaimantAccountInfoView) mvpView).startUpdateContactScreen(claimant, enabled);
                 return;
             }
             // Every type other than 6 is treated as a bank update submission.
@@ -138,7 +138,7 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                 BankUpdateActivity activity = (BankUpdateActivity) mvpView;
                 // Submit is disabled up front and is re-enabled here only when the form is
                 // invalid; the request paths leave that to their callbacks.
-                activity.setSubmitEnabled(false);
+                activity.onResult(false);
                 // Each attempt is counted and any pending retry is cleared before a new request
                 // starts.
                 presenter.attemptCount++;
@@ -147,18 +147,18 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                 ThrowingConsumer mainScheduler = AppSchedulers.noOpHandler;
                 ApiProvider apiProvider = presenter.apiProvider;
                 if (state.hasDocument) {
-                    View warningView = activity.warningView;
+                    View warningView = activity.alertMessageView;
                     if (warningView != null) {
                         warningView.setVisibility(View.GONE);
                     }
-                    activity.currentProgress = activity.submitProgress;
+                    activity.currentProgress = activity.loadFrame;
                     EftRequest request = presenter.buildEftRequest(activity);
                     request.setSkipOcrVerification(enabled);
                     EftDocumentResponse documentResponse = state.documentResponse;
                     // With no document response, document id 0 is sent.
                     request.setDocumentID(documentResponse != null ? documentResponse.getDocumentId().intValue() : 0);
-                    RequestBuilder requestBuilder = new RequestBuilder(presenter, activity.currentProgress);
-                    requestBuilder.bindTo(activity.getSubscriptionScope());
+                    LoadRequest requestBuilder = new LoadRequest(presenter, activity.currentProgress);
+                    requestBuilder.setEnabler(activity.getEnabler());
                     ApiRequestFactory factory;
                     Call<Void> call;
                     // An existing account is updated and a new one is added; both share the same
@@ -168,21 +168,21 @@ public final class EftResponseHandler implements ResultListener, ResultHandler, 
                         call = factory.api.updateEft(request, null, null, null, null, null);
                     } else {
                         factory = (ApiRequestFactory) apiProvider.get();
-                        call = factory.api.addEft(request, null, null, null, null, null);
+                        call = factory.api.createEft(request, null, null, null, null, null);
                     }
-                    requestBuilder.execute(ApiCalls.create(5, factory, call), false)
-                            .subscribe(new BankDocumentCallback(presenter, activity, 2), mainScheduler);
-                } else if (activity.isFormValid()) {
-                    activity.verificationControl.setActive(false);
+                    requestBuilder.load(CodeMapper.executeCall(5, factory, call), false)
+                            .subscribe(new BankUpdateResultCallback(presenter, activity, 2), mainScheduler);
+                } else if (activity.validateFields()) {
+                    activity.fieldValidator.setEnabled(false);
                     ActivityUtils.prepareForRequest(activity);
-                    RequestBuilder requestBuilder = new RequestBuilder(presenter, activity.currentProgress);
-                    requestBuilder.bindTo(activity.getSubscriptionScope());
+                    LoadRequest requestBuilder = new LoadRequest(presenter, activity.currentProgress);
+                    requestBuilder.setEnabler(activity.getEnabler());
                     EftRequest request = presenter.buildEftRequest(activity);
                     ApiRequestFactory factory = (ApiRequestFactory) apiProvider.get();
-                    requestBuilder.execute(factory.withMapper(factory.api.updateEft(request, null, null, null, null, null), new ErrorMapper(5)), false)
-                            .subscribe(new BankUpdateResultCallback(presenter, 1), mainScheduler);
+                    requestBuilder.load(factory.withMapper(factory.api.updateEft(request, null, null, null, null, null), new ErrorMapper(5)), false)
+                            .subscribe(new BankDocumentCallback(presenter, 1), mainScheduler);
                 } else {
-                    activity.setSubmitEnabled(true);
+                    activity.onResult(true);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wallet.ActionRunnable;
 import app.upload.ui.UploadOptionsFragment;
 import di.AppComponent;
-import config.ReceiptConfig;
+import repository.DataRepository;
 import core.AppContext;
 import app.ralnero.drug.ViewClickListener;
 import app.benefits3.FileEntry;
@@ -106,10 +106,10 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
      */
     @Override
     public final void refreshHeader() {
-        if (!((ReceiptConfig) getPresenter().claimContext.config).fileUploadEnabled)
+        if (!((DataRepository) getPresenter().claimContext.primary).exempt)
             return;
 
-        FloatSetting fileUploadSetting = ((ReceiptConfig) getPresenter().claimContext.config).fileUploadSetting;
+        FloatSetting fileUploadSetting = ((DataRepository) getPresenter().claimContext.primary).fileUploadSetting;
         if (fileUploadSetting == null)
             return;
         View addFileButton = header.getAddFileButton();
@@ -155,7 +155,7 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
     @Override
     public final UploadOptionsFragment createImageSourceDialog(boolean isPrimary) {
         ReceiptListPresenter presenter = getPresenter();
-        int captureMsg = ((ReceiptConfig) presenter.claimContext.config).fileUploadEnabled
+        int captureMsg = ((DataRepository) presenter.claimContext.primary).exempt
                 ? R.string.select_file : R.string.scan_medical_slip;
         UploadOptionsFragment dialog = new UploadOptionsFragment();
         dialog.messageId = captureMsg;
@@ -168,7 +168,7 @@ public class ReceiptGridFragment extends BaseReceiptFragment {
      */
     public final String buildFileFormatText() {
         Integer allowableSize = ((AppComponent) AppContext.getInstance()).getConfigurationRepository()
-                .getConfiguration().settings.clientSettings.getMaxDocumentUploadSize();
+                .getRoster().carrierConfig.configuration.getMaxDocumentUploadSize();
         String connectionText = getResources().getString(R.string.upload_button_title);
 
         if (allowableSize != null) {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import core.AppContext;
-import application.MobileClaimsApplication;
+import di.AppComponent;
 import app.benefits3.FileEntry;
-import documents.DocumentOpener;
+import app.persistence.DialogListener;
 import app.receipt.presenter.ReceiptListPresenter;
 import app.upload.ui.UploadOptionsFragment;
 
@@ -68,7 +68,7 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
                 // Without a view holder the click is treated as a remove request rather than an
                 // open.
                 if (view != null) {
-                    DocumentOpener.open(item.file, SubmissionReceiptCobFragment.this);
+                    DialogListener.openImage(item.file, SubmissionReceiptCobFragment.this);
                 } else {
                     // The last argument is always false here, since maxSize is 2 in this branch.
                     showConfirmDialog(position, mIsReceipts, item.maxSize == 3);
@@ -90,7 +90,7 @@ public class SubmissionReceiptCobFragment extends BaseReceiptFragment {
         primaryHeader.getAddFileButton().setOnClickListener(new ReceiptClickListener(this, 0));
         secondaryHeader.getAddFileButton().setOnClickListener(new ReceiptClickListener(this, 1));
 
-        final Integer fileSizeLimit = ((MobileClaimsApplication) AppContext.getInstance()).getAppComponent().getSettingsProvider().settingsStore.serverSettings.getMaxDocumentUploadSize();
+        final Integer fileSizeLimit = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig.configuration.getMaxDocumentUploadSize();
 
         // With no server limit, the header text is left as it already was.
         if (fileSizeLimit != null) {

@@ -82,7 +82,7 @@ public final class RalneRoDoctorReferralAdapter extends RecyclerView.Adapter<Rec
                 if (viewHolder != null) {
                     if (item.maxSize == 2) {
                         ReferralFragment hostFragment = fragmentHost.fragment;
-                        DialogListener.openFile(item.file, hostFragment);
+                        DialogListener.openImage(item.file, hostFragment);
                     }
                 } else {
                     int retries = item.retries;

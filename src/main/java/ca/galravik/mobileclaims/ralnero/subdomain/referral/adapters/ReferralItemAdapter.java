@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.benefits3.CodeMapper;
 import app.benefits3.ServiceRecord;
 import callbacks.PositionCallback;
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 import util.StringUtils;
-import validation.InputFieldValidation;
+import ca.galravik.mobileclaims.common.components.inputfield.validation.EmptyInputFieldValidation;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 
@@ -91,7 +91,7 @@ public final class ReferralItemAdapter extends RecyclerView.Adapter<RecyclerView
                 editText.setInputType(InputType.TYPE_NULL);
                 editText.setFocusable(false);
                 editText.setClickable(true);
-                ClaimTypeStyles.setClickListener(editText, new PositionCallback(pos, 3, this));
+                editText.setOnClickListener(new PositionCallback(pos, 3, this));
             } else {
                 holder.dateField.setVisibility(View.GONE);
             }
@@ -101,7 +101,7 @@ public final class ReferralItemAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.descriptionField.setVisibility(View.VISIBLE);
                 holder.descriptionField.setText(item.note);
                 holder.descriptionField.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
-                holder.descriptionField.putValidation(new InputFieldValidation(1));
+                holder.descriptionField.putValidation(new EmptyInputFieldValidation());
                 holder.descriptionField.getEditText().addTextChangedListener(new ReferralTextWatcher(this, 1));
             } else {
                 holder.descriptionField.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class ReferralItemAdapter extends RecyclerView.Adapter<RecyclerView
                     + " " + StringUtils.formatDate(item.effectiveDate,
                     "MMM dd, yyyy") + " " +
                     summaryContext.getString(2131755396) +
-                    " " + ClaimTypeStyles.formatAmount(item.amount);
+                    " " + ClaimTypeStyles.formatCurrency(item.amount);
             holder.summaryView.setText(summaryFormat);
 
             // Only the first row shows the header listing the required fields; every other row

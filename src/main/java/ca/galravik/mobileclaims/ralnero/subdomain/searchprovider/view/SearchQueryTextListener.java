@@ -2,17 +2,17 @@ package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.view;
 
 import app.parcel.ParcelWrapper;
 import app.benefits3.BenefitType;
-import listeners.OnQueryTextListener;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalrirex.health.api.swagger.models.Provider;
 
 import search.SearchRequest;
 import core.AppContext;
-import component.AppComponent;
+import di.AppComponent;
 
 /**
  * Reacts to the SearchView queries: shows the results state and triggers the provider search.
@@ -31,10 +31,10 @@ public final class SearchQueryTextListener implements OnQueryTextListener {
     // An empty submit counts as clearing the search, not as a query.
     final boolean queryFound = !query.isEmpty();
 
-    v_2 fragmentManager = activity.C;
+    FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
     ResultsSearchStateFragment resultsFrag =
-        (ResultsSearchStateFragment) fragmentManager.b().B("ResultsSearchStateFragment");
+        (ResultsSearchStateFragment) fragmentManager.findFragmentByTag("ResultsSearchStateFragment");
 
     if (queryFound) {
       //ONLY add results if one does not already exist.
@@ -55,7 +55,7 @@ public final class SearchQueryTextListener implements OnQueryTextListener {
       //ONLY remove the results if one exists.
       if (resultsFrag != null) {
         // Pops the back stack to return to the previous state fragment.
-        fragmentManager.b().N();
+        fragmentManager.popBackStack();
       }
     }
 
@@ -67,7 +67,7 @@ public final class SearchQueryTextListener implements OnQueryTextListener {
       // with an empty query.
       if(activity.hasPendingProvider) {
           activity.hasPendingProvider = false;
-          Provider provider = ((AppComponent) AppContext.getComponent()).getClaimSession().selectedProvider;
+          Provider provider = ((AppComponent) AppContext.getComponent()).getClaimSession().provider;
           // selectedProvider must be set whenever hasPendingProvider is true, or this throws.
           searchRequest = new SearchRequest("",provider.getProviderId(),activity.claimTypeCode);
       } else  {

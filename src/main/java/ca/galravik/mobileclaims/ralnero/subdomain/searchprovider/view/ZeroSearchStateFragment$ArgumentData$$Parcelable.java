@@ -35,13 +35,13 @@ public class ZeroSearchStateFragment$ArgumentData$$Parcelable implements Parcela
 
     public static void write(ZeroSearchStateFragment.ArgumentData argumentData$$2, Parcel parcel$$40, int flags$$0, ParcelContext context$$0) {
         // -1 means this instance has not been written yet in the current ParcelContext.
-        int identity$$0 = context$$0.getKey(argumentData$$2);
+        int identity$$0 = context$$0.getId(argumentData$$2);
         if (identity$$0 != -1) {
             parcel$$40.writeInt(identity$$0);
         } else {
             // First write stores a new identity followed by the fields; later writes of the same
             // object store only that identity.
-            parcel$$40.writeInt(context$$0.add(argumentData$$2));
+            parcel$$40.writeInt(context$$0.reserveId(argumentData$$2));
             BenefitType mClaimType$$0 = argumentData$$2.getClaimType();
             // The enum goes in by name, with null kept as null, so read can restore it with
             // valueOf.
@@ -57,18 +57,18 @@ public class ZeroSearchStateFragment$ArgumentData$$Parcelable implements Parcela
     public static ZeroSearchStateFragment.ArgumentData read(Parcel parcel$$41, ParcelContext context$$1) {
         int identity$$1 = parcel$$41.readInt();
         // An identity already seen points back to an object read earlier in the same parcel.
-        if (context$$1.containsKey(identity$$1)) {
+        if (context$$1.containsId(identity$$1)) {
             // A reserved identity is still under construction, meaning a reference loop that
             // cannot be resolved.
-            if (context$$1.isReserved(identity$$1)) {
+            if (context$$1.isLoop(identity$$1)) {
                     throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
                             12);
             }
-            return (ZeroSearchStateFragment.ArgumentData) context$$1.get(identity$$1);
+            return (ZeroSearchStateFragment.ArgumentData) context$$1.getObject(identity$$1);
         }
         // Reserves a slot before reading fields, so a loop back to this object is detected instead
         // of recursing.
-        int realIdentity$$0 = context$$1.add(ParcelContext.PLACEHOLDER);
+        int realIdentity$$0 = context$$1.reserveId(ParcelContext.PLACEHOLDER);
         String name$$0 = parcel$$41.readString();
         // valueOf throws if the stored name is no longer a BenefitType constant.
         Enum mClaimType$$1 = name$$0 == null ? null : Enum.valueOf(BenefitType.class, name$$0);

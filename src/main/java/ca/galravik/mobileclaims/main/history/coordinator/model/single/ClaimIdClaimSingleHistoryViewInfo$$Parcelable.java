@@ -8,10 +8,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 public class ClaimIdClaimSingleHistoryViewInfo$$Parcelable implements Parcelable, ParcelableWrapper {
-  public static final Creator<ClaimIdClaimSingleHistoryViewInfo$$Parcelable> CREATOR = new ParcelCreator(5);
+  public static final Creator<ClaimIdClaimSingleHistoryViewInfo$$Parcelable> CREATOR = new a_2(5);
 
   private ClaimIdClaimSingleHistoryViewInfo claimIdClaimSingleHistoryViewInfo$$0;
 

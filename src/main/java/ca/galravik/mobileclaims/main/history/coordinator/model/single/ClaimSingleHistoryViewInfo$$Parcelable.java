@@ -8,10 +8,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 public class ClaimSingleHistoryViewInfo$$Parcelable implements Parcelable, ParcelableWrapper {
-  public static final Creator<ClaimSingleHistoryViewInfo$$Parcelable> CREATOR = new ParcelCreator(6);
+  public static final Creator<ClaimSingleHistoryViewInfo$$Parcelable> CREATOR = new a_2(6);
 
   private ClaimSingleHistoryViewInfo claimSingleHistoryViewInfo$$0;
 

@@ -8,10 +8,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.z_2;
 
-import app.benefits3.ParcelCreator;
+import android.support.v4.media.a_2;
 
 public class PaymentIdClaimHistoryViewInfo$$Parcelable implements Parcelable, ParcelableWrapper {
-  public static final Creator<PaymentIdClaimHistoryViewInfo$$Parcelable> CREATOR = new ParcelCreator(7);
+  public static final Creator<PaymentIdClaimHistoryViewInfo$$Parcelable> CREATOR = new a_2(7);
 
   private PaymentIdClaimHistoryViewInfo paymentIdClaimHistoryViewInfo$$0;
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountInfoClickListener;
 import app.account.AccountInfoRoute;
+import app.accountinfo2.ClaimantAccountInfoView;
 import app.accountinfo.AccountInfoPresenter;
 import app.actions.ViewUpdater;
 import app.base.BasePresenter;
@@ -25,8 +26,6 @@ import ca.galravik.mobileclaims.common.components.HelpContentView;
 import app.claims.ClaimsDataHolder;
 
 import com.dalrirex.health.api.swagger.models.CarrierConfiguration;
-
-import contracts.AccountInfoContract;
 
 import core.AppContext;
 
@@ -45,7 +44,7 @@ import app.benefits3.LoginCredentials;
  * an edit action whose availability depends on carrier configuration.
  */
 public class AccountInfoActivity extends NotificationBaseActivity
-        implements AccountInfoRoute{
+        implements AccountInfoRoute, ClaimantAccountInfoView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -62,8 +61,8 @@ public class AccountInfoActivity extends NotificationBaseActivity
     @Override
     public final BasePresenter createPresenter() {
         DataRepository repository = ((AppComponent) AppContext.getComponent()).getRepository();
-        AccountInfoPresenter presenter = new AccountInfoPresenter(repository.getLoginSession().claimant.getClaimantId(), repository);
-        presenter.repository = repository;
+        AccountInfoPresenter presenter = new AccountInfoPresenter(((ClaimsDataHolder) repository.store).getRoster().primaryClaimant.getClaimantId(), repository);
+        presenter.host = repository;
         return presenter;
     }
 
@@ -96,8 +95,8 @@ public class AccountInfoActivity extends NotificationBaseActivity
         // Claimant type 0 is checked against the primary editability flags and any other type
         // against the dependent flags; the action button is enabled if either address or
         // email/phone editing is allowed.
-        CarrierConfiguration carrierConfiguration = ((AppComponent) AppContext.getComponent()).getClaimsData().getSession().configuration.carrierConfiguration;
-        int accountType = ((AccountInfoPresenter) delegate.presenter).getClaimant().getClaimantType();
+        CarrierConfiguration carrierConfiguration = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration;
+        int accountType = ((AccountInfoPresenter) delegate.presenter).getContent().getClaimantType();
         if (accountType == 0) {
             boolean allowEdit = carrierConfiguration.isPrimaryAddressEditable()
                     || carrierConfiguration.isPrimaryEmailPhoneEditable();
@@ -126,8 +125,8 @@ public class AccountInfoActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final AccountInfoContract getPresenter() {
-        return (AccountInfoContract) delegate.presenter;
+    public final accountinfo.AccountInfoPresenter getPresenter() {
+        return (accountinfo.AccountInfoPresenter) delegate.presenter;
     }
 
 
@@ -147,7 +146,7 @@ public class AccountInfoActivity extends NotificationBaseActivity
         boolean canUseFingerprint = BiometricManager.from(getApplicationContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
 
         if (canUseFingerprint) {
-            final ClaimsDataHolder claimsData = (ClaimsDataHolder) ((AccountInfoPresenter) delegate.presenter).repository.store;
+            final ClaimsDataHolder claimsData = (ClaimsDataHolder) ((AccountInfoPresenter) delegate.presenter).host.store;
 
             LoginCredentials savedCredentials = claimsData.source.getFingerprintSetting();
 

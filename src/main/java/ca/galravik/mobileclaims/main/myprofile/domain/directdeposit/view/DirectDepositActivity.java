@@ -38,6 +38,8 @@ public class DirectDepositActivity extends NotificationBaseActivity implements D
 
     public SectionLoadFrameLayout statusView;
     public TextView detailsView;
+    /** Shown until a document of the account is on screen. */
+    public View emptyStateView;
     public View attachmentView;
     public ImageView imageView;
     public View pdfView;
@@ -54,6 +56,7 @@ public class DirectDepositActivity extends NotificationBaseActivity implements D
     public void initViews() {
         statusView = findViewById(R.id.direct_deposit_status_view);
         detailsView = findViewById(R.id.direct_deposit_details);
+        emptyStateView = findViewById(R.id.direct_deposit_empty);
         attachmentView = findViewById(R.id.direct_deposit_attachment);
         imageView = findViewById(R.id.direct_deposit_image);
         pdfView = findViewById(R.id.direct_deposit_pdf);

@@ -75,7 +75,7 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
 
         AppServices services = ((AppComponent) AppContext.getInstance()).getServices();
         BalancePreferenceBinder binder = new BalancePreferenceBinder();
-        binder.services = services;
+        binder.presenter = services;
         return binder;
     }
 
@@ -109,8 +109,8 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
 
     @Override
     public final void setEnabled(boolean enabled) {
-        if (getSaveButton() != null) {
-            getSaveButton().setEnabled(false);
+        if (getToolbar() != null) {
+            getToolbar().setEnabled(false);
         }
     }
 
@@ -167,12 +167,12 @@ public class PreferencesActivity extends NotificationBaseActivity implements Pre
         // The request runs against the toolbar of the binder's view, which is expected to be this
         // activity.
         LoadRequest executor = new LoadRequest(binder, ((PreferencesActivity) binder.getView()).toolbar);
-        ApiRequestFactory requestFactory = (ApiRequestFactory) binder.services.claimsApi;
+        ApiRequestFactory requestFactory = (ApiRequestFactory) binder.presenter.claimsApi;
         // The remaining arguments of updateMemberPreferences are passed as null. The ResultHandler
         // gets code 23, the binder and the sent preference, and errors go to the shared error
         // handler.
-        executor.load(requestFactory.createRequest(
-                        requestFactory.api.updateMemberPreferences(pref, null, null, null, null, null)), false)
+        executor.load(requestFactory.execute(
+                        requestFactory.api.saveMemberPreference(pref, null, null, null, null, null)), false)
                 .subscribe(new ResultHandler(23, binder, pref), AppSchedulers.noOpHandler);
     }
 }

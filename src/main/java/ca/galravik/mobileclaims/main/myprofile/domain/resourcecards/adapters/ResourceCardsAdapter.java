@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.main.myprofile.domain.resourcecards.adapters;
 
-import B6.b_2;
+import textutil.StringUtils;
 
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import b7.H_2;
+import com.squareup.picasso.RequestCreator;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.base.recyclerview.BaseRecyclerViewAdapter;
@@ -20,8 +20,8 @@ import com.dalrirex.health.api.swagger.models.AppContent;
 
 import java.util.List;
 
-import app.core.AppContext;
-import app.di.AppComponent;
+import core.AppContext;
+import di.AppComponent;
 
 /**
  * Binds AppContent items to resource cards. All sizes are fractions of the screen width, so cards
@@ -45,17 +45,17 @@ public class ResourceCardsAdapter extends BaseRecyclerViewAdapter<AppContent,
         DisplayMetrics metrics = holder
                 .mLogImageView.getResources().getDisplayMetrics();
 
-        // The logo is loaded only when b_2.J accepts the URL. Otherwise the image view keeps
+        // The logo is loaded only when the URL is not empty. Otherwise the image view keeps
         // whatever it already shows.
-        if (b_2.J(item.getLogoUrl())) {
+        if (StringUtils.isNotEmpty(item.getLogoUrl())) {
             int deviceWidth = metrics.widthPixels;
             // deviceWidth / 4 is integer division, so ceil gets an already truncated value. For
             // example, 1080 px gives 270 and 1081 px also gives 270.
             int logoWidth = (int) Math.ceil(deviceWidth / 4);
-            H_2 request = ((AppComponent) AppContext.getInstance()).imageLoader().e(item.getLogoUrl());
+            RequestCreator request = ((AppComponent) AppContext.getInstance()).getImageLoader().load(item.getLogoUrl());
             // Height 0 is passed beside the width, one quarter of the screen.
-            request.b.a(logoWidth, 0);
-            request.a(holder.mLogImageView, null);
+            request.resize(logoWidth, 0);
+            request.into(holder.mLogImageView, null);
         }
 
         //Setting the LinearLayout min height based on screen size
@@ -74,7 +74,7 @@ public class ResourceCardsAdapter extends BaseRecyclerViewAdapter<AppContent,
         holder.mPhoneTextView.setText(item.getPhone());
 
         holder.mUrlButton.setText(item.getLinkButtonText());
-        // A listener is attached even when the URL fails b_2.H. That button is then hidden below,
+        // A listener is attached even when the URL is empty. That button is then hidden below,
         // and the listener checks the URL again on click.
         holder.mUrlButton.setOnClickListener(
                 new ResourceLinkClickListener(item.getUrl(), holder.itemView.getContext())
@@ -85,20 +85,20 @@ public class ResourceCardsAdapter extends BaseRecyclerViewAdapter<AppContent,
                 new ResourceLinkClickListener(item.getDocumentDownloadUrl(), holder.itemView.getContext())
         );
 
-        if(b_2.H(item.getDocumentDownloadUrl())) {
+        if(StringUtils.isEmpty(item.getDocumentDownloadUrl())) {
             holder.mDownloadButton.setVisibility(View.GONE);
         } else {
             holder.mDownloadButton.setVisibility(View.VISIBLE);
         }
 
-        if(b_2.H(item.getUrl())) {
+        if(StringUtils.isEmpty(item.getUrl())) {
             holder.mUrlButton.setVisibility(View.GONE);
         } else {
             holder.mUrlButton.setVisibility(View.VISIBLE);
         }
 
-        boolean isUrlEmpty = (b_2.H(item.getUrl()));
-        boolean isDocumentUrlEmpty = b_2.H(item.getDocumentDownloadUrl());
+        boolean isUrlEmpty = (StringUtils.isEmpty(item.getUrl()));
+        boolean isDocumentUrlEmpty = StringUtils.isEmpty(item.getDocumentDownloadUrl());
 
         // The spacer is shown only when both buttons are visible, so it sits between two buttons
         // and never beside just one.

@@ -143,7 +143,7 @@ public class DocumentCategoryDialogFragment extends BaseDialogFragment {
 
         @Override
         public void onBindViewHolder(final DocumentCategoryItem item, DocumentCategoryViewHolder holder, int position) {
-            holder.mDocumentCategoryCheckBox.setText(item.category.label);
+            holder.mDocumentCategoryCheckBox.setText(item.category.labelRes);
             // The listener is cleared before setChecked, so binding a recycled row does not fire a
             // change event for the old item.
             holder.mDocumentCategoryCheckBox.setOnCheckedChangeListener(null);

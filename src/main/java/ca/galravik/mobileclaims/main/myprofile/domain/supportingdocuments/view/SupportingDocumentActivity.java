@@ -13,7 +13,7 @@ import app.ralnero.drug.ViewClickListener;
 
 import di.AppComponent;
 
-import dialogs.DialogButtonListener;
+import dialogs.DialogResultListener;
 
 import app.documents.DocumentFileFactory;
 
@@ -25,7 +25,7 @@ import app.upload.ui.AttachmentPicker;
 import events.FileSizeExceededEvent;
 
 import app.persistence.DialogListener;
-import fields.FieldSelectionCallback;
+import app.persistence.PreferenceDao;
 import validation.FieldValidator;
 
 import app.inputs.BooleanCallback;
@@ -34,8 +34,8 @@ import app.inputs.DocumentFocusListener;
 import app.inputs.InputFieldClickListener;
 import app.inputs.InputFieldFocusListener;
 
-import model.DocumentCategory;
-import model.DocumentDetails;
+import app.documents.DocumentCategory;
+import app.uploads.SupportingDocumentForm;
 
 import app.mvp.Enableable;
 import app.mvp.LoadView;
@@ -106,7 +106,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     public InputField typeField;
     public AttachmentPicker imagePicker;
     public t_2 documentPicker;
-    public MenuItemBinder pendingFileState;
+    public AttachmentPicker pendingFileState;
 
 
     public ClaimType documentType;
@@ -242,7 +242,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         SupportingDocumentPresenter presenter = (SupportingDocumentPresenter) this.mvpDelegate.presenter;
         ((SupportingDocumentActivity) presenter.getView()).setSubmitting(true);
         SupportingDocumentActivity px = (SupportingDocumentActivity) presenter.getView();
-        DocumentDetails documentDetails = new DocumentDetails();
+        SupportingDocumentForm documentDetails = new SupportingDocumentForm();
         documentDetails.description = px.descriptionField.getEditText().getText().toString().trim();
         int documentType = 2;
         if (!px.predetermination) {
@@ -279,9 +279,9 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                         break;
                     }
                 }
-                documentDetails.category = selectedCategory.code;
+                documentDetails.documentCategory = selectedCategory.code;
             } else {
-                documentDetails.category = 0;
+                documentDetails.documentCategory = 0;
             }
         }
         documentDetails.documentType = documentType; // document type
@@ -307,7 +307,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
         AppComponent app = (AppComponent) AppContext.getComponent();
         DocumentFileFactory factory = new DocumentFileFactory(
                 app.claimsApiProvider.get(),
-                app.settingsStoreProvider.get()
+                app.claimsDataHolderProvider.get()
         );
         SupportingDocumentPresenter presenter = new SupportingDocumentPresenter();
         presenter.claimRepository = factory;
@@ -323,7 +323,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MenuItemBinder resultAction;
+        AttachmentPicker resultAction;
         if (this.imagePicker != null && this.imagePicker.onActivityResult(requestCode, resultCode, data)) {
             SupportingDocumentPresenter presenter = (SupportingDocumentPresenter) this.mvpDelegate.presenter;
             AttachmentPicker attachmentPicker = this.imagePicker;
@@ -343,10 +343,10 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             OutputStream outputStream = null;
             try {
                 Uri uri = data.getData();
-                inputStream = ((Activity) resultAction.activity).getContentResolver().openInputStream(uri);
+                inputStream = ((Activity) resultAction.target).getContentResolver().openInputStream(uri);
                 File tempFile = DocumentFileFactory.createDocumentFileForMimeType(
-                        ((Activity) resultAction.activity).getBaseContext(),
-                        ((Activity) resultAction.activity).getContentResolver().getType(data.getData()));
+                        ((Activity) resultAction.target).getBaseContext(),
+                        ((Activity) resultAction.target).getContentResolver().getType(data.getData()));
                 outputStream = new FileOutputStream(tempFile);
                 byte[] buffer = new byte[1024];
                 int read;
@@ -355,7 +355,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 while ((read = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, read);
                 }
-                resultAction.pickedFile = tempFile;
+                resultAction.items = tempFile;
             } catch (Exception ex) {
                 // the copy failed, so there is no file to add
                 ex.getMessage();
@@ -423,12 +423,12 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
                 // Everything else, including files whose type is unknown, is added with kind 1.
                 if (mimeType != null && mimeType.equals("application/pdf")) {
                     SupportingDocumentPresenter presenter = (SupportingDocumentPresenter) this.mvpDelegate.presenter;
-                    File pickedFile = (File) this.pendingFileState.pickedFile;
+                    File pickedFile = (File) this.pendingFileState.items;
                     presenter.ifViewAttached(new AddDocumentAction(presenter, pickedFile, fileName, 0));
                     return;
                 }
                 SupportingDocumentPresenter presenter = (SupportingDocumentPresenter) this.mvpDelegate.presenter;
-                File pickedFile = (File) this.pendingFileState.pickedFile;
+                File pickedFile = (File) this.pendingFileState.items;
                 presenter.ifViewAttached(new AddDocumentAction(presenter, pickedFile, fileName, 1));
             }
         }
@@ -446,7 +446,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             this.documentTypes = Collections.singletonList(predeterminationTypePresetter);
             this.documentType = predeterminationTypePresetter;
         } else {
-            List<ClaimType> modifiableDocumentTypes = ((AppComponent) AppContext.getComponent()).userManager().getUser().plan.getClaimTypes();
+            List<ClaimType> modifiableDocumentTypes = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.supportingDocuments();
             // PREDETERMINATION is removed from the plan's types in normal mode, because it is only
             // offered through the predetermination mode. This removes from, and then sorts, the
             // list returned by the plan in place.
@@ -478,7 +478,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             FragmentActivity fragmentManager = this;
             FragmentManager fragmentTransaction = fragmentManager.getSupportFragmentManager();
             DocumentDialogResultListener documentTypeListener = new DocumentDialogResultListener(this);
-            FieldSelectionCallback closeCallback = new FieldSelectionCallback(6, documentTypeField, documentTypeListener);
+            PreferenceDao closeCallback = new PreferenceDao(6, documentTypeField, documentTypeListener);
             documentTypeField.getEditText().setShowSoftInputOnFocus(false);
             documentTypeField.getEditText().setOnFocusChangeListener(new DocumentFocusListener(documentTypes, this, fragmentTransaction, closeCallback));
             documentTypeField.getEditText().setOnClickListener(new DocumentClickListener(documentTypes, this, fragmentTransaction, closeCallback));
@@ -512,7 +512,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileSizeExceededEvent(FileSizeExceededEvent event) {
         // A missing plan limit is shown as 0 in the dialog.
-        Integer maxDocumentUploadSize = ((AppComponent) AppContext.getComponent()).userManager().getUser().plan.settings.getMaxDocumentUploadSize();
+        Integer maxDocumentUploadSize = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig.configuration.getMaxDocumentUploadSize();
         Application application = AppContext.getApplication();
         OkCancelDialogFragment fragment = OkCancelDialogFragment.createFileSize(
                 maxDocumentUploadSize == null ? 0 : maxDocumentUploadSize,
@@ -531,7 +531,7 @@ public class SupportingDocumentActivity extends NotificationBaseActivity impleme
             } else {
                 OkCancelDialogFragment okCancelDialogFragment = OkCancelDialogFragment.newInstance(true, this.getString(2131756267), "", this.getString(2131756271), this.getString(2131756266));
                 okCancelDialogFragment.show(getSupportFragmentManager(), "OkCancelDialogFragment");
-                okCancelDialogFragment.listener = new DialogButtonListener(this, 10);
+                okCancelDialogFragment.listener = new DialogResultListener(this, 10);
             }
         }
         return super.onOptionsItemSelected(item);

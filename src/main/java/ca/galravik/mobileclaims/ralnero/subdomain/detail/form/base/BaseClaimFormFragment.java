@@ -1,6 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base;
 
-import forms.FieldGroup;
+import app.persistence.MultiTypeHolder;
 
 import app.wallet.ActionRunnable;
 
@@ -24,6 +24,7 @@ import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.CobInsuranceView;
 import ca.galravik.mobileclaims.common.components.AlertMessageView;
 import ca.galravik.mobileclaims.common.components.inputfield.CurrencyInputField;
+import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputField;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
 import ca.galravik.mobileclaims.common.components.inputfield.validation.InputFieldValidation;
 import ca.galravik.mobileclaims.common.model.CobInsuranceInfo;
@@ -45,8 +46,9 @@ import inputfield.FieldValidation;
 
 import core.AppContext;
 import di.AppComponent;
-import balance.BalanceSource;
+import repository.DataRepository;
 import validation.BalanceText;
+import inputfield.BackAwareEditText;
 import app.ralnero.drug.DrugClaimFormFragment;
 import app.ui.helpers.ClaimTypeStyles;
 
@@ -70,7 +72,7 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
     public CheckBox amountPaidCheckBox;
     public CurrencyInputField paidAmountInputField;
 
-    public FieldGroup inputFieldGroup;
+    public MultiTypeHolder inputFieldGroup;
 
     public CobInsuranceView primaryCobInsuranceView;
     public CobInsuranceView secondaryCobInsuranceView;
@@ -140,7 +142,7 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
                 this.cobInsuranceState = new CobInsuranceState(true, CobClaimScope.PrivateCobClaimsOnly);
 
                 // if care benefit not configured for private cob submit -> simulate user not have private cob
-                CarrierBenefitConfig carrierConfig = ((AppComponent) AppContext.getComponent()).getConfigComponent().getConfigHolder().carrierBenefits;
+                CarrierBenefitConfig carrierConfig = ((AppComponent) AppContext.getComponent()).claimsData().getRoster().carrierConfig;
 
                 boolean health = getClaimType2() == BenefitType.HEALTH && !carrierConfig.cobSubmissionEnabled(BenefitType.HEALTH);
                 boolean dental = getClaimType2() == BenefitType.DENTAL && !carrierConfig.cobSubmissionEnabled(BenefitType.DENTAL);
@@ -205,21 +207,21 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         }
 
         ViewState primaryViewState = (ViewState) ((List) cobInsuranceState.viewStates).get(0);
-        primaryCobInsuranceView.insuranceScope = primaryViewState.insuranceScope;
-        primaryCobInsuranceView.required = primaryViewState.required;
-        primaryCobInsuranceView.enabled = primaryViewState.enabled;
-        primaryCobInsuranceView.config = primaryViewState.config;
-        primaryCobInsuranceView.refresh();
+        primaryCobInsuranceView.cobText = primaryViewState.label;
+        primaryCobInsuranceView.checkboxMode = primaryViewState.required;
+        primaryCobInsuranceView.cobLabelVisible = primaryViewState.expanded;
+        primaryCobInsuranceView.cobClaimInsuranceType = primaryViewState.config;
+        primaryCobInsuranceView.refreshViews();
 
         primaryCobInsuranceView.setOnClickAmountPaidCheckBoxListener(new ReceiptEvent(this, 0));
 
         if (cobInsuranceState.hasSecondaryView()) {
             ViewState secondaryViewState = (ViewState) ((List) cobInsuranceState.viewStates).get(1);
-            secondaryCobInsuranceView.insuranceScope = secondaryViewState.insuranceScope;
-            secondaryCobInsuranceView.required = secondaryViewState.required;
-            secondaryCobInsuranceView.enabled = secondaryViewState.enabled;
-            secondaryCobInsuranceView.config = secondaryViewState.config;
-            secondaryCobInsuranceView.refresh();
+            secondaryCobInsuranceView.cobText = secondaryViewState.label;
+            secondaryCobInsuranceView.checkboxMode = secondaryViewState.required;
+            secondaryCobInsuranceView.cobLabelVisible = secondaryViewState.expanded;
+            secondaryCobInsuranceView.cobClaimInsuranceType = secondaryViewState.config;
+            secondaryCobInsuranceView.refreshViews();
 
             // With two views, both paid-amount fields take the COB validation, so the amounts are
             // checked together rather than alone.
@@ -229,13 +231,27 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
             secondaryCobInsuranceView.setOnClickAmountPaidCheckBoxListener(new ReceiptEvent(this, 1));
         } else {
             secondaryCobInsuranceView.setVisibility(View.GONE);
-            FieldValidation fieldValidation = secondaryCobInsuranceView.getPaidAmountInputField().fieldValidation;
+            FieldValidation fieldValidation = secondaryCobInsuranceView.getPaidAmountInputField().validations;
             // Resets the hidden secondary field's validation count and rules, so a hidden field
             // cannot block submission.
-            fieldValidation.count = 0;
+            fieldValidation.errorMessageRes = 0;
             ((Map) fieldValidation.validations).clear();
             primaryCobInsuranceView.getPaidAmountInputField().putValidation(getSingleInsuranceValidation());
         }
+    }
+
+    /** The service date field; drug forms have none here (onViewCreated and bindServiceInfo skip them). */
+    public DateCalendarInputField getServiceDatePicker() {
+        return null;
+    }
+
+    /** The field showing the procedure the form claims; none for drug forms, as above. */
+    public InputField getProcedureField() {
+        return null;
+    }
+
+    /** Hides the keyboard and takes the focus off the fields (each form says where it goes). */
+    public void hideKeyboardAndFocus() {
     }
 
     /** The form's alert view; a form that offers none returns null (showAlertMessage then does nothing). */
@@ -353,13 +369,13 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
     @Override
     public List getInputFields() {
         if (inputFieldGroup == null) {
-            if (currentPresenter().balanceState.hasBalance()) {
+            if (currentPresenter().fragmentHost.k()) {
                 if (paidAmountInputField.isShown()) {
-                    inputFieldGroup = new FieldGroup(Arrays.asList(new InputField[]{paidAmountInputField}));
+                    inputFieldGroup = new MultiTypeHolder(Arrays.asList(new InputField[]{paidAmountInputField}));
                 } else {
                     // An empty group keeps validation from covering a paid-amount field that is
                     // hidden.
-                    inputFieldGroup = new FieldGroup(Arrays.asList(new InputField[0]));
+                    inputFieldGroup = new MultiTypeHolder(Arrays.asList(new InputField[0]));
                 }
             } else {
                 onBalanceUnavailable();
@@ -367,10 +383,10 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
 
             // When there is no balance the group is never assigned here, so this line depends on
             // onBalanceUnavailable creating inputFieldGroup.
-            inputFieldGroup.owner = this;
+            inputFieldGroup.secondary = this;
         }
 
-        return (List) inputFieldGroup.fields;
+        return (List) inputFieldGroup.primary;
     }
 
     @Override
@@ -390,18 +406,18 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         getArgData();
 
         if (!(this instanceof DrugClaimFormFragment)) {
-            EditText procedureNameEditText = getProcedureField().getEditText();
-            ClaimTypeStyles.applyEditTextStyle(procedureNameEditText, new ActionRunnable(this, 4));
+            BackAwareEditText procedureNameEditText = getProcedureField().getEditText();
+            ClaimTypeStyles.setupReadOnlyField(procedureNameEditText, new ActionRunnable(this, 4));
 
             // Caps the service date at the current device time, so future dates cannot be picked.
             getServiceDatePicker().setMaxRange(LocalDate.now().toDate().getTime());
         }
 
-        if (currentPresenter().balanceState.hasBalance()) {
+        if (currentPresenter().fragmentHost.k()) {
             onBalanceAvailable();
             // The paid amount is validated against the unpaid balance. Form data is loaded only on
             // this path.
-            paidAmountInputField.putValidation(new BalanceText(((BalanceSource) currentPresenter().balanceState.source).balanceInfo.getUnpaidBalance()));
+            paidAmountInputField.putValidation(new BalanceText(((DataRepository) currentPresenter().fragmentHost.b).parentItem.getUnpaidBalance()));
             loadFormData();
             return;
         }
@@ -411,6 +427,11 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         balanceLabel.setVisibility(View.GONE);
         amountPaidCheckBox.setVisibility(View.GONE);
         paidAmountInputField.setVisibility(View.GONE);
+    }
+
+    /** A top-up claim shows the form being topped up (the presenter's form info). */
+    public void loadFormData() {
+        bindFormInfo(currentPresenter().formInfo);
     }
 
     public final void bindServiceInfo(ClaimFormInfo formInfo) {

@@ -23,13 +23,13 @@ public class ClaimFormFragment$ArgData$$Parcelable implements Parcelable, Parcel
       ParcelContext parcelContext) {
     // An instance already written in this context is stored as its id only, so shared references
     // and cycles are written once.
-    int identity = parcelContext.findId(argData);
+    int identity = parcelContext.getId(argData);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
     else {
-        identity = parcelContext.assignId(argData);
+        identity = parcelContext.reserveId(argData);
         parcel.writeInt(identity);
     }
     // Only the claim form info is written; the claim type field is not part of the parcel.
@@ -54,19 +54,19 @@ public class ClaimFormFragment$ArgData$$Parcelable implements Parcelable, Parcel
     int identity = parcel.readInt();
     // A known id returns the object already built, but an id whose object is still being built
     // means a reference loop, which is an error.
-    if (parcelContext.hasId(identity)) {
-      if (parcelContext.isInProgress(identity)) {
+    if (parcelContext.containsId(identity)) {
+      if (parcelContext.isLoop(identity)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
       }
       return (ClaimFormFragment.ArgData)parcelContext.getObject(identity);
     }
     // A slot is reserved with a placeholder before the nested read, so that nested reads take the
     // following ids in the same order as when writing.
-    int reservation = parcelContext.assignId(ParcelContext.PLACEHOLDER);
+    int reservation = parcelContext.reserveId(ParcelContext.PLACEHOLDER);
     ClaimFormInfo claimFormInfo1 = ClaimFormInfo$$Parcelable.read(parcel, parcelContext);
     ClaimFormFragment.ArgData argData = new ClaimFormFragment.ArgData(claimFormInfo1);
-    parcelContext.putObject(reservation, argData);
-    parcelContext.putObject(identity, argData);
+    parcelContext.put(reservation, argData);
+    parcelContext.put(identity, argData);
     return argData;
   }
 

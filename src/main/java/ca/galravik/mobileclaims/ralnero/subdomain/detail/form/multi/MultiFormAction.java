@@ -3,10 +3,10 @@ package ca.galravik.mobileclaims.ralnero.subdomain.detail.form.multi;
 import app.base.ViewAttachListener;
 import app.base.MvpView;
 
-import app.AppContext;
+import core.AppContext;
 import di.AppComponent;
-import events.ClaimFormOverviewEvent;
-import store.ClaimFormRepository;
+import formstate.ClaimFormState;
+import repository.DataRepository;
 
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
 
@@ -46,10 +46,10 @@ public final class MultiFormAction implements ViewAttachListener
 						(((MultiFormFragment) (MultiFormView) presenter.getView())).setClaimFormList(presenter.claimForms);
 					} else {
 						ClaimFormInfo info = claimFormList.get(0);
-						((AppComponent) AppContext.getComponent()).eventBus().post(new ClaimFormOverviewEvent(info));
+						((AppComponent) AppContext.getComponent()).eventBus().post(new ClaimFormState(info));
 					}
 				}
-				ClaimFormRepository claimFormRepository = (ClaimFormRepository) presenter.formStore.b;
+				DataRepository claimFormRepository = (DataRepository) presenter.stateHolder.b;
 				// The repository is updated even when nothing was removed, keeping it a copy of
 				// the presenter's list.
 				claimFormRepository.claimForms = new ArrayList(presenter.claimForms);

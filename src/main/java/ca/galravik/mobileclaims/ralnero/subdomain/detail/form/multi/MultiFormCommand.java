@@ -4,25 +4,25 @@ import app.model.ListType;
 import app.benefit.presenter.MyBenefitDetailsPresenter;
 import benefit.page.MyBenefitPagePresenter;
 
-import callbacks.ResultConsumer;
+import reactive.ResultConsumer;
 
-import mvp.MvpActivity;
+import app.base.NotificationBaseActivity;
 import app.base.ViewAction;
 import app.base.MvpView;
 
 import app.base.BasePresenter;
 
-import transport.TransportTarget;
+import runtime.TransportContext;
 
-import scheduling.EventStoreTask;
-import scheduling.UploadScheduler;
+import app.scheduling.UploadTask;
+import scheduling.EventUploader;
 
-import selection.SelectionResult;
+import selection.SelectableItem;
 
 import subcategory.SubcategoryAction;
-import subcategory.SubcategoryPresenter;
+import N3.SubCategoryListPresenter;
 
-import sync.LockedTask;
+import synchronization.ExecutorCallback;
 
 import core.AppContext;
 
@@ -45,7 +45,7 @@ import ca.galravik.mobileclaims.main.mybenefit.view.MyBenefitView;
 import java.util.ArrayList;
 
 // Action shared by several presenters; the type selects which behaviour runs
-public final class MultiFormCommand implements ViewAction, ResultConsumer, LockedTask
+public final class MultiFormCommand implements ViewAction, ResultConsumer, ExecutorCallback
 {
 	public final Object target;
 	public final Object data;
@@ -76,7 +76,7 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
      * benefit page presenter and a subcategory name.
      */
     @Override
-    public final void onResult(MvpView mvpView) {
+    public final void perform(MvpView mvpView) {
         switch(type)  {
 	        case 0: {
 	        	MultiFormPresenter presenter = (MultiFormPresenter) target;
@@ -87,7 +87,7 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 	        	// remove.
 	        	presenter.selectedIndex = index;
 	        	Fragment fragment = (MultiFormFragment) view;
-	        	fragment.startActivityForResult(AddAnotherClaimActivity.newIntent(fragment.getContext(), info), 1);
+	        	fragment.startActivityForResult(AddAnotherClaimActivity.createIntent(fragment.getContext(), info), 1);
 				return;
 			}
 	        case 2: {
@@ -96,14 +96,14 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 
 	        	ArrayList data = (ArrayList) this.data;
 
-	        	MvpActivity activity = (MyBenefitDetailsActivity) view;
+	        	NotificationBaseActivity activity = (MyBenefitDetailsActivity) view;
 	        	Application application = AppContext.getApplication();
 		        // Copied so the list screen gets its own list, not this command's.
 		        ArrayList groups = new ArrayList<>(data);
 		        ListType listType = ListType.PROCEDURES;
 		        String downCast = AppContext.getApplication().getString(R.string.mybenefit_title_procedures);
 		        activity.startActivityForResult(
-		            MyBenefitSubCategoryListActivity.newIntent(application, groups, listType, presenter.category, downCast), 10);
+		            MyBenefitSubCategoryListActivity.createIntent(application, groups, listType, presenter.category, downCast), 10);
 		        return;
 	        }
 	        default: {
@@ -128,9 +128,9 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 	 */
 	@Override
 	public final void accept(Object result) {
-		BasePresenter presenter = (SubcategoryPresenter) target;
+		BasePresenter presenter = (SubCategoryListPresenter) target;
 		String subcategoryTitle = (String) data;
-		SelectionResult action = (SelectionResult) result;
+		SelectableItem action = (SelectableItem) result;
 
 		if (action.selected)
 			presenter.dispatchListener(new SubcategoryAction(index, action, subcategoryTitle));
@@ -144,11 +144,11 @@ public final class MultiFormCommand implements ViewAction, ResultConsumer, Locke
 	public final Object execute()
 	{
 		int position = index;
-		EventStoreTask storeTask = (EventStoreTask) target;
-		TransportTarget store = (TransportTarget) data;
+		UploadTask storeTask = (UploadTask) target;
+		TransportContext store = (TransportContext) data;
 
 		int nextPosition = position + 1;
-		((UploadScheduler) storeTask.scheduler).schedule(store, nextPosition, false);
+		((EventUploader) storeTask.uploader).schedule(store, nextPosition, false);
 		return null;
 	}
 }

@@ -100,12 +100,12 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
                 // Action 1 re-dispatches as action 2, which refreshes the rows from the updated
                 // list.
                 presenter.dispatchListener(new MultiFormAction(presenter, 1));
-                getPresenter().reload();
+                getPresenter().reset();
             } else if (resultCode == 102) {
 
                 MultiFormPresenter presenter = getPresenter();
                 presenter.dispatchListener(new MultiFormAction(presenter, 0));
-                getPresenter().reload();
+                getPresenter().reset();
             }
         }
     }
@@ -139,7 +139,7 @@ public class MultiFormFragment extends ClaimFormFragment<MultiFormPresenter> imp
         attributes.recycle();
         Context context2 = getContext();
         Object lock = AppConfigHolder.lock;
-        Drawable drawable = DrawableLoader.getDrawable(context2, R.drawable.item_divider);
+        Drawable drawable = DrawableLoader.get(context2, R.drawable.item_divider);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }

@@ -4,11 +4,10 @@ import app.base.MvpView;
 
 import androidx.fragment.app.g_2;
 
-import app.AppContext;
+import core.AppContext;
 import claimform.ClaimFormPresenter;
 import di.AppComponent;
 import events.ClaimFormListEvent;
-import views.BaseView;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class MultiFormPresenter extends ClaimFormPresenter {
     }
 
     @Override
-    public final void onAttachView(BaseView view) {
+    public final void onAttachView(MvpView view) {
         ((AppComponent) AppContext.getComponent()).eventBus().post(new ClaimFormListEvent(claimForms));
     }
 }

@@ -34,7 +34,7 @@ public class RalneRoResultActivity$IntentData$$Parcelable implements Parcelable,
       parcel$$0.writeInt(identity$$0);
       return;
     }
-    parcel$$0.writeInt(parcelContext$$0.assignId(intentData$$1));
+    parcel$$0.writeInt(parcelContext$$0.reserveId(intentData$$1));
     BenefitType benefitType$$0 = intentData$$1.getClaimType();
     // A null type is written as a null string, and read turns it back into null.
     parcel$$0.writeString(benefitType$$0 == null ? null : benefitType$$0.name());
@@ -56,22 +56,22 @@ public class RalneRoResultActivity$IntentData$$Parcelable implements Parcelable,
    */
   public static RalneRoResultActivity.IntentData read(Parcel parcel$$1, ParcelContext parcelContext$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (parcelContext$$1.hasInstance(identity$$1)) {
-      if (parcelContext$$1.isInLoop(identity$$1)) {
+    if (parcelContext$$1.containsId(identity$$1)) {
+      if (parcelContext$$1.isLoop(identity$$1)) {
         throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
             12);
       }
-      return (RalneRoResultActivity.IntentData) parcelContext$$1.getInstance(identity$$1);
+      return (RalneRoResultActivity.IntentData) parcelContext$$1.getObject(identity$$1);
     }
     // A reserved id is taken before the fields are read. Once built, the instance is stored under
     // both ids.
-    int serializationSignature0 = parcelContext$$1.assignId(ParcelContext.RESERVED_ID);
+    int serializationSignature0 = parcelContext$$1.reserveId(ParcelContext.PLACEHOLDER);
     String name = parcel$$1.readString();
     // A name that is not a BenefitType constant makes valueOf throw IllegalArgumentException.
     BenefitType benefitType$$1 = name == null ? null : Enum.valueOf(BenefitType.class, name);
     RalneRoResultActivity.IntentData intentData$$3 = new RalneRoResultActivity.IntentData(benefitType$$1);
-    parcelContext$$1.putInstance(serializationSignature0, intentData$$3);
-    parcelContext$$1.putInstance(identity$$1, intentData$$3);
+    parcelContext$$1.put(serializationSignature0, intentData$$3);
+    parcelContext$$1.put(identity$$1, intentData$$3);
     return intentData$$3;
   }
 }

@@ -105,7 +105,7 @@ public class RalneRoResultActivity extends NotificationBaseActivity implements R
                 return;
             }
         }
-        finishWithResult(ResultAction.ERROR, ((AppComponent) AppContext.get()).errorMapper().map(error));
+        finishWithResult(ResultAction.ERROR, ((AppComponent) AppContext.get()).errorMapper().getMessageResource(error));
     }
 
     /**

@@ -3,7 +3,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view;
 import app.parcel.ParcelWrapper;
 import app.base.BaseFragment;
 import app.benefits3.BenefitType;
-import styles.ClaimTypeStyles;
+import app.ui.helpers.ClaimTypeStyles;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class SubmittingStateFragment extends BaseFragment {
         // The arguments must hold ArgumentData under this key, as the activity sets them.
         // Otherwise unwrapping or getClaimType fails.
         BenefitType claimType = ((ArgumentData) ParcelWrapper.unwrap(getArguments().getParcelable("INTENT_DATA_ARGUMENT_DATA"))).getClaimType();
-        view.setBackgroundColor(ClaimTypeStyles.getStyle(getContext(), claimType).backgroundColor);
+        view.setBackgroundColor(ClaimTypeStyles.buildItemStyle(getContext(), claimType).b);
     }
 
 

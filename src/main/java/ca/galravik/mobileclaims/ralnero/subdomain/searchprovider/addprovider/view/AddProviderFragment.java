@@ -1,7 +1,7 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view;
 
 import validation.FieldValidator;
-import forms.ProviderSaveMapper;
+import app.persistence.DialogListener;
 
 import app.wallet.ActionRunnable;
 import api.ApiContainer;
@@ -12,15 +12,15 @@ import app.benefits3.BenefitType;
 import app.benefits3.Province;
 import app.inputs.BooleanCallback;
 import consumers.ProviderSaveConsumer;
-import ralnero.EditorActionListener;
-import functions.Consumers;
+import events.EditorActionListener;
+import util.rx.AppSchedulers;
 import di.AppComponent;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
-import operators.MappedCall;
+import operators.ObservableMapOperator;
 import app.parcel.ParcelWrapper;
 import claims.actions.AddProviderPresenter;
-import app.network.ApiService;
+import app.network2.ApiRequestFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,7 +92,7 @@ public class AddProviderFragment
         AddProviderActivity activity = (AddProviderActivity) this.getActivity();
         // The claim type comes from the session now and is fixed in the arguments, so the next
         // screen does not depend on the session later.
-        BenefitType claimType = ((AppComponent) AppContext.getComponent()).getSession()
+        BenefitType claimType = ((AppComponent) AppContext.getComponent()).getClaimSession()
                                          .claimType;
         SimilarProvidersFragment newFragment = new SimilarProvidersFragment();
         Bundle newArguments = new Bundle();
@@ -186,16 +186,16 @@ public class AddProviderFragment
                     .addressLine1(address1)
                     .addressLine2(address2)
                     .city(city)
-                    .province(province.id)
+                    .province(province.code)
                     .country(1)
                     .postalCode(postalCode)
                     .phoneNumber(phoneNumber);
             // Each save begins with forceAdd cleared, so a search for similar providers happens
             // before the provider is added.
-            presenter.forceAdd = false;
-            ApiService apiService = (ApiService) presenter.apiContainer.api;
+            presenter.pending = false;
+            ApiRequestFactory apiService = (ApiRequestFactory) presenter.callback.requestFactory;
             // Look up providers matching the entered details before saving
-            CallResult similarProvidersCall = apiService.wrapCall(apiService.client.searchProviders(null,
+            CallResult similarProvidersCall = apiService.wrapCall(apiService.service.searchProviders(null,
                                                                                                     null,
                                                                                                     null,
                                                                                                     null,
@@ -210,11 +210,11 @@ public class AddProviderFragment
                                                                                                     provider.getPostalCode(),
                                                                                                     provider.getPhoneNumber(),
                                                                                                     0));
-            ProviderSaveMapper saveMapper = new ProviderSaveMapper(presenter, provider);
+            DialogListener saveMapper = new DialogListener(presenter, provider);
             // The search result is mapped by ProviderSaveMapper and then handled by
             // ProviderSaveConsumer with the same provider; errors go to the shared error consumer.
-            presenter.bind(new MappedCall(similarProvidersCall, saveMapper, 0))
-                     .subscribe(new ProviderSaveConsumer(2, presenter, provider), Consumers.ERROR_CONSUMER);
+            presenter.observeWith(new ObservableMapOperator(similarProvidersCall, saveMapper, 0))
+                     .subscribe(new ProviderSaveConsumer(2, presenter, provider), AppSchedulers.noOpHandler);
             return true;
         }
         else
@@ -259,16 +259,16 @@ public class AddProviderFragment
                   .setEnabled(false);
         countryField.getEditText()
                     .setFocusable(false);
-        ClaimTypeStyles.setupProvinceField(provinceField,
+        ClaimTypeStyles.setupDialogField(provinceField,
                                            getFragmentManager(),
                                            TAG,
                                            new ActionRunnable(this, 15));
         // Focus listener 0 formats the postal code and 1 formats the phone field; these codes must
         // match FieldFocusListener.
         postalCodeField.getEditText()
-                       .addOnFocusChangeListener(new FieldFocusListener(this, 0));
+                       .setOnFocusChangeListener(new FieldFocusListener(this, 0));
         phoneField.getEditText()
-                  .addOnFocusChangeListener(new FieldFocusListener(this, 1));
+                  .setOnFocusChangeListener(new FieldFocusListener(this, 1));
         phoneField.getEditText()
                   .setOnEditorActionListener(new EditorActionListener(this, 1));
     }

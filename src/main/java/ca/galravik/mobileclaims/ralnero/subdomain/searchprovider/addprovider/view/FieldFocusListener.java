@@ -2,7 +2,7 @@ package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.vi
 
 import android.view.View;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Listener for InputField focus changes for the Add Provider screen.
@@ -33,7 +33,7 @@ public final class FieldFocusListener
                 if (!hasFocus && this.fragment.postalCodeField.isInputValid())
                 {
                     fragment.postalCodeField
-                            .setText(StringUtils.formatPostalCode(fragment.postalCodeField.getInputText()));
+                            .setText(app.text.StringUtilsKt.formatPostalCode(fragment.postalCodeField.getInputText()));
                 }
                 return;
             default:

@@ -29,11 +29,11 @@ public class SimilarProvidersFragment$ArgumentData$$Parcelable implements Parcel
 	public static void write(ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.SimilarProvidersFragment.ArgumentData argumentData$$1, Parcel parcel$$3, int flags$$1, ParcelContext context$$1) {
 		// An instance already written to this context is written only as its id, so shared or
 		// repeated references are stored once.
-		int identity$$2 = context$$1.getKey(argumentData$$1);
+		int identity$$2 = context$$1.getId(argumentData$$1);
 		if (identity$$2 != -1) {
 			parcel$$3.writeInt(identity$$2);
 		} else {
-			parcel$$3.writeInt(context$$1.add(argumentData$$1));
+			parcel$$3.writeInt(context$$1.reserveId(argumentData$$1));
 			// A size of -1 marks a null list, so read can tell a null list from an empty one.
 			if (argumentData$$1.getSimilarProviders() == null) {
 				parcel$$3.writeInt(-1);
@@ -62,16 +62,16 @@ public class SimilarProvidersFragment$ArgumentData$$Parcelable implements Parcel
 		int identity$$3 = parcel$$4.readInt();
 		// An id already seen returns the same instance. A reserved id means the object is still
 		// being built, which would be a reference loop.
-		if (context$$3.containsKey(identity$$3)) {
-			if (context$$3.isReserved(identity$$3)) {
+		if (context$$3.containsId(identity$$3)) {
+			if (context$$3.isLoop(identity$$3)) {
 				throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
 						12);
 			}
-			return (ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.SimilarProvidersFragment.ArgumentData) context$$3.get(identity$$3);
+			return (ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.addprovider.view.SimilarProvidersFragment.ArgumentData) context$$3.getObject(identity$$3);
 		}
 		// The slot is reserved before the fields are read, so a loop back to this object is caught
 		// rather than recursing.
-		int id$$1 = context$$3.add(ParcelContext.RESERVED);
+		int id$$1 = context$$3.reserveId(ParcelContext.PLACEHOLDER);
 		int size$$1 = parcel$$4.readInt();
 		// A negative size gives a null list, and the loop then does not run.
 		java.util.List<com.dalrirex.health.api.swagger.models.Provider> similarProviders$$2 = size$$1 < 0 ? null : new java.util.ArrayList<com.dalrirex.health.api.swagger.models.Provider>(size$$1);

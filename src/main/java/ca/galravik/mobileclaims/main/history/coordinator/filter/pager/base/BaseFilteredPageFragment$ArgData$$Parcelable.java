@@ -60,15 +60,15 @@ public class BaseFilteredPageFragment$ArgData$$Parcelable implements Parcelable,
         if (parcelContext.containsId(identity)) {
             // If the id is still being built, reading has hit a reference cycle and cannot finish,
             // so it fails.
-            if (parcelContext.isInProgress(identity)) {
+            if (parcelContext.isLoop(identity)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             } else {
-                return (BaseFilteredPageFragment.ArgData) parcelContext.get(identity);
+                return (BaseFilteredPageFragment.ArgData) parcelContext.getObject(identity);
             }
         } else {
             // A slot is reserved before the fields are read so that nested reads would see this
             // instance as in progress.
-            int key = parcelContext.reserveId(ParcelContext.PENDING);
+            int key = parcelContext.reserveId(ParcelContext.PLACEHOLDER);
             String pageSortTypeName = parcel.readString();
             // Enum.valueOf throws if the stored name no longer matches a constant.
             ClaimSortKey pageSortType = pageSortTypeName == null ? null : Enum.valueOf(ClaimSortKey.class, pageSortTypeName);

@@ -16,18 +16,18 @@ import di.AppComponent;
 
 import core.AppContext;
 
-import ralnero.MenuHandler;
+import ralnero.ButtonBinder;
 import ralnero.MenuItemBinder;
 
 import contact.UpdateContactPresenter;
 
 import benefit.listeners.ClaimsCallbacks;
 
-import selection.SelectionListener;
+import app.callback.CallbackRouter;
 
 import presenter.PresenterContract;
 
-import widgets.PickerDialogs;
+import app.ui.helpers.ClaimTypeStyles;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,13 +54,14 @@ import java.util.List;
  * follows the carrier configuration, separately for primary and dependant claimants.
  */
 public class UpdateContactActivity extends NotificationBaseActivity implements PresenterContract, BooleanCallback {
+    public static final String TAG = UpdateContactActivity.class.getSimpleName();
     public static final String PROVINCE_DIALOG_TAG = ProvinceDialogFragment.class.getSimpleName();
 
 
     public final MenuItemBinder menuItemBinder = new MenuItemBinder();
 
     @Override
-    public final MenuHandler getMenuHandler() {
+    public final ButtonBinder getFormState() {
         return menuItemBinder;
     }
 
@@ -101,7 +102,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     }
 
     @Override
-    public final void onContactUpdated() {
+    public final void onSubmitClicked() {
         // RESULT_OK tells the caller (the dependant list, request 106) to refresh its data.
         setResult(RESULT_OK, new Intent());
         finish();
@@ -113,7 +114,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         // INTENT_KEY_CLAIMANT.
         Claimant claimant = (Claimant) getIntent().getSerializableExtra("INTENT_KEY_CLAIMANT");
 
-        return new UpdateContactPresenter(claimant, ((AppComponent) AppContext.getComponent()).presenterDependencies());
+        return new UpdateContactPresenter(claimant, ((AppComponent) AppContext.getComponent()).getServices());
     }
 
     @Override
@@ -145,11 +146,11 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
         //Setup Phone field
         final DashFormatWatcher textWatcher = new DashFormatWatcher();
         // Starts outside a formatting pass, so the first edit is formatted.
-        textWatcher.isFormatting = false;
+        textWatcher.formatting = false;
         phoneField.getEditText().addTextChangedListener(textWatcher);
 
         //Setup Province field
-        PickerDialogs.attach(provinceField, dataProvider.getProvinces(), PROVINCE_DIALOG_TAG, new SelectionListener(this, 16));
+        ClaimTypeStyles.setupDialogField(provinceField, getSupportFragmentManager(), PROVINCE_DIALOG_TAG, new CallbackRouter(this, 16));
 
         //Fields that are validated before saving
         final List<InputField> savedFields = new ArrayList<InputField>();
@@ -246,7 +247,7 @@ public class UpdateContactActivity extends NotificationBaseActivity implements P
     }
 
     @Override
-    public final List getFields() {
+    public final List getInputFields() {
         return (List) listAdapter.fields;
     }
 

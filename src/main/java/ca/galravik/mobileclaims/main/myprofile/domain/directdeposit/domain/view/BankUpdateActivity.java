@@ -21,7 +21,7 @@ import app.loading.LoadStateLayout;
 import app.mvp.Enableable;
 import app.mvp.LoadView;
 import app.mvp.ToolbarEnabler;
-import picker.ActivityResultHandler;
+import app.upload.ui.AttachmentPicker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -76,7 +76,6 @@ import app.claims.ClaimsDataHolder;
 
 import ralnero.MenuBinder;
 import ralnero.MenuItemBinder;
-import presenter.PresenterContract;
 
 import util.StringUtils;
 
@@ -112,6 +111,8 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public CalligraphyToolbar toolbar;
 
     public LoadStateLayout adapter;
+    /** The load view the next submit shows its progress on (EftResponseHandler sets it). */
+    public LoadView currentProgress;
 
     public Eft eft;
 
@@ -130,7 +131,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final MenuBinder getMenuBinder() {
+    public final MenuBinder getFormState() {
         return optionsMenuHelper;
     }
 
@@ -199,11 +200,11 @@ public class BankUpdateActivity extends NotificationBaseActivity
                     Integer.valueOf((int) Double.parseDouble(getString(R.string.branch_number_sample))));
             branchNumberLabel.setText(branchNumber);
             branchNumberField.getEditText().addTextChangedListener(new BankFieldTextWatcher(this, 0));
-            branchNumberField.getEditText().addRule(new FieldInputRule());
+            branchNumberField.getEditText().setCustomSelectionActionModeCallback(new FieldInputRule());
             bankCodeField.getEditText().addTextChangedListener(new BankFieldTextWatcher(this, 1));
-            bankCodeField.getEditText().addRule(new FieldInputRule());
+            bankCodeField.getEditText().setCustomSelectionActionModeCallback(new FieldInputRule());
             accountNumberField.getEditText().addTextChangedListener(new BankFieldTextWatcher(this, 2));
-            accountNumberField.getEditText().addRule(new FieldInputRule());
+            accountNumberField.getEditText().setCustomSelectionActionModeCallback(new FieldInputRule());
             branchNumberField.getEditText().setOnFocusChangeListener(new BankFieldFocusListener(this, 0));
             bankCodeField.getEditText().setOnFocusChangeListener(new BankFieldFocusListener(this, 1));
             accountNumberField.getEditText().setOnFocusChangeListener(new BankFieldFocusListener(this, 2));
@@ -255,18 +256,18 @@ public class BankUpdateActivity extends NotificationBaseActivity
         if (progressContainer != null) {
             progressContainer.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
-        View progressDescription = description.progressDescription;
+        View progressDescription = description.descriptionView;
         if (progressDescription != null) {
             progressDescription.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
-        View progressTitle = description.progressTitle;
+        View progressTitle = description.secondaryDescriptionView;
         if (progressTitle != null) {
             progressTitle.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void onSubmitClicked() {
         // Result code 200 is returned only when the presenter marked a successful update;
         // otherwise the caller gets the default result.
         if (((BankUpdatePresenter) delegate.presenter).returnResultOk) {
@@ -322,12 +323,12 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final PresenterContract getPresenter() {
-        return (PresenterContract) delegate.presenter;
+    public final ralnero.BasePresenter getPresenter() {
+        return (ralnero.BasePresenter) delegate.presenter;
     }
 
     @Override
-    public final List getInputFieldContainer() {
+    public final List getInputFields() {
         return (List) fieldValidator.fields;
     }
 
@@ -394,7 +395,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     }
 
     @Override
-    public final boolean validateAndUpdate() {
+    public final boolean validateFields() {
         boolean validated = fieldValidator.validate();
         updateStatusLabel();
         return validated;
@@ -414,19 +415,19 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void onActivityResult(int requestCode, int result, Intent data) {
         super.onActivityResult(requestCode, result, data);
         AddDocumentView view = addDocumentView;
-        ActivityResultHandler fileSelector = view.fileSelector;
+        AttachmentPicker fileSelector = view.fileSelector;
         // The handlers are tried in order: capture, the text helper, request 18238 as a picked
         // document, then the image picker; the first match wins.
         if (fileSelector != null && fileSelector.onActivityResult(requestCode, result, data)) {
-            view.addUri((Uri) view.fileSelector.captureUri);
+            view.handlePickedImage((Uri) view.fileSelector.target);
         } else {
             t_2 textHelper = view.textHelper;
             if (textHelper != null && textHelper.f(requestCode, result, data)) {
-                view.addUri((Uri) view.textHelper.c);
+                view.handlePickedImage((Uri) view.textHelper.c);
             } else if (requestCode == 18238 && result == RESULT_OK && data.getData() != null) {
                 view.addFile(w_2.h(view.activity, data.getData()), true);
             } else {
-                ActivityResultHandler imagePicker = view.imagePicker;
+                AttachmentPicker imagePicker = view.imagePicker;
                 if (imagePicker != null && imagePicker.onActivityResult(requestCode, result, data)) {
                     Cursor cursor = view.getContext().getContentResolver().query(data.getData(), null, null, null, null);
                     int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);

@@ -39,12 +39,12 @@ public class AddAnotherClaimActivity$ArgData$$Parcelable implements Parcelable, 
      * must consume the fields in the same order.
      */
     public static void write(ArgData data, Parcel parcel, int flags, ParcelContext context) {
-        int identity = context.getKey(data);
+        int identity = context.getId(data);
         // The object was already written in this context, so only its id goes out.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(context.add(data));
+            parcel.writeInt(context.reserveId(data));
             ClaimFormInfo$$Parcelable.write(data.getClaimFormInfo(), parcel, flags, context);
             BenefitType _mClaimType = data.getClaimType();
             // The enum is stored by name, so renaming a BenefitType constant breaks parcels
@@ -57,17 +57,17 @@ public class AddAnotherClaimActivity$ArgData$$Parcelable implements Parcelable, 
         int identity = parcel.readInt();
         ArgData data;
         // The id was seen earlier in this parcel, so the object already built is returned.
-        if (context.contains(identity)) {
+        if (context.containsId(identity)) {
             // A reserved id means the object is still being built, which can only happen through a
             // reference cycle.
-            if (context.isReserved(identity)) {
+            if (context.isLoop(identity)) {
                 throw new z_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 12);
             }
-            return (ArgData) context.get(identity);
+            return (ArgData) context.getObject(identity);
         }
         // A placeholder reserves the key while the nested form info is read, so a cycle back to it
         // is caught above.
-        int key = context.add(ParcelContext.PLACEHOLDER);
+        int key = context.reserveId(ParcelContext.PLACEHOLDER);
         ClaimFormInfo _mClaimFormInfo = ClaimFormInfo$$Parcelable.read(parcel, context);
         String type = parcel.readString();
         data = new ArgData(_mClaimFormInfo, type == null ? null : Enum.valueOf(BenefitType.class, type));

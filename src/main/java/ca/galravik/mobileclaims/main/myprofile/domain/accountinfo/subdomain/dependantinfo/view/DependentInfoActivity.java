@@ -4,7 +4,7 @@ import app.actions.ViewUpdater;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import accountview.AccountInfoView;
+import app.accountinfo2.ClaimantAccountInfoView;
 
 import core.AppContext;
 
@@ -31,7 +31,7 @@ import ca.galravik.mobileclaims.common.components.HelpContentView;
 
 import com.dalrirex.health.api.swagger.models.Claimant;
 
-import app.support.delegate.PresenterDependencies;
+import app.ui.events.AppServices;
 
 import java.util.Collections;
 import java.util.List;
@@ -135,7 +135,7 @@ public class DependentInfoActivity extends BaseActivity {
      * One dependant card: a title with an edit action, and a nested list of the dependant's
      * account details driven by AccountInfoView.
      */
-    public static class DependentInfoHolder extends BaseDataPresenterViewHolder<Claimant, DependentInfoPresenter> implements AccountInfoView {
+    public static class DependentInfoHolder extends BaseDataPresenterViewHolder<Claimant, DependentInfoPresenter> implements ClaimantAccountInfoView {
 
         private final Activity mActivity;
         boolean mIsEditable;
@@ -174,7 +174,7 @@ public class DependentInfoActivity extends BaseActivity {
 
         @Override
         public DependentInfoPresenter createPresenter() {
-            PresenterDependencies presenterDep = ((AppComponent) AppContext.getComponent()).presenterDependencies();
+            AppServices presenterDep = ((AppComponent) AppContext.getComponent()).getServices();
             // The presenter gets the adapter-wide help flag, so every card agrees with the screen.
             boolean hasHelpContentDep = this.mHasHelpContent;
             DependentInfoPresenter dependentInfoPresenter = new DependentInfoPresenter(presenterDep);

@@ -4,14 +4,14 @@ import accountinfo.AccountInfoPresenter;
 
 import app.base.HolderPresenter;
 
-import app.support.delegate.PresenterDependencies;
+import app.ui.events.AppServices;
 
 /**
  * Account info presenter for one dependant card; all behaviour comes from AccountInfoPresenter.
  */
 public final class DependentInfoPresenter extends AccountInfoPresenter implements HolderPresenter {
 
-    public DependentInfoPresenter(PresenterDependencies latestPresenterDependencies) {
+    public DependentInfoPresenter(AppServices latestPresenterDependencies) {
         super(latestPresenterDependencies);
     }
 

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * A set of registered entries that can report how many it holds.
+ */
+public interface ListenerSet {
+    int size();
+}

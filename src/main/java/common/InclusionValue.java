@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Which values of a property are written out (always, non-null, non-empty ...).
+ */
+public class InclusionValue {
+}
