@@ -24,8 +24,11 @@ for file in "$target"/aar/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+# the app's assets (its fonts) go into the resource APK, where Robolectric's AssetManager finds them
+assets=()
+[ ! -d "$base/src/main/assets" ] || assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

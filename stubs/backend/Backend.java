@@ -155,7 +155,8 @@ public final class Backend {
      * can't read a code from, so wrong codes and passwords within a session get 400. The app shows a message of its own for some codes without saying which case is
      * which; these are the stand-in's choice among them.
      */
-    static final int WRONG_LOGIN = 7;      // login, account changes: wrong user name or password
+    static final int BAD_CREDENTIALS = 5;  // login: wrong user name or password (the app's "unable to log in" dialog)
+    static final int WRONG_LOGIN = 7;      // account changes: wrong user name or password
     static final int WRONG_CODE = 9;       // MFA and e-mail security codes
     static final int EXPIRED_CODE = 10;
     static final int USERNAME_TAKEN = 11;  // account/updateUsername
@@ -195,17 +196,17 @@ public final class Backend {
     // What requests made.
     final Map<String, Member> sessions = new HashMap<>();
     final Map<Integer, byte[]> files = new HashMap<>();
-    final Map<Integer, PushToken> pushTokens = new LinkedHashMap<>();
+    public final Map<Integer, PushToken> pushTokens = new LinkedHashMap<>();
     final Map<String, Push> pushes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int lastId = 40000;
 
     /** A device's push registration token. */
-    static final class PushToken {
-        final int id;
-        Member member;
-        String token;
-        DateTime lastAccess = DateTime.now();
+    public static final class PushToken {
+        public final int id;
+        public Member member;
+        public String token;
+        public DateTime lastAccess = DateTime.now();
 
         PushToken(int id, Member member, String token) {
             this.id = id;
@@ -305,17 +306,23 @@ public final class Backend {
         // Benefit periods the data file leaves open are the current calendar year.
         LocalDate start = LocalDate.now().withDayOfYear(1);
         LocalDate end = start.plusYears(1).minusDays(1);
+        // The flags the data file leaves out are false, as the back end always sends them.
         for (BenefitSubcategory subcategory : subcategories) {
             if (subcategory.getBenefitPeriodStartDate() == null) {
                 subcategory.setBenefitPeriodStartDate(start);
                 subcategory.setBenefitPeriodEndDate(end);
             }
+            if (subcategory.isDisplaySubmissionMessageInMyBenefits() == null) subcategory.setDisplaySubmissionMessageInMyBenefits(false);
         }
         for (BenefitProcedure procedure : procedures) {
             if (procedure.getBenefitPeriodStartDate() == null) {
                 procedure.setBenefitPeriodStartDate(start);
                 procedure.setBenefitPeriodEndDate(end);
             }
+            if (procedure.isDisplaySubmissionMessageInMyBenefits() == null) procedure.setDisplaySubmissionMessageInMyBenefits(false);
+            if (procedure.isPriorAuthorizationRequired() == null) procedure.setPriorAuthorizationRequired(false);
+            if (procedure.isGenericSubstitutionApplied() == null) procedure.setGenericSubstitutionApplied(false);
+            if (procedure.isSpecialAuthorizationRequired() == null) procedure.setSpecialAuthorizationRequired(false);
         }
         if (hcsa != null && hcsa.getBenefitPeriodStartDate() == null) {
             hcsa.setBenefitPeriodStartDate(start);
@@ -553,6 +560,7 @@ public final class Backend {
         // Files and explanations of benefits are fetched by absolute URL, without the API's headers.
         if (c.at("GET", "files/*")) return file(c.intArg(0));
         if (c.at("GET", "eob/*")) return eob(c.intArg(0));
+        if (c.at("GET", "hcsaStatements/*")) return hcsaStatementDocument(c.args.get(0));
         for (String header : new String[] {"applicationVersion", "applicationName"}) {
             if (c.header(header) == null) throw new Refusal(400, 400, "missing header " + header);
         }
@@ -602,7 +610,7 @@ public final class Backend {
         if (c.at("GET", "favourites")) return favourites(m, c.text("claimantId"));
         if (c.at("POST", "favourites")) return saveFavourites(m, c.body(SelectedFavouritesRequest.class));
         if (c.at("GET", "hcsa")) return hcsa(m);
-        if (c.at("GET", "hcsa/statement")) return hcsaStatement(m);
+        if (c.at("GET", "hcsa/statement")) return hcsa == null ? NO_CONTENT : c.base() + "hcsaStatements/" + m.certificateNumber;
         if (c.at("GET", "cards")) return Boolean.TRUE.equals(m.configuration.isSuppressCards()) ? NO_CONTENT : nonEmpty(m.cards);
         if (c.at("POST", "claims")) return submitClaim(m, c, c.body(SubmissionRequest.class));
         if (c.at("GET", "claims")) return claims(m, c);
@@ -725,7 +733,7 @@ public final class Backend {
         Member member = byUsername(need(r.getUsername(), "username"));
         String password = need(r.getPassword(), "password");
         boolean temporary = member != null && password.equals(member.temporaryPassword);
-        if (member == null || !temporary && !password.equals(member.password)) throw new Refusal(401, WRONG_LOGIN, "wrong user name or password");
+        if (member == null || !temporary && !password.equals(member.password)) throw new Refusal(401, BAD_CREDENTIALS, "wrong user name or password");
         AuthenticationSuccess success = authenticated(member, true);
         success.setTemporary(temporary);
         return success;
@@ -1076,6 +1084,8 @@ public final class Backend {
     Object refreshPushToken(int id, RefreshFcmTokenRequest r) {
         PushToken token = pushToken(id);
         token.token = need(r.getRegistrationToken(), "registrationToken");
+        // The device's daily refresh: the registration is in use, so it is kept from going stale.
+        token.lastAccess = DateTime.now();
         if (r.getUsername() != null) {
             Member member = byUsername(r.getUsername());
             if (member == null) throw unknown("user " + r.getUsername());
@@ -1370,9 +1380,16 @@ public final class Backend {
         return balance;
     }
 
-    /** The HCSA statement page: the year's funds and each claim paid from them. */
-    Object hcsaStatement(Member m) {
-        if (hcsa == null) return NO_CONTENT;
+    /**
+     * The HCSA statement document, fetched by the absolute URL hcsa/statement answers (the app
+     * shows it in a web viewer): the year's funds and each claim paid from them.
+     */
+    Object hcsaStatementDocument(String certificateNumber) {
+        Member m = null;
+        for (Member member : members) {
+            if (member.certificateNumber.equalsIgnoreCase(certificateNumber)) m = member;
+        }
+        if (m == null || hcsa == null) throw unknown("HCSA statement " + certificateNumber);
         StringBuilder page = new StringBuilder("<html><body><h2>Health care spending account</h2><p>")
                 .append(hcsa.getBenefitPeriodStartDate()).append(" to ").append(hcsa.getBenefitPeriodEndDate())
                 .append("</p><table><tr><td>Carried forward</td><td>").append(String.format("%.2f", hcsa.getPreviousYearCarryForward()))
@@ -1829,7 +1846,8 @@ public final class Backend {
 
     Object saveEft(Member m, Call c, EftRequest r, boolean create) {
         if (create && m.eft != null) throw new Refusal(400, 400, "direct deposit is on file already; update it instead");
-        if (!create && m.eft == null) throw unknown("direct deposit");
+        // PUT sets the account whether or not one is on file: the app's typed-in bank details
+        // (EftResponseHandler) are always sent with PUT, a member's first account too.
         String transit = need(r.getBranchTransitNumber(), "branchTransitNumber");
         String bank = need(r.getBankCode(), "bankCode");
         String account = need(r.getAccountNumber(), "accountNumber");

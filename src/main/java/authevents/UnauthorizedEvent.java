@@ -1,10 +1,10 @@
 package authevents;
 
-import util.StringUtils;
+import events.LoginRequiredEvent;
 
 /**
  * Posted on the app's bus when the server answers a call with a 401 sub-code: the session is no
- * longer accepted, so whoever shows the login screen can react.
+ * longer accepted, so HealthApp's LoginRequiredEvent subscriber opens the login screen.
  */
-public final class UnauthorizedEvent extends StringUtils {
+public final class UnauthorizedEvent extends LoginRequiredEvent {
 }

@@ -1,6 +1,7 @@
 package checkemails;
 
 import app.belsanix.CardNavigationAction;
+import app.ui.helpers.ClaimTypeStyles;
 
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelListener;
 import ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view.MfaCheckYourEmailsActivity;
@@ -8,8 +9,9 @@ import ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view.MfaCheckYourEmailsA
 import ralnero.BackPressListener;
 
 /**
- * The help of the "check your e-mails" MFA step: its menu item shows the help dialog, and
- * confirming that dialog leaves the MFA steps for the login screen (CardNavigationAction 27).
+ * The "check your e-mails" MFA step's listener: its menu item (enabled once the code field is
+ * valid) submits the typed code, as the authenticator-code step's does (DispatchingCallback 25);
+ * confirming the help dialog leaves the MFA steps for the login screen (CardNavigationAction 27).
  */
 public final class HelpListener implements BackPressListener, OkCancelListener {
 
@@ -22,7 +24,8 @@ public final class HelpListener implements BackPressListener, OkCancelListener {
     /** The menu item was tapped (MenuItemBinder hands its click on here). */
     @Override
     public boolean onBackPressed() {
-        activity.showHelpDialog();
+        ClaimTypeStyles.hideKeyboard(activity);
+        activity.getPresenter().refresh();
         return true;
     }
 

@@ -176,5 +176,8 @@ public abstract class ProfileView extends BasePresenter {
             forms.add(built);
         }
         formInfo = built;
+        // The form is saved: its host goes on (the claim's summary to the next step, sticky so a
+        // host that attaches later still hears it).
+        requireEventBus().postEvent(new formstate.AlwaysEnabledState());
     }
 }

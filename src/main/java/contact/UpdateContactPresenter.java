@@ -15,10 +15,18 @@ import ralnero.ClaimFormPresenterView;
 
 import reactive.CallResult;
 
+import app.result.ResultHandler;
+
+import core.AppContext;
+
+import di.AppComponent;
+
+import operators.ObservableMapOperator;
+
 /**
  * Edits a claimant's address, e-mail and phone (UpdateContactActivity). The form starts with the
  * claimant's current values; saving sends the edited claimant (PUT claimants), and when the
- * server takes it the screen closes with RESULT_OK (its onSubmitClicked).
+ * server takes it the roster keeps it and the screen closes with RESULT_OK (its onSubmitClicked).
  */
 public final class UpdateContactPresenter extends BaseLoadPresenter {
 
@@ -63,6 +71,9 @@ public final class UpdateContactPresenter extends BaseLoadPresenter {
     @Override
     public CallResult createSingle(Object request) {
         ApiRequestFactory api = (ApiRequestFactory) services.claimsApi;
-        return api.execute(api.tokenApi.updateClaimant(null, null, null, null, null, (Claimant) request));
+        CallResult call = api.execute(api.tokenApi.updateClaimant(null, null, null, null, null, (Claimant) request));
+        // A taken update goes into the signed-in roster too (as UpdateAddressPresenter's), so the
+        // account screens show the new values when they refresh.
+        return new ObservableMapOperator(call, new ResultHandler(26, ((AppComponent) AppContext.getComponent()).getLoginState(), request), 2);
     }
 }

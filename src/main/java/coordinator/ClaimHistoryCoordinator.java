@@ -75,13 +75,13 @@ public final  class ClaimHistoryCoordinator extends BasePresenter {
                             // Copied into a new set, so the filter never shares the provider's
                             // collection.
                             HashSet options = new HashSet<>(historyManager.getClaimantIds());
-                            HashSet statuses = new HashSet<>(Arrays.asList(ReviewOutcome.values()));
+                            HashSet statuses = new HashSet<>(Arrays.asList(PredeterminationStatus.values()));
                             filter = new ClaimsFilter(defaults, options, statuses, period);
                         } else if (pushNotificationCategory == PushNotificationCategory.PREDETERMINATION) {
                             PresenterDependencies period = new PresenterDependencies(DateRange.LAST_THIRTY_DAY);
                             HashSet defaults = CaldeVioProvider.getDefaultBenefitTypes();
                             HashSet options = new HashSet<>(historyManager.getClaimantIds());
-                            HashSet statuses = new HashSet<>(Arrays.asList(PredeterminationStatus.values()));
+                            HashSet statuses = new HashSet<>(Arrays.asList(ReviewOutcome.values()));
                             filter = new PredeterminationFilter(defaults, options, statuses, period);
                         }
                         // Stored both as the current filter and under its category, so lookups by

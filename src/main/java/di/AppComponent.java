@@ -44,6 +44,8 @@ public class AppComponent extends ContextWrapper {
         app.network.ApiService apiService = networkModule.provideDefaultApi(interceptor, networkModule.provideRetrofitBuilder(gson));
         this.claimsApi = networkModule.provideApiManager(
                 new app.network2.ApiClient(interceptor, apiService, gson, new app.network2.RequestFilters(), eventPoster));
+        // The wallet cards' store over the database, their images in the app's files (ServiceFactory kind 0).
+        this.benefitCardRepository = new app.wallet2.BenefitCardRepository(application, database, new app.storage.FileStore(application));
     }
 
     public EventPoster getBus() {
@@ -239,7 +241,7 @@ public class AppComponent extends ContextWrapper {
         return repository;
     }
 
-    /** The benefit-card store (wallet cards); set by whoever builds it over the database. */
+    /** The benefit-card store (wallet cards), built in the constructor over the database. */
     public app.wallet2.BenefitCardRepository benefitCardRepository;
 
     /** The login flow's state, one per process, made on first use over the session data. */

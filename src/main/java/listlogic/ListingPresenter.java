@@ -44,7 +44,7 @@ public final class ListingPresenter extends BaseMvpActivity {
         }
     }
 
-    /** GET claims filtered to the screen's claim or payment id; 204 is an empty list (ErrorHandler 22). */
+    /** GET claims filtered to the screen's claim or payment id; a 204 (none) leaves the list empty. */
     public final void load() {
         Integer claimId = screen instanceof ClaimIdClaimSingleHistoryViewInfo
                 ? ((ClaimIdClaimSingleHistoryViewInfo) screen).getClaimId() : null;

@@ -2,13 +2,15 @@ package operators;
 
 import reactive.CallEmitter;
 import reactive.CallResult;
+import functional.ThrowingConsumer;
 import functional.ThrowingFunction;
 import reactive.ResultConsumer;
 
 /**
  * Maps the source call's value. The minified kinds are map (1) and flat map (0): a mapper that
  * answers with a CallResult has that call run and its value passed on, so every kind is served by
- * looking at what the mapper returns.
+ * looking at what the mapper returns. Kind 2 peeks (doOnSuccess): the mapper, then a consumer,
+ * takes the value and the value itself goes on.
  */
 public final class ObservableMapOperator extends CallResult {
     public final CallResult source;
@@ -34,7 +36,12 @@ public final class ObservableMapOperator extends CallResult {
             public void accept(Object value) {
                 Object mapped;
                 try {
-                    mapped = mapper.apply(value);
+                    if (kind == 2) {
+                        ((ThrowingConsumer) mapper).accept(value);
+                        mapped = value;
+                    } else {
+                        mapped = mapper.apply(value);
+                    }
                 } catch (Throwable th) {
                     emitter.onError(th);
                     return;

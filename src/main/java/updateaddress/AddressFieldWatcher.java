@@ -8,9 +8,10 @@ import app.inputs.DashFormatWatcher;
 import ca.galravik.mobileclaims.onboarding.updateaddress.view.UpdateAddressActivity;
 
 /**
- * Edits of the address screen's contact fields, by kind: 0 the phone number, shown with dashes as
- * on the contact screen (123-456-7890); 1 the email, after which the save item follows the form's
- * validity again.
+ * Edits of the address screen's last two fields, by kind (the screen's field names are shifted by
+ * one: phoneField holds the postal code, emailField the phone number): 0 the postal code, after
+ * which the save item follows the form's validity again; 1 the phone number, shown with dashes as
+ * on the contact screen (123-456-7890).
  */
 public final class AddressFieldWatcher implements TextWatcher {
     public final UpdateAddressActivity activity;
@@ -34,10 +35,10 @@ public final class AddressFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         switch (kind) {
             case 0:
-                phoneFormat.afterTextChanged(s);
+                activity.onResult(activity.fieldValidator.isValid());
                 return;
             default:
-                activity.onResult(activity.fieldValidator.isValid());
+                phoneFormat.afterTextChanged(s);
                 return;
         }
     }

@@ -7,9 +7,11 @@ import android.view.animation.LinearInterpolator;
 
 import app.loading.AnimatedLoadingLayout;
 
+import ca.galravik.mobileclaims.common.components.HelpContentView;
+
 /**
  * The app's posted Runnables, merged by the minifier into one class in this package. kind says
- * which job runs on target: 14 starts an AnimatedLoadingLayout's spin.
+ * which job runs on target: 13 sizes a HelpContentView's icon, 14 starts an AnimatedLoadingLayout's spin.
  */
 public final class k_2 implements Runnable {
     public final Object target;
@@ -37,6 +39,14 @@ public final class k_2 implements Runnable {
                 spin.setInterpolator(new LinearInterpolator());
                 layout.animator = spin;
                 spin.start();
+                return;
+            }
+            case 13: {
+                // The help icon is sized to one line of the laid-out text, so it sits beside the
+                // first line however large the text is drawn.
+                HelpContentView help = (HelpContentView) target;
+                help.iconView.getLayoutParams().height = help.textView.getLineHeight();
+                help.iconView.requestLayout();
                 return;
             }
             default:

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import api.error.DomainError;
+import api.error.NotFoundError;
 
+import app.actions.ViewActionHandler;
 import app.base.BasePresenter;
+import app.errors.ErrorResourceMapper;
 
 import bankstate.BankUpdateState;
 
@@ -45,15 +48,13 @@ public class BankUpdatePresenter extends ralnero.BasePresenter {
     /** Submits tried so far on this screen, and whether a failed one waits for a retry. */
     public int attemptCount;
     public boolean retryPending;
-    /** Set once the account was saved, so leaving the screen reports RESULT_OK. */
-    public boolean returnResultOk;
     /** The screen has a help page (help content kind 2). */
     public boolean helpAvailable = true;
     /** The uploaded document has been answered (either way). */
     public boolean documentLoaded;
     /** The account on file has a document the help view can show. */
     public boolean documentAvailable;
-    /** The account was saved. */
+    /** Set once the account was saved, so leaving the screen reports it (result 200). */
     public boolean completed;
     /** Saves the downloaded document on file so the screen can show it. */
     public final fileio.FileUtils documentView = new fileio.FileUtils();
@@ -78,17 +79,21 @@ public class BankUpdatePresenter extends ralnero.BasePresenter {
         performOnView(new ca.galravik.mobileclaims.ralnero.subdomain.receipt.view.EftResponseHandler(7, this, false));
     }
 
-    /** Shows a failed request's message above the form (a generic one when it has none). */
+    /**
+     * Shows a failed request's message above the form. A refused account carries the back end's
+     * EftError code (ErrorMapper 5), whose text the EFT kind of ErrorResourceMapper (4) picks, e.g.
+     * 2 for bank numbers that were not accepted; other failures get the generic message.
+     */
     public final void showError(DomainError error) {
-        final String message = error != null && error.message != null && !error.message.isEmpty()
-                ? error.message : context.getString(R.string.bank_update_error);
+        final String message = context.getString(error instanceof NotFoundError
+                ? new ErrorResourceMapper(4).getErrorResource(error) : R.string.bank_update_error);
         performOnView(view -> ((BankUpdateActivity) view).showAlertMessage(new SpannableStringBuilder(message)));
     }
 
-    /** The account was saved: leaving the screen now reports RESULT_OK. */
+    /** The typed-in account was saved (completed is set): the screen closes and reports it. */
     public final void showResult(Object data) {
-        returnResultOk = true;
         state.loading = false;
+        dispatchListener(new ViewActionHandler(6));
     }
 
     /** Back to the form as first shown: no document, nothing running. */

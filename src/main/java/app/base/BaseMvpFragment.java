@@ -53,6 +53,8 @@ public abstract class BaseMvpFragment<P> extends Fragment implements MvpView {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         onContentReady();
+        // As the activities do (NotificationBaseActivity): a form wires its fields and save item.
+        initialize();
         onInitialized();
     }
 

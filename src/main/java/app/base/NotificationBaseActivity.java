@@ -95,6 +95,13 @@ public abstract class NotificationBaseActivity extends BaseActivity implements M
 
     // onContentChanged (toolbar first, then the views) comes from BaseActivity.
 
+    /** The view wires itself once onCreate has built its widgets (a form: its fields' listeners and save item). */
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        initialize();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

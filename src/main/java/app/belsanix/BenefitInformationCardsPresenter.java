@@ -8,7 +8,7 @@ import mainthread.SchedulerProvider;
 import app.base.MvpView;
 import app.belsanix.view.BelsaNixView;
 import app.auth.LoginState;
-import app.login.LoginStateFunction;
+import app.auth.TaskStep;
 import app.wallet2.BenefitCardRepository;
 import app.wallet2.WalletEventTarget;
 import app.wallet2.WalletPassSaver;
@@ -97,7 +97,7 @@ public final class BenefitInformationCardsPresenter extends BaseMvpActivity impl
         CallResult cardsSource = CallResult.just(benefitInformationCards);
         CallScheduler scheduler = SchedulerProvider.background;
         ObservableCallOperator scheduledCards = new ObservableCallOperator(cardsSource, scheduler, 1);
-        LoginStateFunction cardsMapper = new LoginStateFunction(state, 0);
+        TaskStep cardsMapper = new TaskStep(state, 0);
 
         // The combiner with kind 0 tolerates a 204 on wallet settings, so cards still show when no
         // wallet setting exists.

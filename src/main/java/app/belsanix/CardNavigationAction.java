@@ -140,8 +140,8 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
 
     /**
      * Kind 4 joins the dashboard's three loads (favourites, recent claims, recent providers) into
-     * one DashboardData. The first failure is returned, except that a 204 on the claims means
-     * there are none.
+     * one DashboardData. The first failure is returned, except that a 204 on the claims or the
+     * providers means there are none.
      */
     @Override
     public final Object combine(Object favourites, Object claims, Object providers) {
@@ -162,10 +162,16 @@ public final class CardNavigationAction implements MapFunction, ViewAction, Resu
         } else {
             return new ApiResult((DomainError) claimsResult.error);
         }
-        if (!providersResult.success) {
+        Object providerList;
+        if (providersResult.success) {
+            providerList = providersResult.data;
+        } else if (((DomainError) providersResult.error).subCode == 204) {
+            // No recent providers yet (a member who never claimed): an empty answer, as for claims.
+            providerList = new com.dalrirex.health.api.swagger.models.RecentProvidersResponse();
+        } else {
             return new ApiResult((DomainError) providersResult.error);
         }
-        return new ApiResult(new DashboardData(favouritesResult.data, claimList, providersResult.data));
+        return new ApiResult(new DashboardData(favouritesResult.data, claimList, providerList));
     }
 
 

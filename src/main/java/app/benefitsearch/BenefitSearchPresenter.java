@@ -2,6 +2,9 @@ package app.benefitsearch;
 
 import android.content.Context;
 
+import api.error.DomainError;
+
+import app.actions.ViewActionHandler;
 import app.benefits.DispatchFunction;
 import app.claimants.ClaimantRepository;
 import app.mvp.BaseMvpActivity;
@@ -25,7 +28,7 @@ public class BenefitSearchPresenter extends BaseMvpActivity {
 
     public final Context context;
     public final ClaimantRepository repository;
-    /** The results page the drug rows fetch (null: the first). */
+    /** The benefit type last searched; the results' "show all" footer lists all of its benefits. */
     public Integer page;
 
     public BenefitSearchPresenter(Context context, ClaimantRepository repository) {
@@ -34,6 +37,7 @@ public class BenefitSearchPresenter extends BaseMvpActivity {
     }
 
     public void search(int benefitType, String query) {
+        page = benefitType;
         // Shows the progress and hides an earlier banner.
         dispatch(new DispatchFunction(18));
         ApiRequestFactory api = (ApiRequestFactory) repository.apiClient;
@@ -44,6 +48,7 @@ public class BenefitSearchPresenter extends BaseMvpActivity {
     }
 
     public void showAll(int benefitType) {
+        page = benefitType;
         dispatch(new DispatchFunction(18));
         ApiRequestFactory api = (ApiRequestFactory) repository.apiClient;
         observeWith(api.execute(api.service.getRecentlyViewedProcedures(repository.getSelectedClaimantId(), benefitType,
@@ -90,8 +95,14 @@ public class BenefitSearchPresenter extends BaseMvpActivity {
         @Override
         public void accept(Object value) {
             BaseApiResult result = (BaseApiResult) value;
+            // The progress DispatchFunction 18 showed ends with the answer.
+            presenter.dispatch(view -> ((MyBenefitSearchActivity) view).setProgressVisible(false));
             if (result.success) {
                 presenter.dispatchListener(new StateActionHandler(presenter, result.data, kind));
+            } else if (result.error instanceof DomainError
+                    && (((DomainError) result.error).subCode == 204 || ((DomainError) result.error).subCode == 404)) {
+                // Nothing found (no content): an empty list, not an error.
+                presenter.dispatch(new ViewActionHandler(14));
             } else {
                 String message = presenter.context.getString(R.string.my_benefit_search_error);
                 presenter.dispatch(view -> ((MyBenefitSearchActivity) view).showBanner(message));

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import authevents.LogoutEvent;
+import events.LoginRequiredEvent;
 
 import app.bankupdate.BankUpdatePresenter;
 
@@ -107,9 +107,9 @@ import api.error.DomainError;
 
 import claim.filter.BaseFilter;
 
-import filterevents.FilterAppliedEvent;
+import messages.ClaimHistoryMessage;
 
-import historyfilter.HistoryFilterView;
+import app.historyfilter.FilterRowInfoMarker;
 
 import reactive.MapFunction;
 import functions.ResultListener;
@@ -418,7 +418,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
             }
             case 7: {
                 final FilterUpdater self = (FilterUpdater) target;
-                final HistoryFilterView view = (HistoryFilterView) arg;
+                final FilterRowInfoMarker view = (FilterRowInfoMarker) arg;
                 // Any exception while building or storing the filter keeps the screen open and
                 // reports failure through applyStatus.
                 try {
@@ -429,10 +429,11 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                     // filter with the same key replaces the earlier entry.
                     store.cachedFilter = filter;
                     store.typeFilters.put(filter.getCategory(), filter);
-                    // The screen closes before FilterAppliedEvent is posted, and the store is
+                    // The screen closes before ClaimHistoryMessage is posted, and the store is
                     // already updated when listeners receive the event.
                     activity.finish();
-                    ((AppComponent) AppContext.component()).eventBus().post(new FilterAppliedEvent());
+                    // Sticky: the history behind this screen is paused (off the bus) until it shows again.
+                    ((AppComponent) AppContext.component()).eventPoster().postEvent(new ClaimHistoryMessage());
                 } catch (Exception e) {
                     ((HistoryFilterActivity) view).optionsMenuHelper.applyEnabled(false);
                 }
@@ -614,7 +615,7 @@ public final class CallbackRouter implements PageSelectedListener, BaseRecyclerV
                 userData.roster = null;
                 // The stored user is deleted as well, not only the copy held in memory.
                 userData.database.deleterUser();
-                ((AppComponent) AppContext.component()).eventBus().post(new LogoutEvent());
+                ((AppComponent) AppContext.component()).eventBus().post(new LoginRequiredEvent());
                 return;
             }
             default: {

@@ -57,9 +57,16 @@ public final class ClaimantRepository {
         return cachedClaimants;
     }
 
-    /** A position outside the list falls back to the primary claimant. */
+    /**
+     * A position outside the list falls back to the primary claimant. A change is posted, so the
+     * benefit screens listening (pages, details) load again for the claimant now selected.
+     */
     public void selectClaimantAt(int index) {
+        int previous = selectedIndex;
         selectedIndex = index >= 0 && index < getClaimants().size() ? index : 0;
+        if (selectedIndex != previous) {
+            events.postEvent(new app.refresh.BenefitRefreshEvent());
+        }
     }
 
     /** The selected claimant, or null when nobody is signed in. */
@@ -89,11 +96,12 @@ public final class ClaimantRepository {
     /**
      * The selected claimant's procedures of one subcategory of the benefit type (GET
      * claimants/{id}/procedures), at most maxResults; tierOne keeps the subcategory's common ones.
+     * None found (no content, not found) is an empty list (DispatchFunction 11), not a failure.
      */
     public CallResult getSubcategoryProcedures(int subcategoryId, BenefitType type, int maxResults, boolean tierOne) {
         ApiRequestFactory factory = (ApiRequestFactory) api;
         return factory.request(factory.service.searchProcedures(getSelectedClaimantId(), null, null, null, null, null,
-                null, type.value, subcategoryId, tierOne, maxResults, null));
+                null, type.value, subcategoryId, tierOne, maxResults, null)).map(new app.benefits.DispatchFunction(11));
     }
 
     /** One procedure of the selected claimant; addToRecent also lists it as recently viewed. */

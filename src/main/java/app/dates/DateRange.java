@@ -4,7 +4,7 @@ package app.dates;
  * A period from start to end (LocalDate values, held untyped as callers cast them). The fixed
  * lookback choices of the claim filter are the enum claim.filter.DateRange; this is the period.
  */
-public final class DateRange {
+public class DateRange {
     public final Object start;
     public final Object end;
 

@@ -97,17 +97,13 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
     public Object apply(Object value) {
         switch (kind) {
             case 20:
+            case 21:
             case 22: {
-                // core1: the claim searches (22 GET claims, 20 GET predeterminations). The server
-                // answers "nothing found" with 204, which arrives as an error: it becomes a
-                // successful empty list; every other result passes through unchanged.
-                app.network2.BaseApiResult result = (app.network2.BaseApiResult) value;
-                if (!result.success && result.error != null && (result.error.code == 204
-                        || (result.error instanceof api.error.DomainError && ((api.error.DomainError) result.error).subCode == 204))) {
-                    return new app.network2.ApiResult(kind == 22
-                            ? new com.dalrirex.health.api.swagger.models.ClaimList()
-                            : new com.dalrirex.health.api.swagger.models.PredeterminationList());
-                }
+                // core1: the history searches (22 GET claims, 20 GET predeterminations, 21 GET
+                // weeklyIndemnities). The server answers "nothing found" with 204, which arrives as
+                // an error and stays one: the history pages show their placeholder for a 204
+                // (ResultHandler 12 and 13) and the row builder passes the error on (CallbackRouter
+                // 6). The result passes unchanged.
                 return value;
             }
             default:

@@ -24,6 +24,8 @@ public abstract class SelectableViewHolder extends RecyclerView.ViewHolder imple
 
   public SelectableViewHolder(View itemView) {
     super(itemView);
+    // The whole row opens or closes its section (onClick).
+    itemView.setOnClickListener(this);
   }
 
   /**

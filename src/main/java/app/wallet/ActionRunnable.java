@@ -425,8 +425,12 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 ralnero.BasePresenter formPresenter = (ralnero.BasePresenter) target;
                 ClaimFormView claimFormView = (ClaimFormView) mvpView;
                 boolean formValid = claimFormView.validateFields();
-                if (formValid) {
+                // A claim form adds its info to the claim; the other forms (contact, address, ...)
+                // send their request, which is their presenter's bindView (BaseLoadPresenter.load).
+                if (formValid && formPresenter instanceof ProfileView) {
                     ((ProfileView) formPresenter).submitClaim((BaseFormView) claimFormView);
+                } else if (formValid) {
+                    formPresenter.bindView(claimFormView);
                 }
                 return;
 

@@ -27,7 +27,7 @@ import app.support.delegate.PresenterDependencies;
 
 import app.dates.DateRange;
 
-import app.model.CountedItem;
+import app.model.ValueItem;
 import app.model.ItemListBuilder;
 import app.model.ListType;
 import app.model.NamedItem;
@@ -230,7 +230,7 @@ public final class BenefitPageFunctions implements ViewAction, ThrowingFunction,
                             // When the section has a trailing item, that item is replaced with a
                             // "show more" entry using id 100.
                             if ((SerializableModel) section.footer != null) {
-                                section.footer = new CountedItem(context.getString(2131755930), 100);
+                                section.footer = new ValueItem(context.getString(2131755930), 100);
                             }
                         }
                         summaries.referenceSection = section;
@@ -243,7 +243,7 @@ public final class BenefitPageFunctions implements ViewAction, ThrowingFunction,
                                 // More than 25 subcategories adds a "show more" entry with id 101;
                                 // 25 matches the procedure page size used above.
                                 if (group.count > 25) {
-                                    group.lastItem = new CountedItem(context.getString(2131755930), 101);
+                                    group.lastItem = new ValueItem(context.getString(2131755930), 101);
                                 }
                             }
                         }

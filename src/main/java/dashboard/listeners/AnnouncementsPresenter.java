@@ -54,10 +54,9 @@ public final class AnnouncementsPresenter extends BaseMvpActivity {
     public List recentProviders = new ArrayList();
     /** The dashboard's favourite benefits (FavouriteBenefit), at most five, filled by DashboardResultCallback. */
     public final ArrayList favourites = new ArrayList<>();
-    /** The dashboard's lists as DashboardResultCallback fills them (kinds 1, 2 and 4): notices, announcements, recent claims (one per benefit type and provider). */
-    public final ArrayList notices = new ArrayList<>();
+    /** The dashboard's lists as DashboardResultCallback fills them (kinds 2 and 4): announcements, recent claims (one per benefit type and provider). */
     public final ArrayList announcements = new ArrayList<>();
-    /** The member's notifications (Message); the dashboard menu's bell shows whether one is unread. */
+    /** The member's notifications (Message, DashboardResultCallback kind 1); the dashboard menu's bell shows whether one is unread. */
     public final ArrayList<com.dalrirex.health.api.swagger.models.Message> messages = new ArrayList<>();
     public final ArrayList recentClaims = new ArrayList<>();
     /** The favourites are the carrier's default list, not the member's own picks. */

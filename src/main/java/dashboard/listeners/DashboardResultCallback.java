@@ -63,7 +63,7 @@ public final class DashboardResultCallback implements ResultCallback, ViewAction
                 // A failed result leaves earlier notices in place; on success the list is
                 // replaced, never appended to.
                 if (value.success) {
-                    ArrayList notices = presenter.notices;
+                    ArrayList notices = presenter.messages;
                     notices.clear();
                     notices.addAll((Collection) value.data);
                     presenter.dispatchListener(new ViewActionHandler(11));

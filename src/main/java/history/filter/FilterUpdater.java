@@ -255,18 +255,6 @@ public final class FilterUpdater extends BasePresenter {
         }
     }
 
-    public final void onCustomStartDateSet() {
-        if (getView() != null) {
-            refreshView();
-        }
-    }
-
-    public final void onCustomEndDateSet() {
-        if (getView() != null) {
-            refreshView();
-        }
-    }
-
     public final void applyFilter(ClaimCategory filterType) {
         // Action code 11 is passed with the filter type to the state action handler.
         this.dispatchListener(new StateActionHandler(this, filterType, 11));

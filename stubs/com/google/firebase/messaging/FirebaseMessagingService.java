@@ -1,6 +1,8 @@
 // Stand-in for Firebase Messaging's service base (the real one needs Google Play services and the
-// project's Firebase configuration). Nothing delivers push messages here; an intent that starts
-// the service is handed to handleIntent as the real service does, and the default handling drops it.
+// project's Firebase configuration). The system delivers to the service as it does to the real
+// one: an intent that starts it is handed to handleIntent. The default handling, as the SDK's,
+// takes a new token (action NEW_TOKEN, extra "token") as this device's and hands it to onNewToken;
+// a message no subclass took has no notification to show here, so it is dropped.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -23,11 +25,15 @@ public class FirebaseMessagingService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** Default handling of a message no subclass took: there is no notification to show. */
     public void handleIntent(Intent intent) {
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            String token = intent.getStringExtra("token");
+            FirebaseMessaging.getInstance().token = token;
+            onNewToken(token);
+        }
     }
 
-    /** No token is ever issued (FirebaseMessaging.getToken() fails), so this is never called here. */
+    /** Called with each token the system issues (see handleIntent). */
     public void onNewToken(String token) {
     }
 }

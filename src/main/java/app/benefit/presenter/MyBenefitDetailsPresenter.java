@@ -2,16 +2,17 @@ package app.benefit.presenter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.benefits3.BenefitType;
 import app.claimants.ClaimantRepository;
 import app.mvp.LoadContract;
 import app.network2.ApiRequestFactory;
+import app.network2.BaseApiResult;
+import app.refresh.BenefitRefreshEvent;
 import app.rx.AsyncCall;
 import app.ui.events.LoadRequest;
+import app.util.ValuePair;
 
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
 
@@ -22,7 +23,11 @@ import java.util.List;
 
 import observers.ObserverAdapter;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import reactive.CallResult;
+
+import search.type.DetailType;
 
 /**
  * Presenter of the benefit details screen (one procedure or subcategory of the selected
@@ -60,6 +65,63 @@ public class MyBenefitDetailsPresenter extends BasePresenter {
         this.allowAddToRecentSearchList = allowAddToRecentSearchList;
         this.showCombinedProcedures = shouldAllowDeeperNav;
         this.initialClaimantId = claimantRepository.getSelectedClaimantId();
+        // The claimant picker (here or on a deeper screen) announces a change on this bus.
+        this.eventBusManager = claimantRepository.events;
+    }
+
+    /** The first attach shows the selected claimant and loads the procedure or subcategory. */
+    @Override
+    public void onViewAttached(MvpView mvpView, boolean firstAttach, boolean recreated) {
+        if (firstAttach) {
+            performOnView(new BenefitDetailsHandler(this, 0));
+            if (detailType == DetailType.PROCEDURE) {
+                loadProcedure(((MyBenefitDetailsActivity) mvpView).getProcedureCode2(), true);
+            } else {
+                loadSubcategory(((MyBenefitDetailsActivity) mvpView).getSubCategoryId2());
+            }
+        }
+    }
+
+    /**
+     * A subcategory opened for deeper navigation also lists its first procedures (with a link to
+     * all of them when there may be more: BenefitDetailsHandler kind 5 and 9); otherwise only its
+     * own rows (kind 2).
+     */
+    public final void loadSubcategory(int subcategoryId) {
+        if (!shouldAllowDeeperNav) {
+            performOnView(new BenefitDetailsHandler(this, 2));
+            return;
+        }
+        ApiRequestFactory factory = (ApiRequestFactory) claimantRepository.apiClient;
+        CallResult subcategory = factory.execute(factory.tokenApi.getBenefitSubcategory(claimantRepository.getSelectedClaimantId(),
+                subcategoryId, null, null, null, null, null));
+        CallResult procedures = claimantRepository.getSubcategoryProcedures(subcategoryId, claimType, 5, false);
+        prepareCall(CallResult.zip(subcategory, procedures, this::pairSubcategory))
+                .observe(new ObserverAdapter(new BenefitDetailsHandler(this, 5)));
+    }
+
+    /** The subcategory with its procedures; a failure of either ends the load. */
+    public final Object pairSubcategory(Object subcategory, Object procedures) {
+        BaseApiResult subcategoryResult = (BaseApiResult) subcategory;
+        BaseApiResult proceduresResult = (BaseApiResult) procedures;
+        if (!subcategoryResult.success) {
+            return subcategoryResult;
+        }
+        if (!proceduresResult.success) {
+            return proceduresResult;
+        }
+        return new BaseApiResult(new ValuePair(subcategoryResult.data, proceduresResult.data));
+    }
+
+    /** Another claimant was picked: the button shows them and the details load again for them. */
+    @Subscribe
+    public void onEvent(BenefitRefreshEvent event) {
+        performOnView(new BenefitDetailsHandler(this, 0));
+        if (detailType == DetailType.PROCEDURE) {
+            performOnView(new BenefitDetailsHandler(this, 3));
+        } else if (getView() != null) {
+            loadSubcategory(((MyBenefitDetailsActivity) getView()).getSubCategoryId2());
+        }
     }
 
     /** First name, a space, last name (as the dependant picker lists them). */
@@ -88,15 +150,9 @@ public class MyBenefitDetailsPresenter extends BasePresenter {
                 .observe(new ObserverAdapter(new BenefitDetailsHandler(this, 0)));
     }
 
-    /** Shows the current rows: the screen's list redraws from items. */
+    /** Shows the current rows: the screen's list gets an adapter over items. */
     public final void refreshView() {
-        MvpView view = getView();
-        if (view instanceof MyBenefitDetailsActivity) {
-            RecyclerView.Adapter adapter = ((MyBenefitDetailsActivity) view).recyclerView.getAdapter();
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
-        }
+        dispatchListener(new BenefitListCallback(0, items));
     }
 
     /** After a header was expanded or collapsed. */

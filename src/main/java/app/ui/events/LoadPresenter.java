@@ -80,7 +80,8 @@ public final class LoadPresenter {
     }
 
     private void setEnabled(boolean enabled) {
-        if (enabler != null) {
+        // The enabler is the screen's: a load that ends after the screen left leaves it alone.
+        if (enabler != null && (presenter == null || presenter.isViewAttached())) {
             enabler.setEnabled(enabled);
         }
     }

@@ -47,7 +47,7 @@ public class RalneRoPrescreenInjuryQuestionListAdapter extends BaseRecyclerViewA
 
   @Override
   public int getLayoutId( int viewType ) {
-    return R.layout.prescreen_injury_question_view;
+    return R.layout.item_prescreen_question;
   }
 
   @Override

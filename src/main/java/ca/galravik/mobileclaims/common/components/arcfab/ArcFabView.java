@@ -207,15 +207,16 @@ public class ArcFabView extends RelativeLayout {
         claimantList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Each label and its button get their own action code; the fab icon uses 9 and the close
-        // button 0. These codes must match what ArcFabClickListener expects.
-        dentalLabel.setOnClickListener(new ArcFabClickListener(this, 1));
-        dentalOption.setOnClickListener(new ArcFabClickListener(this, 2));
+        // button 0. These codes must match what ArcFabClickListener expects (1-2 health, 3-4
+        // dental, 5-6 drug, 7-8 wellness).
+        dentalLabel.setOnClickListener(new ArcFabClickListener(this, 3));
+        dentalOption.setOnClickListener(new ArcFabClickListener(this, 4));
 
-        drugLabel.setOnClickListener(new ArcFabClickListener(this, 3));
-        drugOption.setOnClickListener(new ArcFabClickListener(this, 4));
+        drugLabel.setOnClickListener(new ArcFabClickListener(this, 5));
+        drugOption.setOnClickListener(new ArcFabClickListener(this, 6));
 
-        healthLabel.setOnClickListener(new ArcFabClickListener(this, 5));
-        healthOption.setOnClickListener(new ArcFabClickListener(this, 6));
+        healthLabel.setOnClickListener(new ArcFabClickListener(this, 1));
+        healthOption.setOnClickListener(new ArcFabClickListener(this, 2));
 
         wellnessLabel.setOnClickListener(new ArcFabClickListener(this, 7));
         wellnessOption.setOnClickListener(new ArcFabClickListener(this, 8));

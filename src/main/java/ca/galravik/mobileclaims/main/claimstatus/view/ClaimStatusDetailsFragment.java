@@ -13,7 +13,6 @@ import app.parcel.ParcelWrapper;
 import app.support.delegate.ButtonClickListener;
 
 import ca.galravik.mobileclaims.R;
-import ca.galravik.mobileclaims.main.showpdf.view.ShowPdfActivity;
 
 import com.dalrirex.health.api.swagger.models.ClaimItem;
 
@@ -24,9 +23,8 @@ import util.StringUtils;
 /**
  * Details of one claim item, from the item passed in the fragment arguments under
  * "INTENT_KEY_INTENT_ARGUMENT_DATA" (hosted by ClaimStatusActivity). Its buttons open the EOB PDF
- * and a new submission for the same claim (ButtonClickListener 10). The history buttons and the
- * listeners made for them (ClaimHistoryClickListener, ViewPdfClickListener) are files of a later
- * slice (D2); they are wired in when those come in.
+ * (ViewPdfClickListener), a new submission for the same claim (ButtonClickListener 10) and the
+ * history of the claim's items or of its payment (ClaimHistoryClickListener 0 / 1).
  */
 public class ClaimStatusDetailsFragment extends BaseFragment {
 
@@ -55,6 +53,8 @@ public class ClaimStatusDetailsFragment extends BaseFragment {
     public TextView payableAmountText;
     public Button eobButton;
     public Button submitButton;
+    public Button claimHistoryButton;
+    public Button paymentHistoryButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,6 +72,8 @@ public class ClaimStatusDetailsFragment extends BaseFragment {
         payableAmountText = root.findViewById(R.id.claim_status_payable_amount);
         eobButton = root.findViewById(R.id.claim_status_eob);
         submitButton = root.findViewById(R.id.claim_status_submit);
+        claimHistoryButton = root.findViewById(R.id.claim_status_claim_history);
+        paymentHistoryButton = root.findViewById(R.id.claim_status_payment_history);
     }
 
     @Override
@@ -94,8 +96,7 @@ public class ClaimStatusDetailsFragment extends BaseFragment {
 
         // No EOB yet (claim still in review): the button keeps its place but is not shown.
         if (StringUtils.hasText(claim.getEobUrl())) {
-            // Titled with the same string as the EOB button of the other status screens.
-            eobButton.setOnClickListener(v -> startActivity(ShowPdfActivity.newIntent(getContext(), arguments.getClaimItem().getEobUrl(), getString(2131755203))));
+            eobButton.setOnClickListener(new ViewPdfClickListener(this));
         } else {
             eobButton.setVisibility(View.INVISIBLE);
         }
@@ -104,5 +105,10 @@ public class ClaimStatusDetailsFragment extends BaseFragment {
         boolean unpaid = claim.getUnpaidBalance() != null && claim.getUnpaidBalance() > 0f && benefitType != null;
         submitButton.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         submitButton.setOnClickListener(new ButtonClickListener(this, 10));
+
+        // The other items of this claim; the claims paid together with it, once it was paid.
+        claimHistoryButton.setOnClickListener(new ClaimHistoryClickListener(this, claim, 0));
+        paymentHistoryButton.setVisibility(claim.getPaymentId() != null ? View.VISIBLE : View.GONE);
+        paymentHistoryButton.setOnClickListener(new ClaimHistoryClickListener(this, claim, 1));
     }
 }

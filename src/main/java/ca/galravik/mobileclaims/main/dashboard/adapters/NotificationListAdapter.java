@@ -72,8 +72,8 @@ public class NotificationListAdapter extends BaseRecyclerViewAdapter<Message, No
 		var dateStr = StringUtils.formatDate(localDate, "MMM dd, yyyy");
 		holder.mNotificationView.setDate(dateStr);
 		holder.mNotificationView.setMessage(message.getMessageDescription());
-		// The read flag is passed to setIsNew unchanged.
-		holder.mNotificationView.setIsNew(message.isMessageRead());
+		// A message is new while it is unread.
+		holder.mNotificationView.setIsNew(!message.isMessageRead());
 		int type = message.getMessageType().intValue();
 		// Same type lookup as the click handler; an action is shown only for code 3 messages that
 		// carry a claim id.

@@ -79,12 +79,12 @@ public class MyBenefitPageFragment extends BaseMvpFragment<MyBenefitPagePresente
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Expects the fragment to come from newInstance. Without arguments, getArguments() returns
-        // null and this line throws.
+        // null and this line throws. Read before super.onCreate, which makes the presenter.
         claimType = ((ArgumentData) ParcelWrapper.unwrap(
                 getArguments().getParcelable("BUNDLE_KEY_ARGUMENT_DATA")))
                 .getClaimType();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

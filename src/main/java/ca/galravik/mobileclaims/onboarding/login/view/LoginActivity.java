@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.bankupdate.NavigationActionHandler;
 import app.base.BasePresenter;
+import app.benefits3.KeyValue;
 import app.benefits3.LoginCredentials;
 import app.loading.LoadState;
 import app.login.BaseLoginActivity;
@@ -130,7 +131,10 @@ public class LoginActivity extends NotificationBaseActivity implements BaseLogin
         }
         switch (requestCode) {
             case 111:
-                // Terms accepted.
+                // Terms accepted: kept as version "2.0" under the member's name, which is what
+                // LoginPresenter.checkTermsOfUse looks for at the next sign-in.
+                presenter.loginState.claimsData.database.saveTermsOfUseSetting(
+                        new KeyValue(presenter.loginState.claimsData.getCurrentUser().memberId, "2.0"));
                 presenter.checkEftRequirement();
                 return;
             case 114:

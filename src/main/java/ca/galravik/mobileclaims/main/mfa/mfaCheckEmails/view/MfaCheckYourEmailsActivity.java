@@ -183,7 +183,7 @@ public class MfaCheckYourEmailsActivity extends NotificationBaseActivity
         MenuItem menuItem = menu.findItem(R.id.action_menu);
         MenuItemBinder binder = toolbarHelper;
         binder.bind(menuItem);
-        // The menu item opens the same help handling as the help dialog listener.
+        // The menu item submits the typed code; the same listener answers the help dialog.
         binder.enabler = new HelpListener(this);
         return true;
     }

@@ -27,7 +27,8 @@ import claim.filter.PredeterminationFilter;
 import claim.filter.WeeklyIndemnityFilter;
 import claim.filter.WellnessFilter;
 
-import historyfilter.HistoryFilterView;
+import app.historyfilter.FilterRowInfoMarker;
+import app.historyfilter.ClaimantRowBindListener;
 import app.historyfilter.SelectAllController;
 
 import ralnero.MenuItemBinder;
@@ -67,7 +68,7 @@ import java.util.Optional;
  * Filter settings screen for the history list. The radio and checkbox states are read back into a
  * HistoryFilter by buildFilter; the presenter is told about each change.
  */
-public class HistoryFilterActivity extends NotificationBaseActivity implements HistoryFilterView {
+public class HistoryFilterActivity extends NotificationBaseActivity implements FilterRowInfoMarker {
 
     public static final int defaultIndex = 0;
 
@@ -396,12 +397,10 @@ public class HistoryFilterActivity extends NotificationBaseActivity implements H
             checkBox.addCheckedListener((c, b) -> Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCheckChange));
         }
 
-        startDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomStartDateSet);
-        });
-        endDateField.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
-            Optional.ofNullable((FilterUpdater) presenterHolder.presenter).ifPresent(FilterUpdater::onCustomEndDateSet);
-        });
+        // DateCalendarInputField.setLocalDate hands a set date to these (1: the end date caps the
+        // start picker, 2: the start date floors the end picker).
+        startDateField.setOnDateSetListener(new ClaimantRowBindListener(this, 2));
+        endDateField.setOnDateSetListener(new ClaimantRowBindListener(this, 1));
         CarrierBenefitConfig benefitTypeConfig = ((AppComponent) AppContext.getInstance()).claimsData().getRoster().carrierConfig;
         // Unlike the other types, HCSA is hidden only after its listener is set, and uses
         // hcsaViewable() rather than a nullable flag.

@@ -94,8 +94,8 @@ public class DirectDepositActivity extends NotificationBaseActivity implements D
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A saved account (RESULT_OK) is fetched again.
-        if (requestCode == DEFAULT_INDEX && resultCode == RESULT_OK) {
+        // A saved account (BankUpdateActivity answers 200) is fetched again.
+        if (requestCode == DEFAULT_INDEX && resultCode == 200) {
             ((DirectDepositPresenter) presenterHolder.presenter).load();
         }
     }

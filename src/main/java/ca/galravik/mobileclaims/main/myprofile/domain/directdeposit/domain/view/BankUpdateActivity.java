@@ -139,6 +139,9 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void initViews() {
         loadFrame = (SectionLoadFrameLayoutWithProgressDescription) findViewById(R.id.failureLayout);
         snackFrame = (SnackLoadFrameLayout) findViewById(R.id.successLayout);
+        // Typed-in bank details report through the snack frame; a document upload switches to
+        // loadFrame (DispatchFunction 26).
+        adapter = snackFrame;
         branchNumberField = (InputField) findViewById(R.id.branch_number_input_field);
         bankCodeField = (InputField) findViewById(R.id.bank_code_input_field);
         accountNumberField = (InputField) findViewById(R.id.account_number_input_field);
@@ -270,7 +273,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void onSubmitClicked() {
         // Result code 200 is returned only when the presenter marked a successful update;
         // otherwise the caller gets the default result.
-        if (((BankUpdatePresenter) delegate.presenter).returnResultOk) {
+        if (((BankUpdatePresenter) delegate.presenter).completed) {
             setResult(200);
         }
         finish();
@@ -485,7 +488,7 @@ public class BankUpdateActivity extends NotificationBaseActivity
     public final void onBackPressed() {
         // Back navigation returns the same result as finishUpdate, so a completed update is still
         // reported.
-        if (((BankUpdatePresenter) delegate.presenter).returnResultOk) {
+        if (((BankUpdatePresenter) delegate.presenter).completed) {
             setResult(200);
         }
         finish();
