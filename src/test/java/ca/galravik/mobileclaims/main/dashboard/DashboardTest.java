@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.benefits3.FavouriteBenefit;
 
-import backend.Backend;
-
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.main.benefitinformationcards.singleinformationcard.view.SingleInformationCardActivity;
 import ca.galravik.mobileclaims.main.benefitinformationcards.view.BenefitInformationCardsActivity;
@@ -39,7 +37,6 @@ import dashboard.listeners.AnnouncementsPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -55,21 +52,8 @@ import testsupport.SignedInApp;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DashboardTest {
-    static Backend shared;
-
-    /** These tests read announcements and change the favourites: they get a back end of their own. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        shared = SignedInApp.startBackend();
-        SignedInApp.backend = Backend.start(0);
-        System.setProperty("api.endpoint", SignedInApp.backend.url());
-    }
-
-    /** Later classes get the shared back end again, and an app made anew over it. */
-    @AfterClass
-    public static void restoreBackend() throws Exception {
-        SignedInApp.backend.stop();
-        SignedInApp.backend = shared;
         SignedInApp.startBackend();
     }
 
