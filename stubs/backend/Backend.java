@@ -195,7 +195,7 @@ public final class Backend {
 
     // What requests made.
     final Map<String, Member> sessions = new HashMap<>();
-    final Map<Integer, byte[]> files = new HashMap<>();
+    public final Map<Integer, byte[]> files = new HashMap<>();
     public final Map<Integer, PushToken> pushTokens = new LinkedHashMap<>();
     final Map<String, Push> pushes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
@@ -805,7 +805,9 @@ public final class Backend {
     }
 
     Object updateAccount(Member m, AccountUpdateRequest r) {
-        if (!need(r.getCurrentPassword(), "currentPassword").equals(m.password)) throw new Refusal(400, WRONG_LOGIN, "wrong password");
+        // After a reset the temporary password stands for the current one until it is changed.
+        String current = need(r.getCurrentPassword(), "currentPassword");
+        if (!current.equals(m.password) && !current.equals(m.temporaryPassword)) throw new Refusal(400, WRONG_LOGIN, "wrong password");
         if (r.getEmail() == null && r.getNewPassword() == null) throw missing("email or newPassword");
         if (r.getEmail() != null) {
             if (emailInUse(r.getEmail(), m)) throw new Refusal(400, EMAIL_IN_USE, "the e-mail address is in use");
@@ -813,6 +815,7 @@ public final class Backend {
         }
         if (r.getNewPassword() != null) {
             m.password = r.getNewPassword();
+            m.temporaryPassword = null;
             endLogins(m);
         }
         AccountUpdateSuccess success = new AccountUpdateSuccess();
@@ -916,8 +919,13 @@ public final class Backend {
             }
             if (setupId == null) throw new Refusal(400, 400, "no e-mail set-up is pending");
             sendCode(m, m.setups.get(setupId).address, setupId);
+        } else if (!m.configuredMFAMethods.contains(1)) {
+            // E-mail chosen at a first sign-in: the code sent to the account's address sets it up once verified.
+            if (!m.allowedMFAMethods.contains(1)) throw new Refusal(400, 400, "e-mail is not offered as a second factor");
+            String setupId = "MFA-" + id();
+            m.setups.put(setupId, new Member.Setup(1, null, mfaEmail(m)));
+            sendCode(m, mfaEmail(m), setupId);
         } else {
-            if (!m.configuredMFAMethods.contains(1)) throw new Refusal(400, 400, "e-mail is not set up as a second factor");
             sendCode(m, mfaEmail(m), null);
         }
         return null;

@@ -23,6 +23,12 @@ public final class TermsOfUseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // Accepted during registration: the e-mail verification makes the account (request 130).
+                if (activity.emailVerificationContext != null) {
+                    activity.startActivityForResult(new android.content.Intent(activity, ca.galravik.mobileclaims.onboarding.emailverification.view.VerifyEmailActivity.class)
+                            .putExtra("EMAIL_VERIFICATION_CONTEXT", activity.emailVerificationContext), 130);
+                    return;
+                }
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;

@@ -2,9 +2,25 @@ package verifyemail;
 
 import android.util.Patterns;
 
+import account.AccountDraft;
+
+import app.bankupdate.NavigationActionHandler;
 import app.base.BasePresenter;
+import app.network2.ApiResult;
+
+import ca.galravik.mobileclaims.onboarding.emailverification.view.VerifyEmailActivity;
+
+import claims.actions.ProviderActionHandler;
+
+import core.AppContext;
+
+import di.AppComponent;
 
 import emailverify.VerifyEmailView;
+
+import mainthread.SchedulerProvider;
+
+import reactive.AppSchedulers;
 
 /**
  * Presenter of the email-verification screen: checks the typed address and lets the screen go on
@@ -27,6 +43,15 @@ public class VerifyEmailPresenter extends BasePresenter {
             return;
         }
         email = typed;
+        AccountDraft draft = ((VerifyEmailActivity) view).getIntent().getParcelableExtra("EMAIL_VERIFICATION_CONTEXT");
+        if (draft != null) {
+            // Registration: the account is made with the verified address; ProviderActionHandler's
+            // last kind hands its tokens back, a refusal shows the screen's prompt (kind 18).
+            ((AppComponent) AppContext.getComponent()).getLoginState().createAccount(draft.request.email(typed))
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(result -> dispatch(((ApiResult) result).success ? new ProviderActionHandler(8, (ApiResult) result) : new NavigationActionHandler(18)), AppSchedulers.noOpHandler);
+            return;
+        }
         view.proceed();
     }
 

@@ -385,7 +385,7 @@ public final class DispatchingCallback implements OkCancelListener, MapFunction,
                 BaseApiResult apiResult2 = (ApiResult) obj;
                 // An error with code 204 is turned into a successful empty list; other results
                 // pass through unchanged.
-                return (!apiResult2.success && ((DomainError) apiResult2.error).code == 204) ? CallResult.just(new ApiResult(new ArrayList())) : CallResult.just(apiResult2);
+                return (!apiResult2.success && ((DomainError) apiResult2.error).subCode == 204) ? CallResult.just(new ApiResult(new ArrayList())) : CallResult.just(apiResult2);
             }
             default: {
                 Message message = (Message) obj;

@@ -26,7 +26,8 @@ import reactive.ResultCombiner;
  * 7 pairs an upload response with the FileEntry it was sent for;
  * 8 the claim screen's submit item: the view moves on as if Next was pressed;
  * 10 a claim form tab became visible: its save item follows the form's validity (ClaimFormFragment);
- * 12-15, 17 a claim form view is bound again from its presenter's current state;
+ * 12 a claim form's procedure field was tapped: the procedure search opens;
+ * 13-15, 17 a claim form view is bound again from its presenter's current state;
  * 16 the add-another-claim screen closes;
  * 18, 19 Realm transactions of RealmDatabase: delete the carrier contact (18), the user (19);
  * 25 Retrofit's converter for String response bodies (StringConverterFactory): the body's text.
@@ -65,6 +66,12 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
                 }
                 return;
             case 12:
+                // The form's procedure field was tapped: the procedure search opens; the procedure
+                // picked there comes back to the form's presenter as a sticky ProcedureEvent.
+                androidx.fragment.app.Fragment formFragment = (androidx.fragment.app.Fragment) view;
+                formFragment.startActivity(new android.content.Intent(formFragment.getContext(),
+                        ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.searchprocedure.view.ProcedureSearchActivity.class));
+                return;
             case 13:
             case 14:
             case 15:

@@ -406,7 +406,10 @@ public final class ActionRunnable implements ThrowingConsumer, ViewAction, Focus
                 return;
 
             case 11:
-                Credentials procedureSelection = (Credentials) target;
+                // The row tapped on the search (its code, name and benefit type); the search's rows
+                // carry no subcategory id, so the procedure's id is its benefit type's code.
+                app.rows.ActionRow procedureRow = (app.rows.ActionRow) target;
+                Credentials procedureSelection = new Credentials(procedureRow.type.value, procedureRow.title, procedureRow.id);
                 ProcedureSearchActivity procedureSearchActivity = (ProcedureSearchActivity) (LoadingView) mvpView;
                 EventPoster eventPoster = ((AppComponent) AppContext.getComponent()).getEventPoster();
                 // The flag defaults to false when the screen was not opened with this extra.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
+import ca.galravik.mobileclaims.common.components.inputfield.PasswordFingerprintInputField;
 
 import inputfield.CaseMode;
 
@@ -12,6 +13,8 @@ import java.util.Locale;
 /**
  * Text watcher an InputField puts on its editor (kind 3): keeps the text in the field's case mode,
  * refreshes the password rules of a new-password field (input type 2049) and the hint and colours.
+ * Kind 4, the login password's second watcher: a typed password shows the visibility toggle, an
+ * empty field the fingerprint button again (when fingerprint sign-in is on).
  */
 public final class InputTextWatcher implements TextWatcher {
     public final InputField field;
@@ -33,6 +36,15 @@ public final class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String text = editable.toString();
+        if (kind == 4) {
+            PasswordFingerprintInputField password = (PasswordFingerprintInputField) field;
+            if (text.isEmpty()) {
+                password.showFingerprintButton();
+            } else {
+                password.showPasswordButton();
+            }
+            return;
+        }
         String cased = text;
         if (field.stringCaseType == CaseMode.UPPERCASE) {
             cased = text.toUpperCase(Locale.ROOT);

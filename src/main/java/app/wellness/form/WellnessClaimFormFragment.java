@@ -11,7 +11,7 @@ import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.inputfield.CurrencyInputField;
 import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputField;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
-import ca.galravik.mobileclaims.common.components.inputfield.validation.DecimalGreaterThanZeroInputFieldValidation;
+import validation.ClaimTotalValidation;
 import ca.galravik.mobileclaims.common.model.WellnessClaimFormInfo;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.ClaimFormInfo;
@@ -56,7 +56,8 @@ public class WellnessClaimFormFragment extends BaseClaimFormFragment<WellnessCla
         procedureField = getView().findViewById(R.id.wellnessProcedureField);
         dateField = getView().findViewById(R.id.wellnessDateField);
         amountField = getView().findViewById(R.id.wellnessAmountField);
-        amountField.putValidation(new DecimalGreaterThanZeroInputFieldValidation());
+        // The amount is shown as currency ("$60.00"), so it is read as such.
+        amountField.putValidation(new ClaimTotalValidation(0));
     }
 
     /** Without a balance, every field of the form is checked. */

@@ -146,8 +146,27 @@ public class SubmitClaimTest {
         assertTrue(!claim.isFinishing());
     }
 
-    /** Signs in, picks a health claim for the member on the claim button, answers no to the prescreen and picks the massage clinic. */
+    /** Picks the massage clinic in the provider search. */
     RalneRoActivity startClaimAtRiverside() {
+        SearchProviderActivity search = openProviderSearch();
+        search.searchView.setQuery("Riverside", true);
+        RecyclerView[] results = new RecyclerView[1];
+        assertTrue(waitFor(() -> (results[0] = search.findViewById(R.id.searchProviderRecyclerView)) != null
+                && layOut(results[0]).getChildCount() > 0));
+        results[0].getChildAt(0).performClick();
+        RalneRoActivity claim = open(nextStarted(search));
+
+        // The device has a file picker for the receipt step.
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "files";
+        picker.activityInfo.name = "files.Picker";
+        shadowOf(claim.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"), picker);
+        return claim;
+    }
+
+    /** Signs in, picks a health claim for the member on the claim button, answers no to the prescreen; the provider search follows. */
+    SearchProviderActivity openProviderSearch() {
         main = SignedInApp.signIn().setup();
         MainActivity home = main.get();
         home.arcFab.fabIcon.performClick();
@@ -164,22 +183,7 @@ public class SubmitClaimTest {
         tapMenuItem(prescreen.menuItemBinder.menuItem);
         assertTrue(prescreen.isFinishing());
         deliverResult(home, prescreenIntent, prescreen);
-
-        SearchProviderActivity search = open(nextStarted(home));
-        search.searchView.setQuery("Riverside", true);
-        RecyclerView[] results = new RecyclerView[1];
-        assertTrue(waitFor(() -> (results[0] = search.findViewById(R.id.searchProviderRecyclerView)) != null
-                && layOut(results[0]).getChildCount() > 0));
-        results[0].getChildAt(0).performClick();
-        RalneRoActivity claim = open(nextStarted(search));
-
-        // The device has a file picker for the receipt step.
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "files";
-        picker.activityInfo.name = "files.Picker";
-        shadowOf(claim.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"), picker);
-        return claim;
+        return open(nextStarted(home));
     }
 
     /** Picks the first common service (massage), two days ago, for the amount given. */

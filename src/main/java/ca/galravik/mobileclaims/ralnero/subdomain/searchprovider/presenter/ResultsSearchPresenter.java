@@ -1,5 +1,6 @@
 package ca.galravik.mobileclaims.ralnero.subdomain.searchprovider.presenter;
 
+import app.callbacks.DispatchingCallback;
 import app.mvp.BaseMvpActivity;
 import app.network2.ApiRequestFactory;
 import app.network2.ApiResult;
@@ -8,6 +9,8 @@ import claims.actions.ProviderActionHandler;
 
 import core.AppContext;
 import di.AppComponent;
+
+import operators.ObservableMapOperator;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -32,8 +35,9 @@ public final class ResultsSearchPresenter extends BaseMvpActivity {
         ApiRequestFactory api = (ApiRequestFactory) ((AppComponent) AppContext.getComponent()).getClaimsApi();
         // Empty text is sent as no text (a search by provider id).
         String query = request.query == null || request.query.isEmpty() ? null : request.query;
-        observeWith(api.wrapCall(api.service.searchProviders(null, null, null, null, null, query, request.providerId,
-                null, null, null, null, null, null, null, request.claimTypeCode)))
+        // No provider found comes as a 204: DispatchingCallback 10 makes it an empty list, so the empty state shows.
+        observeWith(new ObservableMapOperator(api.wrapCall(api.service.searchProviders(null, null, null, null, null, query, request.providerId,
+                null, null, null, null, null, null, null, request.claimTypeCode)), new DispatchingCallback(this, 10), 0))
                 .subscribe(value -> {
                     ApiResult result = (ApiResult) value;
                     if (result.success) {

@@ -250,6 +250,12 @@ public abstract class BaseClaimFormFragment<D extends ClaimFormInfo, P extends P
         return null;
     }
 
+    /** The procedure picked on the procedure search shows in the form's procedure field. */
+    @Override
+    public void setCodeText(String text) {
+        getProcedureField().setText(text);
+    }
+
     /** Hides the keyboard and takes the focus off the fields (each form says where it goes). */
     public void hideKeyboardAndFocus() {
     }

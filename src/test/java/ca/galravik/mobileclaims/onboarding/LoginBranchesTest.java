@@ -1,0 +1,155 @@
+package ca.galravik.mobileclaims.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.SignedInApp.*;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Member;
+
+import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.common.components.dialog.DatePickerDialogFragment;
+import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
+import ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view.MfaCheckYourEmailsActivity;
+import ca.galravik.mobileclaims.main.mfa.mfaOptions.view.MfaMultiFactorAuthenticationActivity;
+import ca.galravik.mobileclaims.onboarding.changepassword.view.ChangePasswordActivity;
+import ca.galravik.mobileclaims.onboarding.emailverification.view.VerifyEmailActivity;
+import ca.galravik.mobileclaims.onboarding.forgotpassword.view.ForgotPasswordActivity;
+import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
+import ca.galravik.mobileclaims.onboarding.register.view.RegisterActivity;
+import ca.galravik.mobileclaims.onboarding.termsofuse.view.TermsOfUseActivity;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The login screen's other ways in: registering, a forgotten password, and choosing the MFA method. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginBranchesTest {
+
+    @BeforeClass
+    public static void startTheBackEnd() throws Exception {
+        startBackend();
+    }
+
+    private static LoginActivity signInAs(LoginActivity login, String user, String password) {
+        login.usernameField.setText(user);
+        login.passwordInput.setText(password);
+        login.loginButton.performClick();
+        return login;
+    }
+
+    /** The e-mailed code typed into the e-mail step; the step is handed back to the caller. */
+    private static void enterTheEmailedCode(android.app.Activity caller, Intent step) {
+        MfaCheckYourEmailsActivity mfa = open(step);
+        mfa.emailInput.setText(emailedCode());
+        tapMenuItem(mfa.toolbarHelper.menuItem);
+        assertTrue("the security code was not accepted", waitFor(mfa::isFinishing));
+        deliverResult(caller, step, mfa);
+    }
+
+    private static RegisterActivity registerForm(String certificate, String user) {
+        RegisterActivity register = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        register.groupNumberInput.setText("G10042");
+        register.certificateNumberInput.setText(certificate);
+        register.birthDateInput.setText("1990-02-20");
+        register.postalCodeInput.setText("K2P 1L7");
+        register.emailInput.setText("jordan.lee@example.com");
+        register.usernameInput.setText(user);
+        register.passwordInput.setText("Welcome2025!");
+        tapMenuItem(register.menuHelper.menuItem);
+        return register;
+    }
+
+    @Test
+    public void registeringMakesTheAccountThenItsFirstSignInSetsUpMfa() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_register).performClick();
+        Intent registerStep = nextStarted(login);
+        assertEquals(RegisterActivity.class.getName(), registerStep.getComponent().getClassName());
+        RegisterActivity register = registerForm("C5500999", "jordan.lee");
+        Intent termsStep = nextStarted(register);
+        TermsOfUseActivity terms = open(termsStep);
+        terms.acceptButton.performClick();
+        Intent verifyStep = nextStarted(terms);
+        VerifyEmailActivity verify = open(verifyStep);
+        verify.emailField.setText("jordan.lee@example.com");
+        verify.findViewById(R.id.verify_email_send).performClick();
+        assertTrue("the account was not made", waitFor(verify::isFinishing));
+        Member jordan = backend.members.get(1);
+        assertEquals("jordan.lee", jordan.username);
+        assertEquals("Welcome2025!", jordan.password);
+        assertEquals("jordan.lee@example.com", jordan.email);
+        deliverResult(terms, verifyStep, verify);
+        deliverResult(register, termsStep, terms);
+        assertTrue(register.isFinishing());
+        deliverResult(login, registerStep, register);
+
+        // The first sign-in: no method is set up yet, so the app offers them; e-mail is chosen.
+        signInAs(login, "jordan.lee", "Welcome2025!");
+        Intent optionsStep = nextStarted(login);
+        MfaMultiFactorAuthenticationActivity options = open(optionsStep);
+        RecyclerView list = options.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        enterTheEmailedCode(options, nextStarted(options));
+        assertTrue(waitFor(options::isFinishing));
+        deliverResult(login, optionsStep, options);
+        assertEquals(Arrays.asList(1), jordan.configuredMFAMethods);
+        assertEquals(TermsOfUseActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringRefusesUnknownDetailsWithTheAppsMessage() {
+        RegisterActivity register = registerForm("C0000000", "someone.else");
+        assertTrue(waitFor(() -> register.getSupportFragmentManager().findFragmentByTag("OkCancelDialogFragment") != null));
+        OkCancelDialogFragment dialog = (OkCancelDialogFragment) register.getSupportFragmentManager().findFragmentByTag("OkCancelDialogFragment");
+        assertEquals(register.getString(R.string.register_error_message), dialog.messageView.getText().toString());
+        assertNull(org.robolectric.Shadows.shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByMailAndTheTemporaryOneLeadsToTheChange() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_forgot_password).performClick();
+        Intent resetStep = nextStarted(login);
+        ForgotPasswordActivity reset = open(resetStep);
+        reset.firstNameField.setText("G10042");
+        reset.lastNameField.setText("C5500781");
+        reset.cardNumberField.setText("K1A 0B1");
+        reset.birthDateInput.getEditText().performClick();
+        DatePickerDialogFragment[] dob = new DatePickerDialogFragment[1];
+        assertTrue(waitFor(() -> (dob[0] = (DatePickerDialogFragment) reset.getSupportFragmentManager().findFragmentByTag("DOB")) != null && dob[0].datePicker != null));
+        dob[0].datePicker.updateDate(1984, 5, 15);
+        dob[0].getView().findViewById(2131297033).performClick();
+        tapMenuItem(reset.menuHelper.menuItem);
+        assertTrue("the reset was not sent", waitFor(reset::isFinishing));
+        Matcher mail = Pattern.compile("temporary password (\\S+) and").matcher(backend.outbox.get(backend.outbox.size() - 1));
+        assertTrue(mail.find());
+        String temporary = mail.group(1);
+        deliverResult(login, resetStep, reset);
+
+        signInAs(login, USER, temporary);
+        enterTheEmailedCode(login, nextStarted(login));
+        Intent changeStep = nextStarted(login);
+        ChangePasswordActivity change = open(changeStep);
+        change.currentPasswordField.setText(temporary);
+        change.newPasswordField.setText("Renewed2025!");
+        change.confirmPasswordField.setText("Renewed2025!");
+        tapMenuItem(change.menuHelper.menuItem);
+        assertTrue("the new password was not taken", waitFor(change::isFinishing));
+        assertEquals("Renewed2025!", backend.members.get(0).password);
+        assertNull(backend.members.get(0).temporaryPassword);
+    }
+}
