@@ -141,6 +141,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 (fragment.filePicker = new AttachmentPicker(fragment, pickerFlag)).pickPdf();
                             }
                         }
+                        // The supporting document screen: its onActivityResult reads the camera,
+                        // the gallery and (request 1005) the picked file itself.
+                        case 8 -> {
+                            ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.SupportingDocumentActivity activity = (ca.galravik.mobileclaims.main.myprofile.domain.supportingdocuments.view.SupportingDocumentActivity) host;
+                            if (source == camera) {
+                                (activity.imagePicker = new AttachmentPicker(pickerFlag)).openCameraFromActivity(activity);
+                            } else if (source == image) {
+                                (activity.documentPicker = new t_2(activity, pickerFlag)).d();
+                            } else if (source == pdf) {
+                                activity.pendingFileState = new AttachmentPicker(activity);
+                                activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"), 1005);
+                            }
+                        }
                         // The document view launches from its activity, not from a fragment, and
                         // always passes true for the image picker.
                         default -> {

@@ -27,7 +27,8 @@ import reactive.ResultCombiner;
  * 8 the claim screen's submit item: the view moves on as if Next was pressed;
  * 10 a claim form tab became visible: its save item follows the form's validity (ClaimFormFragment);
  * 12 a claim form's procedure field was tapped: the procedure search opens;
- * 13-15, 17 a claim form view is bound again from its presenter's current state;
+ * 14 the dental form's tooth-code field was tapped: the tooth-code search opens (request 107);
+ * 13, 15, 17 a claim form view is bound again from its presenter's current state;
  * 16 the add-another-claim screen closes;
  * 18, 19 Realm transactions of RealmDatabase: delete the carrier contact (18), the user (19);
  * 25 Retrofit's converter for String response bodies (StringConverterFactory): the body's text.
@@ -72,8 +73,14 @@ public final class ErrorHandler implements OnFailureListener, ViewAction, Result
                 formFragment.startActivity(new android.content.Intent(formFragment.getContext(),
                         ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.searchprocedure.view.ProcedureSearchActivity.class));
                 return;
-            case 13:
             case 14:
+                // The dental form's tooth-code field was tapped: the tooth-code search opens; the
+                // code picked there comes back as its result (request 107).
+                androidx.fragment.app.Fragment dentalForm = (androidx.fragment.app.Fragment) view;
+                dentalForm.startActivityForResult(new android.content.Intent(dentalForm.getContext(),
+                        ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.dentalcode.toothcode.ToothCodeSearchActivity.class), 107);
+                return;
+            case 13:
             case 15:
             case 17:
                 // Only claim forms bind from their presenter; other views have nothing to redraw.

@@ -216,6 +216,9 @@ public class DrugClaimFormFragment extends BaseClaimFormFragment<DrugClaimFormIn
         CurrencyInputField totalField = claimTotalInput;
         totalField.putValidation(new DateClearAction(new CurrencyInputField[]{dispensingFeeInput, totalField}, 0));
         quantityInput.putValidation(new DecimalGreaterThanZeroInputFieldValidation());
+        // The drug is the form's procedure: tapping its field opens the procedure search (the
+        // base skips this set-up for drug forms).
+        ClaimTypeStyles.setupReadOnlyField(providerInput.getEditText(), new ActionRunnable(this, 4));
         hideKeyboardAndFocus();
         ClaimTypeStyles.setupDialogField(pharmacyProvinceInput, getFragmentManager(),
                 "FRAG_TAG_PHARAMCY_PROVINCE_DIALOG", new ActionRunnable(this, 7));

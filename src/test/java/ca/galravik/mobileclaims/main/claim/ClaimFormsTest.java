@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dental.form.DentalClaimFormFragment;
+import app.ralnero.drug.DrugClaimFormFragment;
 import app.wellness.form.WellnessClaimFormFragment;
 
 import backend.Member;
@@ -29,6 +30,7 @@ import ca.galravik.mobileclaims.common.components.PrescreenInjuryQuestionView;
 import ca.galravik.mobileclaims.common.components.arcfab.ArcFabState;
 import ca.galravik.mobileclaims.common.components.inputfield.DateCalendarInputField;
 import ca.galravik.mobileclaims.main.view.MainActivity;
+import ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.dentalcode.toothcode.ToothCodeSearchActivity;
 import ca.galravik.mobileclaims.ralnero.subdomain.detail.subdomain.searchprocedure.view.ProcedureSearchActivity;
 import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.CompletedStateFragment;
 import ca.galravik.mobileclaims.ralnero.subdomain.review.subdomain.view.RalneRoResultActivity;
@@ -48,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testsupport.SignedInApp;
 
-/** The dental and wellness claim forms, each from the main screen's claim button to a claim the back end holds. */
+/** The dental, wellness and drug claim forms, each from the main screen's claim button to a claim the back end holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimFormsTest {
 
@@ -77,6 +79,14 @@ public class ClaimFormsTest {
         assertTrue(search.isFinishing());
         assertTrue(waitFor(() -> "Scaling, one unit".equals(form.getProcedureField().getInputText())));
         pickDate(claim, form.dateField);
+        // The focus moves on to the tooth code, whose search opens; the tooth is picked there (the first row is the header).
+        Intent teethIntent = nextStarted(claim);
+        ToothCodeSearchActivity teeth = open(teethIntent);
+        teeth.searchView.setQuery("36", true);
+        assertTrue(waitFor(() -> layOut(teeth.recyclerView).getChildCount() == 2));
+        teeth.recyclerView.getChildAt(1).performClick();
+        deliverResult(claim, teethIntent, teeth);
+        assertTrue(waitFor(() -> "36".equals(form.toothCodeField.getInputText())));
         form.surfaceCodeField.setText("mo");
         form.currencyFeeField.setText("120.00");
         form.labCurrencyField.setText("15.00");
@@ -86,6 +96,7 @@ public class ClaimFormsTest {
         assertEquals("Centretown Dental", stored.provider.getProviderName());
         SubmissionRequestClaimItems item = stored.request.getClaimItems().get(0);
         assertEquals("11101", item.getProcedureCode());
+        assertEquals("36", item.getToothCode());
         assertEquals("MO", item.getToothSurfaceCode());
         assertEquals(120f, item.getDentistsFee(), 0.001f);
         assertEquals("15.0", item.getLabCharge());
@@ -108,15 +119,41 @@ public class ClaimFormsTest {
         assertEquals(LocalDate.now().minusDays(3).toString(), item.getServiceDate());
     }
 
-    /** Signs in, taps the claim type (1 dental, 2 wellness) for the member, and goes through whatever steps come before the claim screen. */
+    /** Drug: the pharmacy, then the drug picked on the procedure search; its code is the DIN the claim sends. */
+    @Test
+    public void submitsADrugClaimWithItsDin() {
+        RalneRoActivity claim = startClaim(3, "Elgin");
+        DrugClaimFormFragment form = (DrugClaimFormFragment) form(claim);
+        form.getProcedureField().getEditText().performClick();
+        ProcedureSearchActivity search = open(nextStarted(claim));
+        search.searchView.setQuery("Amoxicillin", true);
+        assertTrue(waitFor(() -> layOut(search.recyclerView).getChildCount() > 0));
+        search.recyclerView.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> "Amoxicillin 500 mg capsule".equals(form.getProcedureField().getInputText())));
+        pickDate(claim, form.dateInput);
+        form.quantityInput.setText("30.00");
+        form.dispensingFeeInput.setText("9.99");
+        form.claimTotalInput.setText("45.00");
+
+        Member.Claim stored = send(claim);
+        assertEquals(Integer.valueOf(2), stored.request.getBenefitType());
+        assertEquals("Elgin Pharmacy", stored.provider.getProviderName());
+        SubmissionRequestClaimItems item = stored.request.getClaimItems().get(0);
+        assertEquals("02012345", item.getDrugNumber());
+        assertEquals("30.0", item.getDrugQuantity());
+        assertEquals(45f, item.getProcedureAmount(), 0.001f);
+        assertEquals("02012345", stored.items.get(0).getProcedureNumber());
+    }
+
+    /** Signs in, taps the claim type (1 dental, 2 wellness, 3 drug) for the member, and goes through whatever steps come before the claim screen. */
     RalneRoActivity startClaim(int type, String provider) {
         main = SignedInApp.signIn().setup();
         MainActivity home = main.get();
         home.arcFab.fabIcon.performClick();
         assertTrue(waitFor(() -> home.arcFab.getState() == ArcFabState.DISPLAYING_CLAIM_TYPE));
-        (type == 1 ? home.arcFab.dentalOption : home.arcFab.wellnessOption).performClick();
+        (type == 1 ? home.arcFab.dentalOption : type == 3 ? home.arcFab.drugOption : home.arcFab.wellnessOption).performClick();
         // Wellness is claimed for the member alone: no claimant list.
-        if (type == 1) layOut(home.arcFab.claimantList).getChildAt(0).performClick();
+        if (type != 2) layOut(home.arcFab.claimantList).getChildAt(0).performClick();
         Intent next = nextStarted(home);
         if (next.getComponent().getClassName().equals(RalneRoPrescreenActivity.class.getName())) {
             RalneRoPrescreenActivity prescreen = open(next);
