@@ -892,6 +892,13 @@ public final class Backend {
     Object setupMfa(Member m, MfaSetupRequest r) {
         int method = need(r.getMfaMethod(), "mfaMethod");
         if (!m.allowedMFAMethods.contains(method)) throw new Refusal(400, 400, "MFA method " + method + " is not offered");
+        Member.SecurityCode sent = m.pendingCode;
+        if (method != 1 && r.getSetupCode() != null) {
+            // The app or push is set up with the code just e-mailed to the account's address.
+            if (sent == null || !sent.code.equals(r.getSetupCode().trim())) throw new Refusal(400, WRONG_CODE, "wrong security code");
+            if (sent.expires < System.currentTimeMillis()) throw new Refusal(400, EXPIRED_CODE, "the security code has expired");
+            m.pendingCode = null;
+        }
         String id = "MFA-" + id();
         MfaSetupResponse response = new MfaSetupResponse();
         response.setMfaSetupRequestID(id);
@@ -917,8 +924,9 @@ public final class Backend {
             for (Map.Entry<String, Member.Setup> setup : m.setups.entrySet()) {
                 if (setup.getValue().method == 1) setupId = setup.getKey();
             }
-            if (setupId == null) throw new Refusal(400, 400, "no e-mail set-up is pending");
-            sendCode(m, m.setups.get(setupId).address, setupId);
+            // None pending: the code proves the account's address before the app or push is set up (mfa/setup takes it).
+            if (setupId == null) sendCode(m, mfaEmail(m), null);
+            else sendCode(m, m.setups.get(setupId).address, setupId);
         } else if (!m.configuredMFAMethods.contains(1)) {
             // E-mail chosen at a first sign-in: the code sent to the account's address sets it up once verified.
             if (!m.allowedMFAMethods.contains(1)) throw new Refusal(400, 400, "e-mail is not offered as a second factor");
@@ -1802,7 +1810,7 @@ public final class Backend {
         return text == null ? null : text.replaceAll("[^0-9A-Za-z]", "").toLowerCase();
     }
 
-    /** Every given field must match; an added provider has no benefit type and matches any. */
+    /** Every given field must match; an added provider has no benefit type and matches any, as benefit type 0 (the add-provider screen's look for similar ones) matches every type. */
     Object searchProviders(Call c) {
         String search = c.text("search");
         Integer providerId = c.number("providerId");
@@ -1819,7 +1827,7 @@ public final class Backend {
                     && (province == null || province.equals(p.getProvince())) && (country == null || country.equals(p.getCountry()))
                     && matches(digitsOf(p.getPostalCode()), digitsOf(c.text("postalCode")))
                     && matches(digitsOf(p.getPhoneNumber()), digitsOf(c.text("phoneNumber")))
-                    && (benefitType == null || item.getBenefitType() == null || benefitType.equals(item.getBenefitType()))) {
+                    && (benefitType == null || benefitType == 0 || item.getBenefitType() == null || benefitType.equals(item.getBenefitType()))) {
                 found.add(p);
             }
         }

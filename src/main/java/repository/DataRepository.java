@@ -45,7 +45,7 @@ public final class DataRepository {
     public Provider provider;
     /** How the provider was chosen (1 = picked from the search). */
     public int providerOption;
-    /** 1 once the provider step is done. */
+    /** 1 hides the summary's provider row (RalneRoHost); a picked provider shows there. */
     public int status;
     /** The filled claim forms, in the order they were added. */
     public List<ClaimFormInfo> claimForms = new ArrayList<>();

@@ -85,7 +85,7 @@ public final class MfaVerifyPresenter extends BaseLoadPresenter {
     }
 
     @Override
-    public final void attachView(MvpView mvpView, boolean z, boolean z2) {
+    public final void onViewAttached(MvpView mvpView, boolean z, boolean z2) { // the hook, so the base keeps the view
         this.view = (MfaVerifyView) mvpView;
         if (z) {
             MfaContext mfaContext = this.mfaState;

@@ -105,7 +105,8 @@ public final class ReceiptAddAction implements ViewAction {
 
                 // A null response body does nothing: no status change and no polling.
                 if (response != null) {
-                    response.getPushNotificationReferenceNumber();
+                    // The poll asks the back end about this push (PollingRunnable reads it here).
+                    mfaVerifyPresenter.mfaState.verificationCode = response.getPushNotificationReferenceNumber();
 
                     // Here the flag marks the failure status, not a receipt list, and sets the
                     // view's failed state with its message.

@@ -2,6 +2,7 @@ package app.ralnero.drug.presenter;
 
 import androidx.fragment.app.g_2;
 
+import app.claim.summary.RalneRoHost;
 import app.events.EventPoster;
 import app.ralnero.drug.DrugClaimFormFragment;
 
@@ -45,6 +46,13 @@ public final class DrugClaimFormPresenter extends ProfileView {
     @Override
     public void onViewAttached(app.base.MvpView view, boolean firstAttach, boolean recreated) {
         super.onViewAttached(view, firstAttach, recreated);
+        if (firstAttach) {
+            // The form is shown for the claim's pharmacy: the summary resets the pharmacy fields,
+            // hiding the form's province when the pharmacy has one. It reads the form's field group.
+            DrugClaimFormFragment form = (DrugClaimFormFragment) view;
+            form.getInputFields();
+            for (Object host : form.getFragmentManager().getFragments()) if (host instanceof RalneRoHost) ((RalneRoHost) host).updateProvider(true);
+        }
         ((app.ralnero.drug.DrugFormView) view).restoreProvince();
     }
 

@@ -124,6 +124,8 @@ public class ClaimFormsTest {
     public void submitsADrugClaimWithItsDin() {
         RalneRoActivity claim = startClaim(3, "Elgin");
         DrugClaimFormFragment form = (DrugClaimFormFragment) form(claim);
+        // The pharmacy has a province, so the form asks for none.
+        assertTrue(waitFor(() -> form.pharmacyProvinceInput.getVisibility() == View.GONE));
         form.getProcedureField().getEditText().performClick();
         ProcedureSearchActivity search = open(nextStarted(claim));
         search.searchView.setQuery("Amoxicillin", true);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.main.mybenefit.details.view.MyBenefitDetailsActivity;
+import ca.galravik.mobileclaims.main.mybenefit.drugdisclaimer.view.DrugSearchDisclaimerActivity;
 import ca.galravik.mobileclaims.main.mybenefit.procedurelist.view.MyBenefitProcedureListActivity;
 import ca.galravik.mobileclaims.main.mybenefit.search.view.MyBenefitSearchActivity;
 import ca.galravik.mobileclaims.main.mybenefit.view.DependantsDialogFragment;
@@ -141,6 +142,21 @@ public class MyBenefitsTest {
         tap(list.recyclerView, "Speech therapy");
         MyBenefitDetailsActivity speech = open(nextStarted(list));
         assertTrue(waitFor(() -> texts(speech.recyclerView).contains("Speech therapy")));
+    }
+
+    @Test
+    public void b2_theDrugTabShowsThePlansDrugNotes_andItsSearchButtonOpensTheDisclaimer() {
+        MainActivity main = SignedInApp.signIn().setup().get();
+        MyBenefitFragment tab = (MyBenefitFragment) healthPage(main).getParentFragment();
+        tab.viewPager.setCurrentItem(2);
+        MyBenefitPageFragment drug = (MyBenefitPageFragment) tab.getChildFragmentManager().getFragments().get(2);
+        assertTrue(waitFor(() -> texts(drug.recyclerView).contains("Drugs that require a prescription by law.")));
+        // The member has drug benefits, so the drug tab offers the filter.
+        assertTrue(tab.drugTabEnabled && tab.filterItem.isVisible());
+
+        tap(drug.recyclerView, "Search drugs");
+        DrugSearchDisclaimerActivity disclaimer = open(nextStarted(main));
+        assertTrue(disclaimer.disclaimerText.getText().toString().startsWith("The drug search shows"));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class MfaCheckSecurityCodeFromAuthenticatorAppActivity extends Notificati
     public final BasePresenter createPresenter() {
         // The presenter gets whatever mfaContext reference the field holds when this runs.
         LoginState loginState = ((AppComponent) AppContext.getInstance()).getLoginState();
-        MfaContext context = mfaContext;
+        MfaContext context = getIntent().getParcelableExtra("MFA_CONTEXT"); // made in super.onCreate, before the field is read
         MfaCheckSecurityCodePresenter presenter = new MfaCheckSecurityCodePresenter();
         presenter.mfaRepository = loginState;
         presenter.state = context;

@@ -179,7 +179,7 @@ public class MfaVerifyPushNotificationActivity extends NotificationBaseActivity
     @Override
     public final BasePresenter createPresenter() {
         LoginState loginState = ((AppComponent) AppContext.getComponent()).getLoginState();
-        MfaContext context = mfaContext;
+        MfaContext context = getIntent().getParcelableExtra("MFA_CONTEXT"); // made in super.onCreate, before the field is read
         MfaVerifyPresenter presenter = new MfaVerifyPresenter();
         Looper mainLooper = Looper.getMainLooper();
         // The handler is bound to the main looper so presenter callbacks run on the UI thread.

@@ -131,7 +131,6 @@ public class SearchProviderActivity extends BaseActivity {
     public final void selectProvider(Provider provider) {
         DataRepository claim = ((AppComponent) AppContext.getComponent()).getClaimSession();
         claim.provider = provider;
-        claim.status = 1;
         if (argumentData != null) {
             startActivity(RalneRoActivity.createIntent(this, argumentData.getClaimType(), getClass().getName()));
         } else {
