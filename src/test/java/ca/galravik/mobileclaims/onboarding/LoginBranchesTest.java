@@ -3,8 +3,13 @@ package ca.galravik.mobileclaims.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.*;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Member;
 
 import ca.galravik.mobileclaims.R;
+import ca.galravik.mobileclaims.app.notification.service.MfaPushNotificationActionService;
+import ca.galravik.mobileclaims.app.notification.service.MyHealthBenefitFirebaseMessagingService;
 import ca.galravik.mobileclaims.common.components.dialog.DatePickerDialogFragment;
 import ca.galravik.mobileclaims.common.components.dialog.OkCancelDialogFragment;
+import ca.galravik.mobileclaims.main.mfa.mfaAssociateAccount.view.MfaAssociateAccountActivity;
+import ca.galravik.mobileclaims.main.mfa.mfaAuthenticatorApp.view.MfaAuthenticatorAppActivity;
 import ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view.MfaCheckYourEmailsActivity;
+import ca.galravik.mobileclaims.main.mfa.mfaCheckSecurityCodeFromAuthenticatorApp.view.MfaCheckSecurityCodeFromAuthenticatorAppActivity;
 import ca.galravik.mobileclaims.main.mfa.mfaOptions.view.MfaMultiFactorAuthenticationActivity;
+import ca.galravik.mobileclaims.main.mfa.mfaPushNotification.view.MfaPushNotificationActivity;
 import ca.galravik.mobileclaims.onboarding.changepassword.view.ChangePasswordActivity;
 import ca.galravik.mobileclaims.onboarding.emailverification.view.VerifyEmailActivity;
 import ca.galravik.mobileclaims.onboarding.forgotpassword.view.ForgotPasswordActivity;
@@ -23,10 +34,15 @@ import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 import ca.galravik.mobileclaims.onboarding.register.view.RegisterActivity;
 import ca.galravik.mobileclaims.onboarding.termsofuse.view.TermsOfUseActivity;
 
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.codec.binary.Base32;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,5 +167,69 @@ public class LoginBranchesTest {
         assertTrue("the new password was not taken", waitFor(change::isFinishing));
         assertEquals("Renewed2025!", backend.members.get(0).password);
         assertNull(backend.members.get(0).temporaryPassword);
+    }
+
+    /** Signs in; the e-mail step's "another method" lists them: row 0 app, 2 push. */
+    private static Activity pickAnotherMethod(LoginActivity login, int row) {
+        MfaCheckYourEmailsActivity mail = open(nextStarted(signInAs(login, USER, backend.members.get(0).password)));
+        mail.skipView.performClick();
+        MfaMultiFactorAuthenticationActivity options = open(nextStarted(mail));
+        options.recyclerView.measure(0, 0);
+        options.recyclerView.layout(0, 0, 1000, 2000);
+        options.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return options;
+    }
+
+    /** A set-up first proves the address with the code it mails. */
+    private static Activity proveTheAddress(Activity caller) {
+        int mails = backend.outbox.size();
+        MfaCheckYourEmailsActivity mail = open(nextStarted(caller));
+        assertTrue(waitFor(() -> backend.outbox.size() > mails));
+        mail.emailInput.setText(emailedCode());
+        tapMenuItem(mail.toolbarHelper.menuItem);
+        return mail;
+    }
+
+    /** The last step brings the login back with the method set up; the sign-in goes on. */
+    private static void signedIn(LoginActivity login, Activity last, int method) {
+        login.onNewIntent(nextStarted(last));
+        assertTrue(backend.members.get(0).configuredMFAMethods.contains(method));
+        assertEquals(TermsOfUseActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAuthenticatorAppSetUpAtSignInLetsTheMemberIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MfaAuthenticatorAppActivity apps = open(nextStarted(pickAnotherMethod(login, 0)));
+        tapMenuItem(apps.menuItemBinder.menuItem);
+        MfaAssociateAccountActivity pairing = open(nextStarted(proveTheAddress(apps)));
+        byte[] secret = new Base32().decode(pairing.mManualEntryCodeTextView.getText().toString());
+        tapMenuItem(pairing.mHelper.menuItem);
+        MfaCheckSecurityCodeFromAuthenticatorAppActivity code = open(nextStarted(pairing));
+        // The app's code now (RFC 6238).
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(secret, "HmacSHA1"));
+        byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array());
+        code.codeInput.setText(String.format("%06d", (ByteBuffer.wrap(h, h[19] & 15, 4).getInt() & 0x7fffffff) % 1000000));
+        tapMenuItem(code.toolbarHelper.menuItem);
+        signedIn(login, code, 2);
+    }
+
+    @Test
+    public void approvingAPushOnThisDeviceLetsTheMemberIn() {
+        Robolectric.buildService(MyHealthBenefitFirebaseMessagingService.class,
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "mfa2")).create().startCommand(0, 1);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MfaPushNotificationActivity offer = open(nextStarted(proveTheAddress(pickAnotherMethod(login, 2))));
+        offer.primaryButton.performClick();
+        Activity waiting = open(nextStarted(offer));
+        // The push, delivered as Firebase would; its Approve action answers it.
+        Matcher push = Pattern.compile("to mfa2: .*Code=(\\d+), .*Number=([\\w-]+)").matcher("");
+        assertTrue(waitFor(() -> push.reset(backend.outbox.get(backend.outbox.size() - 1)).find()));
+        Robolectric.buildService(MyHealthBenefitFirebaseMessagingService.class, new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("PushNotificationCategory",
+                "3").putExtra("MfaSecurityCode", push.group(1)).putExtra("PushNotificationReferenceNumber", push.group(2))).create().startCommand(0, 1);
+        Notification shown = shadowOf((NotificationManager) waiting.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Robolectric.buildService(MfaPushNotificationActionService.class, shadowOf(shown.actions[0].actionIntent).getSavedIntent()).create().startCommand(0, 1);
+        signedIn(login, waiting, 4);
     }
 }
