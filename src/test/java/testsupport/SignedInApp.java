@@ -146,7 +146,12 @@ public final class SignedInApp {
      * MainActivity's controller, built from the intent the sign-in started: call setup() to show it.
      */
     public static ActivityController<MainActivity> signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return signIn(null);
+    }
+
+    /** The same, on the sign-in screen the given intent (e.g. the splash's) opens. */
+    public static ActivityController<MainActivity> signIn(Intent loginIntent) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         login.usernameField.setText(USER);
         login.passwordInput.setText(PASSWORD);
         login.loginButton.performClick();

@@ -29,7 +29,8 @@ public final class n_2 implements Runnable {
                     // The splash delay is over: the sign-in screen takes over and the splash
                     // leaves the back stack.
                     SplashActivity activity = (SplashActivity) target;
-                    activity.startActivity(LoginActivity.newIntent(activity));
+                    // A push tapped on a cold start rides on to the sign-in screen (LoginPresenter keeps it).
+                    activity.startActivity(LoginActivity.newIntent(activity).putExtras(activity.getIntent()));
                     activity.finish();
                 }
                 return;

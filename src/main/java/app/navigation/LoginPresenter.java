@@ -57,6 +57,11 @@ public final class LoginPresenter extends BaseMvpActivity {
             ClaimsDataHolder claimsDataHolder = loginState.claimsData;
             claimsDataHolder.roster = null;
             claimsDataHolder.database.deleterUser();
+            // A push tapped on a cold start (handed on by the splash) waits for the sign-in, which replays it.
+            Object tapped = ((LoginActivity) mvpView).getIntent().getSerializableExtra("PUSH_NOTIFICATION_MESSAGE");
+            if (tapped != null) {
+                NotificationManager.sharedInstance().onPushNotificationSelected((pushnotification.PushNotificationMessage) tapped);
+            }
             if (StringUtils.hasText(loginState.getLastUserName())) {
                 String userName = loginState.getLastUserName();
                 LoginActivity loginActivity = (LoginActivity) mvpView;

@@ -10,6 +10,10 @@ import app.navigation.MfaStepHandler;
 import app.navigation.TaskStepHandler;
 import app.network2.ApiRequestFactory;
 import app.registerview.RegisterView;
+import app.base.MvpView;
+import app.network2.ApiResult;
+
+import claimform.callbacks.ViewUpdateAction;
 
 import ca.galravik.mobileclaims.onboarding.register.view.RegisterActivity;
 
@@ -27,6 +31,21 @@ public final class RegisterPresenter extends BasePresenter {
 
     public RegisterPresenter(LoginState loginState) {
         this.loginState = loginState;
+    }
+
+    /**
+     * On the first attach the white-label setting (its registration process shows or hides the
+     * last-name field: ViewUpdateAction kind 7) and the carrier's registration instruction (its
+     * card sample behind the help link: kind 8) are loaded, as the forgot-password screen loads its own.
+     */
+    @Override
+    public void onViewAttached(MvpView view, boolean firstAttach, boolean recreated) {
+        if (firstAttach) {
+            ApiRequestFactory api = (ApiRequestFactory) loginState.api;
+            api.execute(api.tokenApi.getWhitelabelConfiguration(null, null, null, null, null, "host", "app-host.example"))
+                    .subscribe(result -> dispatchListener(new ViewUpdateAction(7, (ApiResult) result)), AppSchedulers.noOpHandler);
+            loginState.fetchBaseUrl().subscribe(result -> dispatchListener(new ViewUpdateAction(8, (ApiResult) result)), AppSchedulers.noOpHandler);
+        }
     }
 
     public void register(RegisterView view) {

@@ -27,11 +27,13 @@ import ca.galravik.mobileclaims.main.mfa.mfaCheckEmails.view.MfaCheckYourEmailsA
 import ca.galravik.mobileclaims.main.mfa.mfaCheckSecurityCodeFromAuthenticatorApp.view.MfaCheckSecurityCodeFromAuthenticatorAppActivity;
 import ca.galravik.mobileclaims.main.mfa.mfaOptions.view.MfaMultiFactorAuthenticationActivity;
 import ca.galravik.mobileclaims.main.mfa.mfaPushNotification.view.MfaPushNotificationActivity;
+import ca.galravik.mobileclaims.main.mfa.mfaVerifyPushNotification.view.MfaVerifyPushNotificationActivity;
 import ca.galravik.mobileclaims.onboarding.changepassword.view.ChangePasswordActivity;
 import ca.galravik.mobileclaims.onboarding.emailverification.view.VerifyEmailActivity;
 import ca.galravik.mobileclaims.onboarding.forgotpassword.view.ForgotPasswordActivity;
 import ca.galravik.mobileclaims.onboarding.login.view.LoginActivity;
 import ca.galravik.mobileclaims.onboarding.register.view.RegisterActivity;
+import ca.galravik.mobileclaims.onboarding.registrationassistance.view.RegistrationAssistanceActivity;
 import ca.galravik.mobileclaims.onboarding.termsofuse.view.TermsOfUseActivity;
 
 import java.nio.ByteBuffer;
@@ -76,6 +78,9 @@ public class LoginBranchesTest {
 
     private static RegisterActivity registerForm(String certificate, String user) {
         RegisterActivity register = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        // The plan's white label asks registration process 1: the last name shows and is asked.
+        assertTrue(waitFor(() -> register.optionalField.getVisibility() == android.view.View.VISIBLE && register.hasOptionalField));
+        register.optionalField.setText("Lee");
         register.groupNumberInput.setText("G10042");
         register.certificateNumberInput.setText(certificate);
         register.birthDateInput.setText("1990-02-20");
@@ -133,6 +138,13 @@ public class LoginBranchesTest {
         OkCancelDialogFragment dialog = (OkCancelDialogFragment) register.getSupportFragmentManager().findFragmentByTag("OkCancelDialogFragment");
         assertEquals(register.getString(R.string.register_error_message), dialog.messageView.getText().toString());
         assertNull(org.robolectric.Shadows.shadowOf(register).getNextStartedActivity());
+        // The help link shows once the instruction's card sample is stored, and opens it.
+        assertTrue(waitFor(() -> register.findViewById(R.id.register_help).getVisibility() == android.view.View.VISIBLE));
+        register.findViewById(R.id.register_help).performClick();
+        Intent help = nextStarted(register);
+        assertEquals(RegistrationAssistanceActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("Register_Assistance_Hint").startsWith("Your group and certificate numbers"));
+        assertTrue(new java.io.File(android.net.Uri.parse(help.getStringExtra("BenefitCardSampleImageFilePath")).getPath()).length() > 0);
     }
 
     @Test
@@ -223,13 +235,30 @@ public class LoginBranchesTest {
         MfaPushNotificationActivity offer = open(nextStarted(proveTheAddress(pickAnotherMethod(login, 2))));
         offer.primaryButton.performClick();
         Activity waiting = open(nextStarted(offer));
-        // The push, delivered as Firebase would; its Approve action answers it.
+        approveTheLastPush(waiting);
+        signedIn(login, waiting, 4);
+
+        // With push as the member's default (kept by the back end; the app has no setting for
+        // it), the login itself sends the push and the app waits for its approval.
+        backend.members.get(0).defaultMFAMethod = 4;
+        LoginActivity again = signInAs(Robolectric.buildActivity(LoginActivity.class).setup().get(), USER, backend.members.get(0).password);
+        Intent pushStep = nextStarted(again);
+        backend.members.get(0).defaultMFAMethod = 1;
+        assertEquals(MfaVerifyPushNotificationActivity.class.getName(), pushStep.getComponent().getClassName());
+        Activity verify = open(pushStep);
+        approveTheLastPush(verify);
+        signedIn(again, verify, 4);
+    }
+
+    /** The last push, delivered as Firebase would; its Approve action answers it. */
+    private static void approveTheLastPush(Activity screen) {
         Matcher push = Pattern.compile("to mfa2: .*Code=(\\d+), .*Number=([\\w-]+)").matcher("");
         assertTrue(waitFor(() -> push.reset(backend.outbox.get(backend.outbox.size() - 1)).find()));
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(notifications).getAllNotifications().size();
         Robolectric.buildService(MyHealthBenefitFirebaseMessagingService.class, new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("PushNotificationCategory",
                 "3").putExtra("MfaSecurityCode", push.group(1)).putExtra("PushNotificationReferenceNumber", push.group(2))).create().startCommand(0, 1);
-        Notification shown = shadowOf((NotificationManager) waiting.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(before);
         Robolectric.buildService(MfaPushNotificationActionService.class, shadowOf(shown.actions[0].actionIntent).getSavedIntent()).create().startCommand(0, 1);
-        signedIn(login, waiting, 4);
     }
 }

@@ -2,6 +2,7 @@ package ca.galravik.mobileclaims.ralnero.view;
 
 import app.parcel.ParcelWrapper;
 import app.benefits3.BenefitType;
+import app.claim.summary.RalneRoHost;
 import app.base.BasePresenter;
 import app.base.NotificationBaseActivity;
 import app.events.EventPoster;
@@ -256,6 +257,8 @@ public class RalneRoActivity extends NotificationBaseActivity
         // Returning from invoice details with OK jumps to the DETAILS tab.
         if(requestCode == INVOICE_DETAILS_REQ_CODE && resultCode == RESULT_OK) {
             tabManager.selectTab(TabType.DETAILS, true);
+            // The provider search changed the claim's provider: the summary shows it, and a drug form resets its pharmacy fields.
+            ((RalneRoHost) tabManager.fragments.get(TabType.DETAILS.index)).updateProvider(claimType == BenefitType.DRUG);
         }
     }
 

@@ -126,6 +126,16 @@ public class ClaimFormsTest {
         DrugClaimFormFragment form = (DrugClaimFormFragment) form(claim);
         // The pharmacy has a province, so the form asks for none.
         assertTrue(waitFor(() -> form.pharmacyProvinceInput.getVisibility() == View.GONE));
+        // The pharmacy picked again on the provider tab: the pharmacy fields start over for it.
+        form.pharmacyProvinceInput.setText("Ontario");
+        claim.tabManager.tabLayout.getTabAt(0).getCustomView().performClick();
+        Intent change = nextStarted(claim);
+        SearchProviderActivity pharmacies = open(change);
+        pickProvider(pharmacies, "Elgin");
+        assertTrue(pharmacies.isFinishing());
+        deliverResult(claim, change, pharmacies);
+        assertEquals("", form.pharmacyProvinceInput.getInputText());
+        assertEquals(View.GONE, form.pharmacyProvinceInput.getVisibility());
         form.getProcedureField().getEditText().performClick();
         ProcedureSearchActivity search = open(nextStarted(claim));
         search.searchView.setQuery("Amoxicillin", true);
@@ -170,14 +180,19 @@ public class ClaimFormsTest {
         assertEquals(provider != null, next.getComponent().getClassName().equals(SearchProviderActivity.class.getName()));
         if (provider != null) {
             SearchProviderActivity search = open(next);
-            search.searchView.setQuery(provider, true);
-            RecyclerView[] results = new RecyclerView[1];
-            assertTrue(waitFor(() -> (results[0] = search.findViewById(R.id.searchProviderRecyclerView)) != null
-                    && layOut(results[0]).getChildCount() > 0));
-            results[0].getChildAt(0).performClick();
+            pickProvider(search, provider);
             next = nextStarted(search);
         }
         return open(next);
+    }
+
+    /** Searches the provider by name and taps the first result. */
+    static void pickProvider(SearchProviderActivity search, String provider) {
+        search.searchView.setQuery(provider, true);
+        RecyclerView[] results = new RecyclerView[1];
+        assertTrue(waitFor(() -> (results[0] = search.findViewById(R.id.searchProviderRecyclerView)) != null
+                && layOut(results[0]).getChildCount() > 0));
+        results[0].getChildAt(0).performClick();
     }
 
     static ca.galravik.mobileclaims.ralnero.subdomain.detail.form.base.BaseClaimFormFragment form(RalneRoActivity claim) {

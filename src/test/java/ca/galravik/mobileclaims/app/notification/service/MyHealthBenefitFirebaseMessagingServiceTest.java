@@ -18,6 +18,7 @@ import backend.Backend;
 import ca.galravik.mobileclaims.app.notification.view.MfaPushNotificationHandlerActivity;
 import ca.galravik.mobileclaims.app.notification.view.NotificationHandlerActivity;
 import ca.galravik.mobileclaims.main.view.MainActivity;
+import ca.galravik.mobileclaims.splash.view.SplashActivity;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +46,11 @@ public class MyHealthBenefitFirebaseMessagingServiceTest {
     final NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
             .getSystemService(Context.NOTIFICATION_SERVICE);
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
+    /** A fresh back end and app per test, as after a new process: a tapped push opens its screen from the app's context. */
+    @Before
+    public void startBackend() throws IOException {
         backend = SignedInApp.startBackend();
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** Delivers a data message to the service as Firebase would and hands back the notification it posted. */
@@ -99,6 +102,26 @@ public class MyHealthBenefitFirebaseMessagingServiceTest {
         return value.group(1);
     }
 
+    /** Whether the main screen shows the claim history filtered to that kind. */
+    static boolean showsHistory(ActivityController<MainActivity> main, String kind) {
+        Fragment history = main.get().getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT");
+        Fragment tabs = history == null || history.getChildFragmentManager().getFragments().isEmpty() ? null
+                : history.getChildFragmentManager().getFragments().get(0);
+        return tabs != null && ClaimType.valueOf(kind) == tabs.getArguments().get("BUNDLE_KEY_TAB_VIEW_FILTER_TYPE");
+    }
+
+    @Test
+    public void aPushTappedWhenTheAppIsNotRunningShowsItsHistoryAfterTheSignIn() {
+        Notification posted = deliver("1", "Claim processed");
+        // The tap starts the app: the splash, then the sign-in screen; the message waits for the sign-in.
+        NotificationHandlerActivity tap = Robolectric.buildActivity(NotificationHandlerActivity.class,
+                shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
+        SplashActivity splash = SignedInApp.open(SignedInApp.nextStarted(tap));
+        ActivityController<MainActivity> main = SignedInApp.signIn(SignedInApp.nextStarted(splash)).setup();
+        main.newIntent(SignedInApp.nextStarted(main.get()));
+        assertTrue(SignedInApp.waitFor(() -> showsHistory(main, "CLAIM")));
+    }
+
     @Test
     public void aPushIsShownAndItsTapAndActionsReachTheApp() throws Exception {
         // Firebase issues this device its token; the back end's pushes go to it.
@@ -115,12 +138,7 @@ public class MyHealthBenefitFirebaseMessagingServiceTest {
                     shadowOf(posted.contentIntent).getSavedIntent());
             shadowOf(tap.get()).setIsTaskRoot(false);
             main.newIntent(SignedInApp.nextStarted(tap.setup().get()));
-            assertTrue(kind[1], SignedInApp.waitFor(() -> {
-                Fragment history = main.get().getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT");
-                Fragment tabs = history.getChildFragmentManager().getFragments().isEmpty() ? null
-                        : history.getChildFragmentManager().getFragments().get(0);
-                return tabs != null && ClaimType.valueOf(kind[2]) == tabs.getArguments().get("BUNDLE_KEY_TAB_VIEW_FILTER_TYPE");
-            }));
+            assertTrue(kind[1], SignedInApp.waitFor(() -> showsHistory(main, kind[2])));
         }
 
         // A sign-in request: its Approve action answers the back end and takes the notification away.
