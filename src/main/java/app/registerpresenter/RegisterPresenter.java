@@ -43,7 +43,11 @@ public final class RegisterPresenter extends BasePresenter {
         if (firstAttach) {
             ApiRequestFactory api = (ApiRequestFactory) loginState.api;
             api.execute(api.tokenApi.getWhitelabelConfiguration(null, null, null, null, null, "host", "app-host.example"))
-                    .subscribe(result -> dispatchListener(new ViewUpdateAction(7, (ApiResult) result)), AppSchedulers.noOpHandler);
+                    .subscribe(result -> {
+                        // Kept app-wide: ErrorResourceMapper words the registration refusal (code 5) by its process.
+                        core.AppContext.instance.configuration = ((ApiResult) result).data;
+                        dispatchListener(new ViewUpdateAction(7, (ApiResult) result));
+                    }, AppSchedulers.noOpHandler);
             loginState.fetchBaseUrl().subscribe(result -> dispatchListener(new ViewUpdateAction(8, (ApiResult) result)), AppSchedulers.noOpHandler);
         }
     }
