@@ -1,29 +1,24 @@
 package ca.galravik.mobileclaims.onboarding.forgotpassword.view;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.joda.time.LocalDate;
 
 import actions.ActionHandler;
 import app.base.BasePresenter;
-import app.base.NotificationBaseActivity;
 import app.network2.ApiResult;
 import claimform.callbacks.ViewUpdateAction;
 import app.ralnero.drug.ViewClickListener;
 import app.support.delegate.ButtonClickListener;
-import app.mvp.Enableable;
 import app.mvp.LoadView;
 import app.ui.helpers.ClaimTypeStyles;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
+import ca.galravik.mobileclaims.onboarding.OnboardingFormActivity;
 
 import com.dalrirex.health.api.swagger.models.CarrierRegistrationInstruction;
 
@@ -33,9 +28,6 @@ import di.AppComponent;
 
 import passwordreset.ForgotPasswordView;
 
-import ralnero.ButtonBinder;
-import ralnero.MenuItemBinder;
-
 import validation.FieldValidator;
 
 /**
@@ -43,7 +35,7 @@ import validation.FieldValidator;
  * (ActionHandler kind 4 sends them). The carrier's registration instruction (where the numbers are
  * on the benefit card) is loaded on the first attach; its card image is kept under cardImageKey.
  */
-public class ForgotPasswordActivity extends NotificationBaseActivity implements ForgotPasswordView {
+public class ForgotPasswordActivity extends OnboardingFormActivity implements ForgotPasswordView {
 
     public InputField firstNameField;
     public InputField lastNameField;
@@ -51,22 +43,15 @@ public class ForgotPasswordActivity extends NotificationBaseActivity implements 
     public InputField birthDateInput;
     public View formLayout;
     public LoadView loadStateHandler;
-    public FieldValidator fieldGroup;
     public LocalDate birthDate = ClaimTypeStyles.eighteenYearsAgo();
     public CarrierRegistrationInstruction registrationInstruction;
     /** The file the card image of the instruction is stored in, and its file URL once stored. */
     public final String cardImageKey = "forgot_password_card_image";
     public String benefitCardSampleImagePath;
-    public final MenuItemBinder menuHelper = new MenuItemBinder();
 
     @Override
     public BasePresenter createPresenter() {
         return new ActionHandler(((AppComponent) AppContext.getComponent()).getLoginState(), 4);
-    }
-
-    @Override
-    public ralnero.BasePresenter getPresenter() {
-        return (ralnero.BasePresenter) presenterHolder.presenter;
     }
 
     @Override
@@ -97,23 +82,6 @@ public class ForgotPasswordActivity extends NotificationBaseActivity implements 
         initialize();
     }
 
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.onboarding_form_menu, menu);
-        menuHelper.bind(menu.findItem(R.id.onboarding_submit));
-        updateContinueButton();
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.onboarding_submit) {
-            submit();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
     /**
      * The carrier's registration instruction arrived (ResultViewAction): it is kept, with its card
      * image stored, as ViewUpdateAction kind 6 keeps it.
@@ -122,48 +90,8 @@ public class ForgotPasswordActivity extends NotificationBaseActivity implements 
         new ViewUpdateAction(6, new ApiResult(instruction)).onAttached(this, false, false);
     }
 
-    /** Continue is offered once every field holds a value. */
-    public void updateContinueButton() {
-        menuHelper.applyEnabled(fieldGroup != null && fieldGroup.isValid());
-    }
-
-    /** Sends the form (the presenter's load) once every field checks out. */
-    private void submit() {
-        if (validateFields()) {
-            hideKeyboardAndClearFocus();
-            getPresenter().bindView(this);
-        }
-    }
-
-    /** The presenter's request succeeded (its success hook): the caller goes on from here. */
-    @Override
-    public void onSubmitClicked() {
-        setResult(RESULT_OK);
-        finish();
-    }
-
-    @Override
-    public ButtonBinder getFormState() {
-        return menuHelper;
-    }
-
-    @Override
-    public List getInputFields() {
-        return fieldGroup.fields;
-    }
-
     @Override
     public LoadView getView2() {
         return loadStateHandler;
-    }
-
-    @Override
-    public Enableable getEnabler() {
-        return null;
-    }
-
-    @Override
-    public Activity getActivity() {
-        return this;
     }
 }

@@ -1,35 +1,27 @@
 package ca.galravik.mobileclaims.onboarding.tempaccount.view;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.joda.time.LocalDate;
 
 import actions.ActionHandler;
 import app.base.BasePresenter;
-import app.base.NotificationBaseActivity;
 import app.ralnero.drug.ViewClickListener;
-import app.mvp.Enableable;
 import app.mvp.LoadView;
 import app.ui.helpers.ClaimTypeStyles;
 
 import ca.galravik.mobileclaims.R;
 import ca.galravik.mobileclaims.common.components.inputfield.InputField;
+import ca.galravik.mobileclaims.onboarding.OnboardingFormActivity;
 
 import core.AppContext;
 
 import di.AppComponent;
 
 import tempaccount.TempAccountView;
-
-import ralnero.ButtonBinder;
-import ralnero.MenuItemBinder;
 
 import validation.FieldValidator;
 
@@ -38,7 +30,7 @@ import validation.FieldValidator;
  * email, birth date and postal code (ActionHandler's default kind sends them as the account made
  * from the temporary one).
  */
-public class TempAccountRegisterActivity extends NotificationBaseActivity implements TempAccountView {
+public class TempAccountRegisterActivity extends OnboardingFormActivity implements TempAccountView {
 
     /** The new password. */
     public InputField firstNameField;
@@ -52,18 +44,11 @@ public class TempAccountRegisterActivity extends NotificationBaseActivity implem
     /** Takes the focus while the birth date picker is open. */
     public View focusAnchor;
     public LoadView loadLayout;
-    public FieldValidator fieldGroup;
     public LocalDate birthDate = ClaimTypeStyles.eighteenYearsAgo();
-    public final MenuItemBinder menuHelper = new MenuItemBinder();
 
     @Override
     public BasePresenter createPresenter() {
         return new ActionHandler(((AppComponent) AppContext.getComponent()).getLoginState(), 5);
-    }
-
-    @Override
-    public ralnero.BasePresenter getPresenter() {
-        return (ralnero.BasePresenter) presenterHolder.presenter;
     }
 
     @Override
@@ -96,64 +81,7 @@ public class TempAccountRegisterActivity extends NotificationBaseActivity implem
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.onboarding_form_menu, menu);
-        menuHelper.bind(menu.findItem(R.id.onboarding_submit));
-        updateContinueButton();
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.onboarding_submit) {
-            submit();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    /** Continue is offered once every field holds a value. */
-    public void updateContinueButton() {
-        menuHelper.applyEnabled(fieldGroup != null && fieldGroup.isValid());
-    }
-
-    /** Sends the form (the presenter's load) once every field checks out. */
-    private void submit() {
-        if (validateFields()) {
-            hideKeyboardAndClearFocus();
-            getPresenter().bindView(this);
-        }
-    }
-
-    /** The presenter's request succeeded (its success hook): the caller goes on from here. */
-    @Override
-    public void onSubmitClicked() {
-        setResult(RESULT_OK);
-        finish();
-    }
-
-    @Override
-    public ButtonBinder getFormState() {
-        return menuHelper;
-    }
-
-    @Override
-    public List getInputFields() {
-        return fieldGroup.fields;
-    }
-
-    @Override
     public LoadView getView2() {
         return loadLayout;
-    }
-
-    @Override
-    public Enableable getEnabler() {
-        return null;
-    }
-
-    @Override
-    public Activity getActivity() {
-        return this;
     }
 }
