@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 
@@ -118,6 +119,16 @@ public final class SignedInApp {
         assertTrue("the home tab did not show", waitFor(() ->
                 ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT") != null));
         main.findViewById(tab).performClick();
+    }
+
+    /**
+     * Lays a view (a list) out now, wide and tall enough for all its rows: Robolectric lays a list
+     * out once, and not at all behind another screen, so rows that came later are missing otherwise.
+     */
+    public static <T extends View> T layOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return view;
     }
 
     /** Hands a finished screen's result back to the one that started it for a result. */

@@ -1,11 +1,11 @@
 package ca.galravik.mobileclaims.main.claim;
 
-import static ca.galravik.mobileclaims.main.claim.SubmitClaimTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.deliverResult;
+import static testsupport.SignedInApp.layOut;
 import static testsupport.SignedInApp.nextStarted;
 import static testsupport.SignedInApp.open;
 import static testsupport.SignedInApp.waitFor;

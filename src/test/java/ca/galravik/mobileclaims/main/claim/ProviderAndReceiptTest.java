@@ -2,12 +2,12 @@ package ca.galravik.mobileclaims.main.claim;
 
 import static ca.galravik.mobileclaims.main.claim.SubmitClaimTest.fillForm;
 import static ca.galravik.mobileclaims.main.claim.SubmitClaimTest.lastClaim;
-import static ca.galravik.mobileclaims.main.claim.SubmitClaimTest.layOut;
 import static ca.galravik.mobileclaims.main.claim.SubmitClaimTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.deliverResult;
+import static testsupport.SignedInApp.layOut;
 import static testsupport.SignedInApp.nextStarted;
 import static testsupport.SignedInApp.open;
 import static testsupport.SignedInApp.waitFor;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.deliverResult;
+import static testsupport.SignedInApp.layOut;
 import static testsupport.SignedInApp.nextStarted;
 import static testsupport.SignedInApp.open;
 import static testsupport.SignedInApp.tapMenuItem;
@@ -234,11 +235,5 @@ public class SubmitClaimTest {
             text.append(textOf(((ViewGroup) view).getChildAt(i))).append('\n');
         }
         return text.toString();
-    }
-
-    static <T extends View> T layOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
     }
 }

@@ -77,13 +77,6 @@ public class DashboardTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Lays a list out now: Robolectric leaves one that fills after the first layout pass as it was. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     @Test
     public void a_dashboardShowsTheServedFavouritesAndOpensAnAnnouncement() {
         MainActivity main = signedInHome();
@@ -131,10 +124,10 @@ public class DashboardTest {
         MainActivity main = signedInHome();
         shadowOf(main).clickMenuItem(R.id.dashboard_menu_notifications);
         View list = open(nextStarted(main)).findViewById(R.id.notifications_list);
-        RecyclerView messages = laidOut((RecyclerView) list);
+        RecyclerView messages = SignedInApp.layOut((RecyclerView) list);
         int fresh = ContextCompat.getColor(main, R.color.notification_new);
         int seen = ContextCompat.getColor(main, R.color.notification_default);
-        assertTrue(waitFor(() -> messages.getAdapter() != null && laidOut(messages).getChildCount() >= 2));
+        assertTrue(waitFor(() -> messages.getAdapter() != null && SignedInApp.layOut(messages).getChildCount() >= 2));
         List<String> colours = new ArrayList<>();
         for (int i = 0; i < messages.getChildCount(); i++) {
             View message = messages.getChildAt(i).findViewById(R.id.notificationview);
@@ -149,10 +142,10 @@ public class DashboardTest {
         MainActivity main = signedInHome();
         RecyclerView cards = main.homeFragment.benefitCardList;
         cards.scrollToPosition(3);
-        laidOut(cards).findViewHolderForAdapterPosition(3).itemView.performClick();
+        SignedInApp.layOut(cards).findViewHolderForAdapterPosition(3).itemView.performClick();
         BenefitDetailActivity detail = open(nextStarted(main));
         assertEquals(main.getString(R.string.favourite_hcsa_title), detail.getSupportActionBar().getTitle().toString());
-        assertEquals("$150.00", text(laidOut(detail.benefitsList).getChildAt(1), R.id.details));
+        assertEquals("$150.00", text(SignedInApp.layOut(detail.benefitsList).getChildAt(1), R.id.details));
 
         shadowOf(detail).clickMenuItem(R.id.hcsa_statements);
         HCSAStatementActivity statement = open(nextStarted(detail));
@@ -166,7 +159,7 @@ public class DashboardTest {
         shadowOf(main).clickMenuItem(R.id.dashboard_menu_cards);
         BenefitInformationCardsActivity cards = open(nextStarted(main));
         assertTrue(waitFor(() -> cards.cardsList.getAdapter() != null));
-        View card = laidOut(cards.cardsList).getChildAt(0);
+        View card = SignedInApp.layOut(cards.cardsList).getChildAt(0);
         assertEquals("Benefit card", text(card, R.id.cardTitle));
         assertEquals(View.GONE, card.findViewById(R.id.addToGoogleWallet).getVisibility());
 
@@ -181,7 +174,7 @@ public class DashboardTest {
         MyFavesActivity faves = open(nextStarted(main));
         assertTrue(waitFor(() -> faves.dataLoaded));
         faves.defaultSwitch.performClick();
-        RecyclerView rows = laidOut(faves.recyclerView);
+        RecyclerView rows = SignedInApp.layOut(faves.recyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             View box = row.findViewById(R.id.check_box);

@@ -168,11 +168,7 @@ public class ClaimHistoryTest {
 
     static ClaimCardView card(Activity activity, int listId, String reference) {
         ViewGroup list = activity.findViewById(listId);
-        if (list != null) {
-            // Robolectric's window is short: every row of the list is laid out.
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-        }
+        if (list != null) SignedInApp.layOut(list);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row instanceof ClaimCardView && (reference == null || reference.equals(((ClaimCardView) row).referenceText.getText().toString()))) {

@@ -63,10 +63,7 @@ public class MyBenefitsTest {
 
     /** The texts of a list's rows, laid out first (Robolectric lays a list out only once). */
     static List<String> texts(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 3000);
-        }
+        if (view instanceof RecyclerView) SignedInApp.layOut(view);
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -149,9 +149,7 @@ public class ProfileScreensTest {
         docs.receiptHeader.getAddFileButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         UploadOptionsFragment sources = (UploadOptionsFragment) docs.getSupportFragmentManager().findFragmentByTag("SELECT_IMAGE_OR_CAMERA_DIALOG_TAG");
-        sources.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        sources.recyclerView.layout(0, 0, 1080, 4000);
-        sources.recyclerView.getChildAt(2).findViewById(R.id.alert_dialog_button).performClick();
+        SignedInApp.layOut(sources.recyclerView).getChildAt(2).findViewById(R.id.alert_dialog_button).performClick();
         Intent pick = nextStarted(docs);
         File pdf = new File(docs.getCacheDir(), "note.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
